@@ -1,0 +1,22 @@
+package app.battle.fx;
+
+import app.core.Action;
+
+/**
+ * Deferred step of a charge: picks a link and explodes it.
+ */
+public class ChargeAction implements Action {
+    public final Charge owner;
+
+    public ChargeAction(Charge owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        Charge.Link link = owner.getTextStyles().pickLink();
+        // Both ends and the segments come from a single picked link, so they always belong
+        // together.
+        owner.getScoreSystem().explodeLink(link.first, link.second, link.segments, true, true);
+    }
+}

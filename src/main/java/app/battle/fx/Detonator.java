@@ -1,0 +1,49 @@
+package app.battle.fx;
+
+import app.collect.Pair;
+import app.game.GameConfig;
+import app.game2.GameContext;
+import app.grid.CellView;
+import app.level.LevelServices;
+import app.progress.ProgressData.ProgressState;
+
+/**
+ * Detonator ability; count tallies successful detonations.
+ */
+public class Detonator extends LevelServices<Detonator> {
+    public boolean enabled;
+    public int count;
+
+    public void disable() {
+        enabled = false;
+    }
+
+    public void enable() {
+        enabled = true;
+    }
+
+    public void tick() {
+        if (enabled) {
+            detonate();
+        }
+    }
+
+    /**
+     * Spends one detonator and disconnects one polled link; the count is logged after the
+     * decrement.
+     */
+    public final void detonate() {
+        if (((ProgressState) GameContext.screenManager.value).detonatorsLeft.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.screenManager.value).detonatorsLeft.decrease(1);
+
+            GameConfig.stats.logDetonations(((ProgressState) GameContext.screenManager.value).detonatorsLeft.getCheckedValue());
+
+            // Assumes pollLink returns a link; a null would throw on the next line.
+            Pair<CellView, CellView> link = getTextStyles().pollLink();
+            getAnimations().disconnect(link.first, link.second);
+            ++count;
+        } else {
+            GameContext.particleFactory.value.showEmpty();
+        }
+    }
+}

@@ -1,0 +1,430 @@
+package app.board.sort;
+
+import app.collect.IndexedItem;
+import app.collect.PrintList;
+import app.collect.Segment;
+import elnedor.RandomRange;
+import elnedor.Vector2;
+import app.game.AngleUtils;
+import app.game.Clock;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.logic.action.Action;
+import ui.Chainable;
+import ui.Widget;
+import scene.widgets.ImageWidget;
+import scene.widgets.LabelWidget;
+import app.scene.ui.basic.SpriteWidget;
+import app.ui.action.anim.PanelAnimation;
+import app.ui.action.timed.TimedEffect;
+import app.timer.countdown.CountdownBase;
+import app.timer.ease.Easing;
+import config.Difficulty;
+import app.grid.Cell;
+import app.grid.CellView;
+import app.level.LevelServices;
+import gfx.core.scene.paint.Interpolation;
+import app.game2.GameContext;
+import app.piggy.screen.GameHud;
+
+public class BattleScene extends LevelServices<BattleScene> {
+
+  public static float popScale = 1f, baseDuration = 100f, swapSpeed = 100f;
+
+  static {
+    boolean altMode;
+    float tintAlpha;
+    Interpolation flash1;
+    Interpolation flash2;
+    if (Difficulty.level() == 1) {
+      popScale = 1.28f;
+      baseDuration = 100f;
+      swapSpeed = 95f;
+      altMode = false;
+      tintAlpha = 0f;
+      flash1 = Clock.primary;
+      flash2 = Clock.neutral;
+    } else if (Difficulty.level() == 3) {
+      popScale = 1f;
+      baseDuration = 100f;
+      swapSpeed = 100f;
+      altMode = false;
+      tintAlpha = 0f;
+      flash1 = Clock.secondary;
+      flash2 = Clock.neutral;
+    } else {
+      popScale = 0.95f;
+      baseDuration = 100f;
+      swapSpeed = 100f;
+      altMode = true;
+      tintAlpha = 0.4f;
+      flash1 = Clock.primary;
+      flash2 = Clock.muted;
+    }
+    // The statics are set from locals at the end, so every branch gives each of them a value.
+    useAltMode = altMode;
+    flashAlpha = tintAlpha;
+    normalEase = flash1;
+    fastEase = flash2;
+  }
+
+  public static boolean useAltMode;
+  public static float flashAlpha;
+  public static Interpolation normalEase, fastEase;
+
+  private static class EffectSpec {
+    public String effectName;
+    public float effectDuration;
+
+    public EffectSpec(String n, float duration) {
+      this.effectName = n;
+      this.effectDuration = duration;
+    }
+  }
+
+  /**
+   * Combo effects are drawn in cycle order. In EffectSpec the second value is passed to setScale,
+   * even though the field is named duration.
+   */
+  public static final PrintList<EffectSpec> comboSpecs =
+      new PrintList<EffectSpec>(
+          new EffectSpec[] {
+            new EffectSpec("mainbtn008", 4.5f),
+            new EffectSpec("wuwuxiaochu1", 1.7f),
+            new EffectSpec("qiandaolibao", 4f),
+            new EffectSpec("baozou4p3", 1.2f),
+            new EffectSpec("bombstar", 3.5f),
+            new EffectSpec("EFF_GBox_Down", 0.9f)
+          });
+  public static final EffectSpec explodeSpec = new EffectSpec("mainbtn008_explode", 4.5f);
+  public static final EffectSpec apertureSpec = new EffectSpec("EFF_VEG_APERTURE01", 1.5f);
+
+  public Action glowTask = new GlowTask(this);
+  public Chainable timerLabel;
+  public LabelWidget timerText;
+
+  public void playExplodeBeams(PrintList<Cell> cells, float explodeOutDuration) {
+    for (final Segment<Cell> pair : cells.pairs()) {
+      PanelAnimation beam = GameContext.musicPlayer.root.createAnimation(PanelAnimation.class);
+      beam.loadTextures("beam", true);
+      beam.applyPose(
+          ((Cell) pair.first).getPoint(GameContext.musicPlayer.root),
+          ((Cell) pair.second).getPoint(GameContext.musicPlayer.root));
+      beam.setParent(Clock.secondary);
+      beam.createFade(1, 0, 0.3f).setTotalDuration(explodeOutDuration).stop();
+    }
+  }
+
+  public void showTimeBonusText() {
+    TimedEffect timedEffect =
+        GameContext.musicPlayer.effectLayer.addEffect("fx_text_30s");
+    timedEffect.setTimeScale(1.5f);
+    timedEffect.setSpeed(0.5f);
+  }
+
+  public void cellSelected(CellView v, boolean time) {
+    v.cell.tileSprite.setColor(normalEase);
+    if (time) {
+      // play sound.
+      GameUtil.playSound("cell_click");
+    }
+    GameUtil.vibrate(40);
+  }
+
+  public void showTimeOut() {
+    // Four glows at random points inside 2-3, 3-4, 4-5 and 5-6 seconds, so they never overlap in
+    // the same second.
+    schedule(glowTask, RandomRange.randomUnit() + 2).setScale2();
+    schedule(glowTask, RandomRange.randomUnit() + 3).setScale2();
+    schedule(glowTask, RandomRange.randomUnit() + 4).setScale2();
+    schedule(glowTask, RandomRange.randomUnit() + 5).setScale2();
+  }
+
+  public float startBoardIntro() {
+    return playBoardIntro(0.0f);
+  }
+
+  public final float playBoardIntro(float time) {
+    for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.grid.indexed()) {
+      for (IndexedItem<Cell> celink : row.item.indexed()) {
+        // odd rows run from the right end back to the left
+        int idx = row.index % 2 == 0 ? celink.index : celink.count - celink.index - 1;
+        ComboFxTask task = new ComboFxTask(this, row, celink);
+        celink.item
+            .schedule((Action) null, time + idx * 0.07f)
+            .onComplete(task);
+      }
+    }
+    // Returns the start time plus one second, not the length of the last row.
+    time += 1;
+    return time;
+  }
+
+  public float playExplode(float time) {
+    GameUtil.startNewGame();
+    GameUtil.playSound("explode");
+    GameUtil.playTimedSound("win_0", 0.7f, this);
+    time = playBoardIntro(time);
+    return time;
+  }
+
+  public void playCellSwap(CellView a, CellView b) {
+    // A new search effect is added only when no visible one exists, so repeated swaps do not stack
+    // effects.
+    if (a.fadeTween == null || (a.fadeTween != null && !a.fadeTween.isVisible())) {
+      Widget fx = a.addEffect("search_fx_3");
+      fx.setScale(2.5f);
+      TimedEffect.Fade fade =
+          (TimedEffect.Fade) ((TimedEffect) fx).createFade(1, 0, 0.5f).setTotalDuration(10);
+      fade.destroyOnComplete();
+      a.fadeTween = fade;
+    }
+    if (b.fadeTween == null || (b.fadeTween != null && !b.fadeTween.isVisible())) {
+      Widget fx = b.addEffect("search_fx_3");
+      fx.setScale(2.5f);
+      TimedEffect.Fade fade =
+          (TimedEffect.Fade) ((TimedEffect) fx).createFade(1, 0, 0.5f).setTotalDuration(10);
+      fade.destroyOnComplete();
+      b.fadeTween = fade;
+    }
+    GameUtil.playSound("search");
+  }
+
+  public void clearCellColor(CellView cell) {
+    cell.cell.tileSprite.setColor(Clock.neutral);
+  }
+
+  public void playCombo(
+      Cell a,
+      CellView pairA,
+      Cell b,
+      CellView pairB,
+      float time,
+      int clearQuantity,
+      long score,
+      int comboCount,
+      int overdue,
+      boolean time2,
+      boolean gameOver) {
+
+    {
+      SpriteWidget.Tint ta =
+          (SpriteWidget.Tint) a.tileSprite.createFade(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
+      ta.setTintVisible(useAltMode);
+      ta.setSprite("cell");
+      ta.setParent(fastEase);
+      SpriteWidget.Tint tb =
+          (SpriteWidget.Tint) b.tileSprite.createFade(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
+      tb.setTintVisible(useAltMode);
+      tb.setSprite("cell");
+      tb.setParent(fastEase);
+    }
+
+    // Precedence: the aperture effect on a cleared board beats the explode effect, which beats the
+    // cycled one.
+    EffectSpec effect = comboSpecs.drawCycled();
+    if (time2) {
+      effect = explodeSpec;
+    }
+    if (getLevelData().collectCells().count() == 0) {
+      effect = apertureSpec;
+    }
+
+    int pieceCount = 1;
+    // comboLevel is at least 1 and the sound index is at most maxComboLevel; e.g. clearQuantity 0
+    // plays combo_1.
+    int comboLevel = AngleUtils.max(1, clearQuantity);
+    int sfx = AngleUtils.min(GameContext.maxComboLevel, comboLevel);
+    AngleUtils.randomBool();
+    GameUtil.playSound("combo_" + sfx);
+    Widget fxA = GameContext.musicPlayer.root.createPiece(effect.effectName);
+    fxA.setScale(effect.effectDuration);
+    ((TimedEffect) fxA).setPosition(a.getCenter());
+    Widget fxB = GameContext.musicPlayer.root.createPiece(effect.effectName);
+    fxB.setScale(effect.effectDuration);
+    ((TimedEffect) fxB).setPosition(b.getCenter());
+
+    if (pairA.fadeTween != null && pairA.fadeTween.isVisible()) {
+      pairA.fadeTween.fade(1f, 0f, 0.5f).destroyOnComplete();
+    }
+    if (pairB.fadeTween != null && pairB.fadeTween.isVisible()) {
+      pairB.fadeTween.fade(1f, 0f, 0.5f).destroyOnComplete();
+    }
+    if (pairA.moveTween != null && pairA.moveTween.isVisible()) {
+      pairA.moveTween.fade(1f, 0f, 0.5f).destroyOnComplete();
+    }
+    if (pairB.moveTween != null && pairB.moveTween.isVisible()) {
+      pairB.moveTween.fade(1f, 0f, 0.5f).destroyOnComplete();
+    }
+
+    Vector2 len = a.getCenter().add(b.getCenter()).divide(2);
+    // A normal clear sends overdue pieces; a final or time clear sends 5 pieces on about half of
+    // calls, otherwise 1.
+    if (!gameOver && !time2) {
+      pieceCount = overdue;
+    } else if (AngleUtils.randomBool()) {
+      pieceCount = 5;
+    }
+    for (Integer idx : AngleUtils.range(pieceCount)) {
+      // Pieces start 0.1 s apart and alternate between the two cells: even indexes from b, odd
+      // indexes from a.
+      float pd = idx * 0.1f;
+      Widget piecePoint = GameConfig.hud.createWidget("piggy");
+      piecePoint.setScale(0.65f);
+      Widget pieceImage = (ImageWidget) piecePoint;
+      Vector2 bar = b.getLayer().toLocal(idx % 2 == 0 ? b.getCenter() : a.getCenter(), GameConfig.hud);
+      GameHud hud = GameConfig.hud;
+      Vector2 dest = hud.piggyImage.positionIn(hud)
+          .add(GameConfig.hud.piggyImage.classicBarText.alignPoint(GameHud.barAlign));
+      CountdownBase pieceAimation = pieceImage
+          .tweenBetween(bar, dest, 0.25f, pd + 1.5f)
+          .setStarted().easing(Easing._1_In);
+      pieceAimation.destroyOnComplete();
+      pieceAimation.setDeactivateOnComplete();
+      pieceAimation.onComplete(new DailyRewardTask(this, idx, comboCount));
+    }
+
+    GameConfig.hud.setScore(score);
+    GameUtil.vibrate(120);
+
+    // The badge is placed at the midpoint between the two cells; e.g. centres at (0,0) and (4,2)
+    // give (2,1).
+    schedule(new PiggyFlyTask(this, time, overdue, len), 0.3f);
+  }
+
+  public float scheduleClear(PrintList<CellView> cells, float t) {
+    schedule(new ClearCellsTask(this, cells), t);
+    // Each scheduled clear pushes the timeline forward by 0.5 s, so chained calls do not overlap.
+    t += 0.5f;
+    return t;
+  }
+  
+  public float showMessage(String string, boolean bonus) {
+    float time = 0;
+    Widget labelWidget = GameContext.musicPlayer.createWidget("long_frame");
+    labelWidget.setScale(GameUtil.frameScale);
+    ImageWidget widget = (ImageWidget) labelWidget;
+    widget.reset();
+    if (bonus) {
+      widget.addEffect("long_frame_par").setSpeed(0.8f);
+    }
+    widget.setText(string).setTotalDuration(2);
+
+    // Falls back to the origin when the player is missing or hidden.
+    Vector2 position =
+        GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()
+            ? GameContext.musicPlayer.effectLayer.getCenter()
+            : Vector2.ZERO;
+    widget.setSpan(GameConfig.frameSpan);
+    widget.tweenTo(position, 1)
+        .easing(Easing._5_Out)
+        .setScaleBoth(1f);
+    widget
+        .tweenBetween(
+            position,
+            Vector2.up(GameConfig.stageHeight - 100),
+            1)
+        .easing(Easing._5_In)
+        .setTotalDuration(1.5f)
+        .fade(1, 0, 0.5f)
+        .setTotalDuration(2f)
+        .destroyOnComplete();
+    // Adds 2.5 s to the timeline, which covers the rise and fade that follow.
+    time += 2.5f;
+    return time;
+  }
+
+  public float showTimeUp() {
+    String string = "Out Of Time!";
+    return showMessage(string, false);
+  }
+
+  public void updateTimer(float inventoryValue) {
+    // Below the minimum nothing shows, so the shorter effect speed only applies when the value
+    // equals minTimeBonus.
+    if (inventoryValue < GameContext.minTimeBonus) {
+      return;
+    }
+    float oldCount = GameContext.minTimeBonus;
+    TimedEffect st = GameConfig.hud.classicBarText.createEffect("change_color_effect");
+    st.setTimeScale(inventoryValue > oldCount ? 3 : 1.4f);
+    st.oneShot();
+
+    // The label and icon are made once and kept, so later calls only change the text and replay
+    // the pulse.
+    if (timerLabel == null) {
+      LabelWidget timerTextWidget = GameConfig.hud.classicBarText.createLabelWidget();
+      timerTextWidget.setWidth(4);
+      timerTextWidget.setFontSize(8);
+      timerText = timerTextWidget;
+      ImageWidget icon = timerText.createImage("icon_clock");
+      icon.setScaleX(0.6f);
+      icon.setOffsetX2(-15);
+      timerLabel = icon;
+    }
+
+    timerText.setText((Object) ("+" + (int) inventoryValue));
+    timerLabel
+        .createPulse()
+        .setVisible(true)
+        .moveTo(
+            GameConfig.hud.classicBarText)
+        .moveBy(40, 2)
+        .easing(Easing._0_InOut)
+        .fade(1, 0, 1)
+        .setStarted()
+        .setTotalDuration(1)
+        .hide();
+  }
+
+  public float playLevelIntro() {
+    // Returns a fixed 2 seconds whatever the random delays, which can reach 1.5 s.
+    float r = 2;
+
+    float baseTime = 0;
+    GameUtil.playTimedSound("start_level", 0.2f, this);
+    for (final PrintList<Cell> row : GameContext.musicPlayer.grid) {
+      for (final Cell g : row) {
+        g.hasView();
+        float rndDelay = baseTime + RandomRange.randomUnit();
+        // Cells start at scale 0 and pop up to popScale, so the difficulty sets how large the
+        // intro bounce is.
+        g.setScale(0);
+        g.tweenScaleUp(0.3f, popScale, 1)
+            .easing(Easing.Elastic2_Out)
+            .setTotalDuration(0.5f + rndDelay);
+        g.tweenScaleDown(0.3f, popScale, 1)
+            .easing(Easing.Elastic_Out2_)
+            .setTotalDuration(0.5f + rndDelay);
+      }
+    }
+    return r;
+  }
+
+  public void markGlow(CellView a, CellView b) {
+    // Same rule as for swaps: a glow is added only when no visible one is already on that cell.
+    if (a.moveTween == null || (a.moveTween != null && !a.moveTween.isVisible())) {
+      Widget fx = a.addEffect("search_glowing");
+      fx.setScale(1.5f);
+      TimedEffect.Fade fade =
+          (TimedEffect.Fade) ((TimedEffect) fx).createFade(1, 0, 0.5f).setTotalDuration(10);
+      fade.destroyOnComplete();
+      a.moveTween = fade;
+    }
+    if (b.moveTween == null || (b.moveTween != null && !b.moveTween.isVisible())) {
+      Widget fx = b.addEffect("search_glowing");
+      fx.setScale(1.5f);
+      TimedEffect.Fade fade =
+          (TimedEffect.Fade) ((TimedEffect) fx).createFade(1, 0, 0.5f).setTotalDuration(10);
+      fade.destroyOnComplete();
+      b.moveTween = fade;
+    }
+  }
+
+  /**
+   * A cell counts as selected when its tint matches normalEase, the colour cellSelected sets.
+   */
+  public boolean isCellSelected(CellView cell) {
+    return cell.cell.tileSprite.isSelectedColor(normalEase);
+  }
+}

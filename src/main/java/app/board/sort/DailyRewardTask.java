@@ -1,0 +1,38 @@
+package app.board.sort;
+
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.logic.action.Action;
+import app.ui.action.timed.TimedEffect;
+
+public class DailyRewardTask implements Action {
+  public final BattleScene level;
+  public final int rewardIndex;
+  public final int rewardAmount;
+
+  /**
+   * The third argument is stored as the amount shown, not as a row.
+   */
+  public DailyRewardTask(BattleScene owner, int i, int row) {
+    this.level = owner;
+    this.rewardIndex = i;
+    this.rewardAmount = row;
+  }
+
+  /**
+   * The effect plays for every piece, but only the piece with index 0 sets the count and plays the
+   * sound, so a burst updates it once.
+   */
+  @Override
+  public void run() {
+    TimedEffect fx =
+        GameConfig.hud.piggyImage.addEffect("qiandaolibao");
+    fx.useTimeScale();
+    fx.setSpeed(1.5f);
+    fx.setPosition(GameConfig.hud.piggyImage.classicBarText);
+    if (rewardIndex == 0) {
+      GameConfig.hud.setPiggyCount(rewardAmount);
+      GameUtil.playSoundAt("search", 0.4f);
+    }
+  }
+}

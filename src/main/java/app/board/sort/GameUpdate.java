@@ -1,0 +1,22 @@
+package app.board.sort;
+
+import app.action.Action;
+import app.game2.GameContext;
+
+public class GameUpdate implements Action {
+
+    public final BoardGrid game;
+
+    public GameUpdate(BoardGrid game) {
+        this.game = game;
+    }
+
+    @Override
+    public void run() {
+        // Layout activation runs first when enabled, then pending animations, then the spawn task.
+        if (GameContext.musicPlayer.layoutEnabled) game.getLayoutHelper().active.activate();
+        this.game.getAnimations().runPending();
+        this.game.spawnTask.run();
+    }
+
+}

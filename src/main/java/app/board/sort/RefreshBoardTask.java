@@ -1,0 +1,19 @@
+package app.board.sort;
+
+import app.logic.action.Action;
+
+public class RefreshBoardTask implements Action {
+  public final BonusScene scene;
+
+  public RefreshBoardTask(BonusScene owner) {
+    this.scene = owner;
+  }
+
+  /**
+   * Only forwards to the owner's layout helper; the task holds no state of its own.
+   */
+  @Override
+  public void run() {
+    this.scene.getLayoutHelper().refreshBoard();
+  }
+}

@@ -1,0 +1,11 @@
+package app.bridge;
+
+import app.core.bridge.api.Bridge;
+
+import app.game2.GameContext;
+
+/**
+ * Carries no members of its own; it only combines GameContext with the Bridge type.
+ */
+public class BridgeB extends GameContext implements Bridge {
+}

@@ -1,0 +1,274 @@
+package app.cipher;
+
+import app.collect.PrintList;
+import tagged.Tagged;
+import app.loader.AssetManagerHolder;
+import app.loader.AssetMarker;
+import app.state.LoadListener;
+import app.state.load.asset.LoadedAsset;
+
+public class AssetConfig extends Services implements AssetMarker
+{
+  public AssetConfig() {}
+  
+  /**
+   * Changing the key changes the output size and the header check, so existing encoded files would
+   * no longer decode.
+   */
+  public String getCipherKey()
+  {
+    return "1trieulike";
+  }
+  
+  /**
+   * The seed feeds every byte offset, so it must match the value used to encode the assets.
+   */
+  public int getCipherSeed()
+  {
+    return 100;
+  }
+  
+  public String getPngExtension()
+  {
+    return ".png";
+  }
+  
+  public String getBinExtension()
+  {
+    return ".bin";
+  }
+  
+  public String getSpriteDirA()
+  {
+    return "sprite/2a";
+  }
+  
+  /**
+   * This is a fixed path to a single file, not a directory like the other sprite getters.
+   */
+  public String getImageBinPath()
+  {
+    return "sprite/5paa/image.bin";
+  }
+  
+  public String getFirstPageSuffix()
+  {
+    return "_1.png";
+  }
+  
+  public String getSecondPageSuffix()
+  {
+    return "_2.png";
+  }
+  
+  public String getSpriteDirB()
+  {
+    return "sprite/7d";
+  }
+  
+  public String getSpriteDirC()
+  {
+    return "sprite/3f";
+  }
+  
+  public String getSpriteDirD()
+  {
+    return "sprite/4pap";
+  }
+  
+  public String getSpriteDirE()
+  {
+    return "sprite/6p";
+  }
+  
+  public String getSpriteDirF()
+  {
+    return "sprite/1t";
+  }
+  
+  public String getImageExtension()
+  {
+    return ".png";
+  }
+  
+  public String getJpgExtension()
+  {
+    return ".jpg";
+  }
+  
+  public String getDataExtension()
+  {
+    return ".bin";
+  }
+  
+  /**
+   * Returns an empty suffix, so a name built with it stays unchanged.
+   */
+  public String getEmptySuffix()
+  {
+    return "";
+  }
+  
+  public String getPlaneName()
+  {
+    return "plane";
+  }
+  
+  public String getMusicDir()
+  {
+    return "sfx/music";
+  }
+  
+  public String getSfxDir()
+  {
+    return "sfx/sound";
+  }
+  
+  public String getLongSfxDir()
+  {
+    return "sfx/lsound";
+  }
+  
+  /**
+   * This lies under getSpriteDirF's directory.
+   */
+  public String getPrefixDir()
+  {
+    return "sprite/1t/pre";
+  }
+  
+  /**
+   * Every platform call below needs Services.platform set first, or it throws a
+   * NullPointerException.
+   */
+  public void reportEvent(LoadListener listener)
+  {
+    platform.addListener(listener);
+  }
+  
+  public void startPlayback()
+  {
+    platform.startPlayback();
+  }
+  
+  /**
+   * Intentionally does nothing, unlike startPlayback, which forwards to the platform.
+   */
+  public void stopPlayback() {}
+  
+  public void logError(Throwable throwable)
+  {
+    platform.onError(throwable);
+  }
+  
+  public void pause()
+  {
+    platform.pause();
+  }
+  
+  /**
+   * A reset is passed on as a platform resume.
+   */
+  public void onReset()
+  {
+    platform.resume();
+  }
+  
+  public boolean isReady()
+  {
+    return platform.isLoaded();
+  }
+  
+  public void loadAsync(String name, PrintList<LoadedAsset> callback)
+  {
+    platform.loadAsync(name, callback);
+  }
+  
+  public void deleteFile(g.b.a.d.b_2 file)
+  {
+    AssetCipher.deleteFile(file);
+  }
+  
+  public void clearTempFiles()
+  {
+    AssetCipher.clearTemp();
+  }
+  
+  public void encryptFile(g.b.a.d.b_2 file)
+  {
+    AssetCipher.encryptFile(file);
+  }
+  
+  public void decryptFile(g.b.a.d.b_2 file)
+  {
+    AssetCipher.decryptFile(file);
+  }
+  
+  public boolean isEncrypted(g.b.a.d.b_2 file)
+  {
+    return AssetCipher.isEncrypted(file);
+  }
+  
+  public g.b.a.d.b_2 copyToTemp(g.b.a.d.b_2 file)
+  {
+    return AssetCipher.copyToTemp(file);
+  }
+  
+  public g.b.a.d.b_2 copyToTempMusic(g.b.a.d.b_2 file)
+  {
+    return AssetCipher.copyToTempMusic(file);
+  }
+  
+  public g.b.a.d.b_2 copyToTempSound(g.b.a.d.b_2 file)
+  {
+    return AssetCipher.copyToTempSound(file);
+  }
+  
+  public Tagged<Float> loadFloatSetting(String key)
+  {
+    return platform.getFloatAsset(key);
+  }
+  
+  public Tagged<Integer> loadIntSetting(String key)
+  {
+    return platform.getIntAsset(key);
+  }
+  
+  public byte[] decryptBytes(byte[] data)
+  {
+    return AssetCipher.decryptBytes(data);
+  }
+  
+  public void clearCache()
+  {
+    platform.clearAll();
+  }
+  
+  /**
+   * Despite the name, this disposes the platform.
+   */
+  public void flushLogs()
+  {
+    platform.dispose();
+  }
+  
+  public g.b.a.e.a.b_2 getDebugFont()
+  {
+    return AssetManagerHolder.getFont("deb");
+  }
+  
+  public byte encryptByteAt(byte value, int seed, int index)
+  {
+    return AssetCipher.encryptByteAt(value, seed, index);
+  }
+  
+  public byte decryptByteAt(byte value, int seed, int index)
+  {
+    return AssetCipher.decryptByteAt(value, seed, index);
+  }
+  
+  /**
+   * Tags are ignored.
+   */
+  public void setTag(String key, String value) {}
+}

@@ -1,0 +1,33 @@
+package app.cipher;
+
+import app.platform.AssetManagerApi;
+import app.state.LoadState;
+
+public class Services
+{
+  /**
+   * config is created when the class loads; platform stays null until assigned elsewhere.
+   */
+  public static final AssetConfig config = new AssetConfig();
+  public static AssetManagerApi platform;
+  public static LoadState musicLoad;
+  public static LoadState soundLoad;
+  public static LoadState imageLoad;
+  
+  public Services() {}
+  
+  /**
+   * All three load states start as failedToLoad until something updates them.
+   */
+  static
+  {
+    musicLoad = LoadState.failedToLoad;
+    soundLoad = LoadState.failedToLoad;
+    imageLoad = LoadState.failedToLoad;
+  }
+  
+  public void sync()
+  {
+    platform.sync();
+  }
+}

@@ -1,0 +1,32 @@
+package app.debug;
+
+import app.callback.Action;
+import app.game.GameConfig;
+import game.scene.BaseScreen;
+
+/**
+ * Screen that polls debug hotkeys every frame.
+ */
+public class GameScreen extends BaseScreen<GameScreen> {
+    public Action updateAction = new UpdateWatchAction(this);
+    public Action setupAction = new WatchSetupAction(this);
+    public Action teardownAction = new WatchTeardownAction(this);
+    public Action pauseAction = new WatchPauseAction(this);
+
+    @Override
+    public void onShow() {
+        // Registers this screen as the current one in GameConfig each time it is shown.
+        GameConfig.screen = this;
+    }
+
+    @Override
+    public void onUpdate() {
+        // Debug hotkeys are only polled while this screen is updating.
+        ActionRegistry.runAll();
+    }
+
+    @Override
+    public void onHide() {
+        // empty
+    }
+}

@@ -1,0 +1,23 @@
+package app.debug;
+
+import app.callback.Action;
+import app.game.GameUtil;
+
+/**
+ * Action that calls GameUtil.flushPending.
+ */
+public class UpdateWatchAction implements Action {
+    public final GameScreen screen;
+
+    /**
+     * The screen is kept but not used by run.
+     */
+    public UpdateWatchAction(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        GameUtil.flushPending();
+    }
+}

@@ -1,0 +1,21 @@
+package app.debug;
+
+import app.callback.Action;
+import app.game.GameUtil;
+
+public class WatchPauseAction implements Action {
+    public final GameScreen owner;
+
+    /**
+     * The owner is kept but not used by run.
+     */
+    public WatchPauseAction(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Calls GameUtil.showInterstitial.
+        GameUtil.showInterstitial();
+    }
+}

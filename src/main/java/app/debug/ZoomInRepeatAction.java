@@ -1,0 +1,16 @@
+package app.debug;
+
+import app.callback.Action;
+import app.game.AngleUtils;
+import elnedor.Time;
+
+/**
+ * Multiplies the time multiplier by 1.7 on a second key.
+ */
+public final class ZoomInRepeatAction implements Action {
+    @Override
+    public void run() {
+        Time.scaleMultiplier *= 1.7f;
+        AngleUtils.showValue(Time.scaleMultiplier);
+    }
+}

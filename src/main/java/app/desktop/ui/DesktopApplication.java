@@ -1,0 +1,18 @@
+package app.desktop.ui;
+
+import app.game.GameConfig;
+import app.game2.GameBootstrap;
+
+public class DesktopApplication extends GameBootstrap {
+   public DesktopApplication() {
+      // The root is linked back to this instance, and GameConfig is set before resetModels runs.
+      this.root = new DesktopRoot();
+      this.root.world = this;
+      GameConfig.application = this;
+      UIContainer.resetModels();
+   }
+   
+   public void loadUI() {
+      GameConfig.uiContainer = findComponent(UIContainer.class);
+   }
+}

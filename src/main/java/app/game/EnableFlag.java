@@ -1,0 +1,15 @@
+package app.game;
+
+import app.event.impl.GraphicAction;
+import scene.widgets.GraphicWidget;
+
+/**
+ * Makes the actor respond to touch input.
+ */
+public final class EnableFlag extends GraphicAction {
+
+	@Override
+	public void apply(GraphicWidget actor) {
+		actor.setTouchable(true);
+	}
+}

@@ -1,0 +1,16 @@
+package app.game;
+
+import app.event.impl.GraphicAction;
+import scene.widgets.GraphicWidget;
+
+/**
+ * Sets the tint alpha to 0, making the actor fully transparent.
+ */
+public final class FadeTo0 extends GraphicAction {
+
+	@Override
+	public void apply(GraphicWidget actor) {
+		final float field = 0.0f;
+		actor.setTintAlpha(field);
+	}
+}

@@ -1,0 +1,420 @@
+package app.game;
+
+import app.base.BaseLayer;
+import app.base.BaseScreen;
+import app.binding.BindingHost;
+import app.cache.CacheEntry;
+import app.cipher.Services;
+import app.collect.IndexedItem;
+import app.collect.PrintList;
+import app.config2.Config;
+import app.config2.DesktopConfig;
+import app.config2.Preferences;
+import app.config2.level.LevelTable;
+import app.debug2.DebugConfig;
+import app.debug2.DebugStrings;
+import app.debug2.GameScreen;
+import app.event.Action;
+import app.event.Listener;
+import app.event.Mapper;
+import app.game2.GameContext;
+import elnedor.Vector2;
+import app.loader.AssetManagerHolder;
+import app.loader.DisplayHolder;
+import app.loader.Prefs;
+import app.scale.ScreenRatio;
+import app.scale.ScreenScale;
+import app.state.StateListener;
+import app.state.params.ConfigBuilder;
+import app.state.params.entry.ConfigEntry;
+import ui.Chainable;
+import app.timer.countdown.CountdownBase;
+import app.value.ValueHandle;
+import g.b.a.Application;
+import g.b.a.Gdx;
+import g.b.a.d.FileHandle;
+import java.util.Locale;
+
+public abstract class GameUtil extends AngleUtils {
+	public static float screenAspect;
+	public static float screenScale;
+	public static g.b.a.e.a.b_2 mainAtlas;
+	public static boolean available = true;
+	public static Config gameData;
+	public static DesktopConfig settings;
+	public static DebugConfig sceneManager;
+	public static DebugStrings platformBridge;
+	public static LevelTable levelTable;
+	public static final BaseLayer baseLayer = new BaseLayer();
+	public static final BaseScreen baseScreen = new BaseScreen();
+	public static final BindingHost bindingHost = new BindingHost();
+	public static final Listener<Float> floatListenerA = new FloatListenerA();
+	public static final Listener<Float> floatListenerB = new FloatListenerB();
+	public static final Listener<Float> floatListenerC = new FloatListenerC();
+	public static final Listener<String> stringListener = new StringListener();
+	public static final Mapper<String, Float> floatByName = new FloatLookup();
+	public static final Listener<Integer> intListener = new IntLookup();
+	public static boolean musicEnabled = true;
+
+	/**
+	 * Returns a fit factor only when the aspect is below the 1280x720 ratio; otherwise returns 1,
+	 * so wider-than-reference aspects are never scaled.
+	 */
+	public static final float getScreenScaleFactor() {
+		if (screenAspect < ScreenRatio._ratio__1_777___screen__1280x720___normal.ratio())
+			return fitScale(ScreenRatio._ratio__1_777___screen__1280x720___normal);
+		return 1;
+	}
+
+	/**
+	 * The value is height divided by width, so a 1280x720 landscape window gives 0.5625. On
+	 * desktop it comes from ScreenScale instead.
+	 */
+	public static final float computeScreenAspect() {
+		if (isDesktop())
+			return ScreenScale.getScaleFactor();
+		final float height = Gdx.graphics.getHeight();
+		final float width = Gdx.graphics.getWidth();
+		return height / width;
+	}
+
+	/**
+	 * Call order matters here: screenScale reads screenAspect, so the aspect has to be computed
+	 * first.
+	 */
+	public static void initScreenSize() {
+		screenAspect = computeScreenAspect();
+		screenScale = getScreenScaleFactor();
+		GameConfig.designWidth = 720;
+		// The design width is fixed at 720 and the height follows the aspect. For example, an
+		// aspect of 1.777 gives a height of about 1280.
+		GameConfig.designHeight = GameConfig.designWidth * screenAspect;
+		GameConfig.screenCenter = new Vector2(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
+		// The bounds are centred on the origin, spanning half the design size each way.
+		GameConfig.minX = -GameConfig.designWidth / 2;
+		GameConfig.maxX = GameConfig.designWidth / 2;
+		GameConfig.maxY = GameConfig.designHeight / 2;
+		GameConfig.minY = -GameConfig.designHeight / 2;
+	}
+
+	/**
+	 * Reads GameConfig.designWidth and designHeight, so it must run after initScreenSize().
+	 * Portrait mode swaps the width and height.
+	 */
+	public static void applyScreenLayout() {
+		if (isPortrait()) {
+			DisplayHolder.worldWidth = GameConfig.designHeight;
+			DisplayHolder.worldHeight = GameConfig.designWidth;
+			return;
+		}
+		if (isScaled()) {
+			DisplayHolder.worldWidth = ScreenScale.scaleToScreen(GameConfig.designWidth);
+			DisplayHolder.worldHeight = GameConfig.designHeight;
+			return;
+		}
+		DisplayHolder.worldWidth = GameConfig.designWidth;
+		DisplayHolder.worldHeight = GameConfig.designHeight;
+	}
+
+	/**
+	 * Logs the event only on the first call; the flag is saved before the event is logged.
+	 */
+	public static final void reportFirstOpen() {
+		Preferences subRecord = GameUtil.gameData;
+		Config.ConfigData record = (Config.ConfigData) subRecord.data;
+		if (!record.firstOpen) {
+			record.firstOpen = true;
+			GameUtil.gameData.save();
+			GameUtil.logEvent("Game_first_open", GameUtil.createRatioParams());
+		}
+	}
+
+	/**
+	 * The desktop flag has to be set first because the later steps branch on isDesktop(). The
+	 * screen size must be set before the layout, and the level table is loaded before the configs
+	 * are created.
+	 */
+	public static final void initGame() {
+		desktop = Gdx.app.getType() == Application.ApplicationType.Desktop;
+		mainAtlas = Services.config.createAtlas();
+		GameContext.loadNormalFont();
+		GameUtil.viewport = new g.b.a.e.c.r();
+		GameUtil.initScreenSize();
+		GameUtil.applyScreenLayout();
+		// On desktop, platformBridge backs getFloatValue() and getIntValue(); it stays null on
+		// other platforms.
+		if (isDesktop())
+			platformBridge = new DebugStrings();
+		GameScreen.resetState();
+		levelTable = new LevelTable();
+		levelTable.load(dataFile("data2.bin"));
+		GameContext.initManager();
+		gameData = new Config();
+		settings = new DesktopConfig();
+		sceneManager = new DebugConfig();
+		GameContext.loadSettings();
+	}
+
+	public static final String getLanguageCode() {
+		return Locale.getDefault().getLanguage();
+	}
+
+	/**
+	 * Logs a message and then ends the JVM with status 0.
+	 */
+	public static void exitGame() {
+		GameUtil.log((Object) Clock.systemFilter.filter("System.exit"), 1);
+		System.exit(0);
+	}
+
+	public static final ConfigBuilder createRatioParams() {
+		final ConfigBuilder account = new ConfigBuilder();
+		account.putFloat("ratio", screenAspect);
+		return account;
+	}
+
+	/**
+	 * On desktop this hides the banner rather than showing an interstitial.
+	 */
+	public static final void showInterstitial() {
+		if (isDesktop())
+			GameConfig.bannerAds.hideBanner();
+		else
+			Services.config.showInterstitial();
+	}
+
+	/**
+	 * On desktop the result comes from the mutable 'available' flag, which defaults to true.
+	 */
+	public static final boolean isAdReady() {
+		return isDesktop() ? available : Services.config.isAdReady();
+	}
+
+	public static final void refreshAds() {
+		if (isDesktop())
+			GameConfig.bannerAds.refreshBanner();
+		else
+			Services.config.refreshAds();
+	}
+
+	public static final void rateApp() {
+		if (isDesktop())
+			GameUtil.runScript("integrator.Rate();");
+		else
+			Services.config.rateApp();
+	}
+
+	public static final void showSocial() {
+		if (isDesktop())
+			GameConfig.bannerAds.showBanner();
+		else
+			Services.config.showSocial();
+	}
+
+	/**
+	 * Clears the pending state before flushing. The service flush is skipped on desktop.
+	 */
+	public static final void flushPending() {
+		if (GameConfig.homeScreen.hasPending()) {
+			GameConfig.homeScreen.clearPending();
+			if (!isDesktop())
+				Services.config.flushPending();
+		}
+	}
+
+	public static final void startNewGame() {
+		GameConfig.mainMenuScreen.resumeGame();
+	}
+
+	/**
+	 * Despite the method name, this flips the vibrate setting and saves it. The 200 ms pulse runs
+	 * only if vibration is now on.
+	 */
+	public static final void toggleMusic() {
+		Preferences subRecord = GameUtil.gameData;
+		Config.ConfigData record = (Config.ConfigData) subRecord.data;
+		record.vibrate = !record.vibrate;
+		GameUtil.gameData.save();
+		GameUtil.vibrate(200);
+	}
+
+	/**
+	 * Schedules the tween on scaled time, so it follows game-speed changes.
+	 */
+	public static final void playTween(final String key, final float duration, final Chainable blueprint) {
+		final CountdownBase m = blueprint.schedule(stringListener.bind(key), duration);
+		m.useScaledTime();
+	}
+
+	public static final String getString(final String key, final String defaultValue) {
+		return Prefs.getString(key, defaultValue);
+	}
+
+	public static final void putString(final String key, final String value) {
+		Prefs.putString(key, value);
+	}
+
+	public static final FileHandle dataFile(final String childFile) {
+		return getFile(Services.config.getDataDir() + "/" + childFile);
+	}
+
+	/**
+	 * Logs the message, then writes an empty line at level -1, then exits with status 0 even
+	 * though an error is being reported.
+	 */
+	public static void exitWithMessage(final String message) {
+		GameUtil.log((Object) (Clock.errorTag + "Exiting: " + message), 1);
+		GameUtil.log((Object) "", -1);
+		System.exit(0);
+	}
+
+	public static final ValueHandle<Float> getFloatValue(final String name) {
+		if (isDesktop())
+			return platformBridge.getFloat(name);
+		return Services.config.getFloat(name);
+	}
+
+	public static final ValueHandle<Integer> getIntValue(final String name) {
+		if (isDesktop())
+			return platformBridge.getInt(name);
+		return Services.config.getInt(name);
+	}
+
+	public static CacheEntry loadFont(final String name) {
+		return AssetManagerHolder.getFont(name);
+	}
+
+	public static g.b.a.e.a.o getModel(final String name) {
+		return AssetManagerHolder.getModel(name);
+	}
+
+	public static g.b.a.e.a.o getTexture(final String name) {
+		return AssetManagerHolder.getTexture(name);
+	}
+
+	public static final FileHandle getFile(final String path) {
+		return Gdx.files.a(path);
+	}
+
+	/**
+	 * Does nothing on desktop or when vibration is turned off in the saved config.
+	 */
+	public static final void vibrate(final int milliseconds) {
+		if (((Config.ConfigData) GameUtil.gameData.data).vibrate && !isDesktop())
+			Gdx.input.b(milliseconds);
+	}
+
+	public static g.b.a.e.a.b_2 loadAtlas(final String name) {
+		return AssetManagerHolder.getAtlas(name);
+	}
+
+	/**
+	 * Missing sounds are ignored silently. Playback volume is the saved soundVolume.
+	 */
+	public static final void playSound(final String path) {
+		final g.b.a.b.b_2 sound = AssetManagerHolder.getSound(path);
+		if (sound != null)
+			sound.a(((Config.ConfigData) GameUtil.gameData.data).soundVolume);
+	}
+
+	public static final void stopSound(final String name) {
+		GameConfig.mainMenuScreen.stopSound(name);
+	}
+
+	public static final FileHandle getStoragePath(final String childFile) {
+		return getFile(Services.config.getCacheDir() + "/" + childFile);
+	}
+
+	/**
+	 * The given volume is multiplied by the saved soundVolume. For example, 0.5 × 0.8 plays at
+	 * 0.4.
+	 */
+	public static final void setVolume(final String name, final float volume) {
+		final g.b.a.b.b_2 sound = AssetManagerHolder.getSound(name);
+		if (sound != null)
+			sound.a(volume * ((Config.ConfigData) GameUtil.gameData.data).soundVolume);
+	}
+
+	/**
+	 * Assumes levelTable has been loaded by initGame() and that the id exists in it.
+	 */
+	public static final float getLevelFloat(final int id) {
+		return levelTable.get(id).floatValue;
+	}
+
+	public static final int getLevelInt(final int id) {
+		return levelTable.get(id).intValue;
+	}
+
+	public static final String getLevelString(final int id) {
+		return levelTable.get(id).stringValue;
+	}
+
+	/**
+	 * Same as playTween, but keyed by an int and returning the countdown so the caller can keep
+	 * hold of it.
+	 */
+	public static final CountdownBase addTween(final int key, final float duration, final Chainable blueprint) {
+		final CountdownBase m = blueprint.schedule(intListener.bind(Integer.valueOf(key)), duration);
+		m.useScaledTime();
+		return m;
+	}
+
+	public static final FileHandle getAssetPath(final String name) {
+		return Gdx.files.c(name);
+	}
+
+	public static g.b.a.e.a.o loadTween(final FileHandle file) {
+		return AssetManagerHolder.fromFile(file);
+	}
+
+	public static final void addStateListener(final StateListener listener) {
+		if (isDesktop())
+			GameConfig.bannerAds.addStateListener(listener);
+		else
+			Services.config.addStateListener(listener);
+	}
+
+	/**
+	 * Wraps the action in a state listener and registers it.
+	 */
+	public static final void runAction(final Action action) {
+		final ActionWrapper wrapper = new ActionWrapper(action);
+		GameUtil.addStateListener(wrapper);
+	}
+
+	/**
+	 * On desktop the stack trace is printed locally instead of being reported to the service.
+	 */
+	public static void logException(Throwable e) {
+		if (isDesktop()) {
+			GameUtil.logWarning((Object) (Clock.warningTag + "NonFatalCrash:"));
+			e.printStackTrace();
+		}
+		else
+			Services.config.logException(e);
+	}
+
+	/**
+	 * On desktop the event is written to the log instead of being sent.
+	 */
+	public static final void logEvent(String name, ConfigBuilder builder) {
+		if (isDesktop())
+			logList(name, builder.entries);
+		else
+			Services.config.logEvent(name, builder.entries);
+	}
+
+	public static final void logList(final String listName, final PrintList<ConfigEntry> list) {
+		// Builds a line of the form "<prefix> "name": k: v, k: v", with no separator after the
+		// last entry.
+		final StringBuilder builder = new StringBuilder(decode("Mphhjoh!fwfou", -1) + " \"" + listName + "\": ");
+		for (IndexedItem<ConfigEntry> entry : list.indexed()) {
+			final ConfigEntry e = entry.item;
+			String key = e.key;
+			builder.append(key + ": " + e.value + (entry.isLast() ? "" : ", "));
+		}
+		GameUtil.log((Object) (Clock.eventTag.toString() + builder), 2);
+	}
+
+}

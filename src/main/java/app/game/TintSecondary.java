@@ -1,0 +1,15 @@
+package app.game;
+
+import app.event.impl.GraphicAction;
+import scene.widgets.GraphicWidget;
+
+/**
+ * Sets the actor's tint to Clock.secondaryTint.
+ */
+public final class TintSecondary extends GraphicAction {
+
+	@Override
+	public void apply(GraphicWidget actor) {
+		actor.setTintColor(Clock.secondaryTint);
+	}
+}

@@ -1,0 +1,205 @@
+package app.game2;
+
+import app.binding.base.EntityBinding;
+import app.config.ConfigValues;
+import app.game.AngleUtils;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.hud.Anchor;
+import scene.widgets.ImageWidget;
+import colors.ColorPalette;
+import colors.MenuFactory;
+import app.level.Level;
+import device.DeviceInfo;
+import g.b.a.e.a.b_2;
+import app.progress.ProgressData;
+import game.listeners.ConfirmScreen;
+import game.listeners.GameScreen;
+import game.listeners.HudScreen;
+import game.listeners.MenuScreen;
+import game.listeners.MenuScreen2;
+import game.listeners.PauseScreen;
+import game.listeners.ResultScreen;
+import game.listeners.RoundActions;
+import game.listeners.RoundScreen;
+import game.listeners.ShopScreen;
+import game.listeners.StepScreen;
+import app.piggy.screen.ExitPopup;
+import app.piggy.screen.LevelResultScreen;
+import app.piggy.screen.OutOfTimePopup;
+import app.piggy.screen.PauseDialog;
+import app.piggy.screen.PiggyBankPopup;
+import app.piggy.screen.RateDialog;
+import app.piggy.screen.SettingDialog;
+import app.piggy.screen.TutorialScreen;
+import app.piggy.screen.UpdatePopup;
+
+public class GameContext extends GameUtil
+{
+  public static final Anchor defaultAlignment;
+  public static final EntityBinding app;
+  public static final MenuScreen2 bulletFactory;
+  public static final GameScreen enemyFactory;
+  public static final ConfirmScreen explosionFactory;
+  public static final RoundScreen powerUpFactory;
+  public static final PauseScreen scoreFactory;
+  public static final RoundActions particleFactory;
+  public static final ResultScreen soundFactory;
+  public static final MenuScreen levelFactory;
+  public static final StepScreen trailFactory;
+  public static final ShopScreen hudFactory;
+  public static final HudScreen shopFactory;
+  public static final MenuFactory menuFactory;
+  public static PiggyBankPopup audioManager;
+  public static SettingDialog touchController;
+  public static RateDialog renderer;
+  public static TutorialScreen levelData;
+  public static UpdatePopup ruleSet;
+  public static ExitPopup scoreBoard;
+  public static ColorPalette saveData;
+  public static Level musicPlayer;
+  public static float savedFloatB;
+  public static float savedFloatC;
+  public static float savedFloatD;
+  public static float savedFloatE;
+  public static int savedIntF;
+  public static int savedIntG;
+  public static ProgressData screenManager;
+  public static b_2 normalFont;
+  public static OutOfTimePopup gameState;
+  public static LevelResultScreen profile;
+  public static PauseDialog uiState;
+  
+  public GameContext() {}
+  
+  /**
+   * Throws if initManager has not run, since screenManager starts null.
+   */
+  public static final void disposeManager()
+  {
+    screenManager.dispose();
+  }
+  
+  public static final void initSave()
+  {
+    saveData = new ColorPalette();
+  }
+  
+  /**
+   * Must run before GameApp is read, or computeValue yields null.
+   */
+  public static final void loadNormalFont()
+  {
+    normalFont = loadAtlas("nor");
+  }
+  
+  /**
+   * On tablets the HUD is fitted to a 270 height; on other devices a fixed -12 offset is used.
+   */
+  public static final float computeHudY(ImageWidget hudImage)
+  {
+    return isTablet() ? hudImage.fitHeight(270.0F) : -12.0F;
+  }
+  
+  public static final void initManager()
+  {
+    screenManager = new ProgressData();
+  }
+  
+  /**
+   * Only size class 3 counts as a tablet; this drives every tablet-dependent size below.
+   */
+  public static final boolean isTablet()
+  {
+    return DeviceInfo.getSizeClass() == 3;
+  }
+  
+  /**
+   * Reads resource ids 27 to 32 from ResourceIds, so their positions there must stay fixed.
+   */
+  public static final void loadSettings()
+  {
+    savedFloatB = getLevelFloat(ResourceIds.resourceId27);
+    savedFloatC = getLevelFloat(ResourceIds.resourceId28);
+    savedFloatD = getLevelFloat(ResourceIds.resourceId29);
+    // The value stored under id 30's string key wins; id 30's level float is only the default.
+    savedFloatE = ConfigValues.getFloat(getLevelString(ResourceIds.resourceId30), getLevelFloat(ResourceIds.resourceId30));
+    savedIntF = getLevelInt(ResourceIds.resourceId31);
+    savedIntG = getLevelInt(ResourceIds.resourceId32);
+  }
+  
+  /**
+   * A null or hidden player is left alone, so this is safe to call before any level exists.
+   */
+  public static final void pauseMusic()
+  {
+    if ((musicPlayer != null) && (musicPlayer.isVisible())) {
+      musicPlayer.setPlaying(false);
+    }
+  }
+  
+  public static final void resumeMusic()
+  {
+    if ((musicPlayer != null) && (musicPlayer.isVisible())) {
+      musicPlayer.setPlaying(true);
+    }
+  }
+  
+  public static final float getDimAlpha()
+  {
+    return 0.2F;
+  }
+  
+  public static final float getCenterY()
+  {
+    // Averages the two insets after subtracting the bottom inset, giving a vertical midpoint.
+    return (GameConfig.TOP_INSET + GameConfig.BOTTOM_INSET - AngleUtils.bottomInset()) / 2.0F;
+  }
+  
+  public static final float getScaledWidth()
+  {
+    return screenScale * 0.95F;
+  }
+  
+  /**
+   * Tablets use two-thirds scale; other devices use full scale.
+   */
+  public static final float getScale()
+  {
+    return isTablet() ? 0.6666F : 1.0F;
+  }
+  
+  public static final float getButtonSize()
+  {
+    return isTablet() ? 44.0F : 30.0F;
+  }
+  
+  public static final float getPanelSize()
+  {
+    return isTablet() ? 31.0F : 26.0F;
+  }
+  
+  public static final void onInit() {}
+  
+  /**
+   * The factories are created once when the class loads and never replaced, since the fields are
+   * final.
+   */
+  static
+  {
+    defaultAlignment = Anchor.RIGHT;
+    app = new GameApp();
+    bulletFactory = new MenuScreen2();
+    enemyFactory = new GameScreen();
+    explosionFactory = new ConfirmScreen();
+    powerUpFactory = new RoundScreen();
+    scoreFactory = new PauseScreen();
+    particleFactory = new RoundActions();
+    soundFactory = new ResultScreen();
+    levelFactory = new MenuScreen();
+    trailFactory = new StepScreen();
+    hudFactory = new ShopScreen();
+    shopFactory = new HudScreen();
+    menuFactory = new MenuFactory();
+  }
+}

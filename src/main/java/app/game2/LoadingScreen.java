@@ -1,0 +1,35 @@
+package app.game2;
+
+import app.game.GameUtil;
+import scene.widgets.ImageWidget;
+import scene.widgets.LabelWidget;
+import app.screen.LoadingScreenBase;
+
+public class LoadingScreen extends LoadingScreenBase<LoadingScreen>
+{
+  public ImageWidget progressBar;
+  public LabelWidget progressLabel;
+  
+  public LoadingScreen() {}
+  
+  @Override
+  public void loadContent()
+  {
+    // Only the background gets resetUv; the two bar images keep their UVs.
+    this.widgets.image(GameUtil.getStoragePath("bg_light.png")).resetUv();
+    this.widgets.image(GameUtil.getStoragePath("loading_bar.png"));
+    ImageWidget progressBar = this.widgets.image(GameUtil.getStoragePath("loading_bar2.png"));
+    // The bar starts at zero scale, so nothing shows before the first onProgress.
+    progressBar.setScale3(0.0F);
+    this.progressBar = progressBar;
+    this.progressLabel = this.widgets.label();
+  }
+  
+  @Override
+  public void onProgress(float progress, int percentage)
+  {
+    // progress scales the bar directly, so it is expected in the 0 to 1 range.
+    this.progressBar.setScale3(progress);
+    this.progressLabel.setText((Object) (percentage + "%"));
+  }
+}

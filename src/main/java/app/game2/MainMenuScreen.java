@@ -1,0 +1,16 @@
+package app.game2;
+
+import app.config.ConfigValues;
+import app.music.MusicScreen;
+
+public class MainMenuScreen extends MusicScreen<MainMenuScreen>
+{
+  public MainMenuScreen() {}
+  
+  @Override
+  public void playBackgroundMusic()
+  {
+    // Volume falls back to 0.3 when mainMusicVolume is not configured.
+    music("fun-on-the-farm48").setVolume(ConfigValues.getFloat("mainMusicVolume", 0.3F));
+  }
+}

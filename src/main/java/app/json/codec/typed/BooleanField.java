@@ -1,0 +1,32 @@
+package app.json.codec.typed;
+
+import app.json.codec.base.PrimitiveSerializers;
+import app.json.codec.property.TypedField;
+
+import com.badlogic.gdx.utils.JsonValue;
+
+public abstract class BooleanField<TMainClass>
+    extends TypedField<TMainClass, Boolean>
+{
+    public BooleanField(String name) {
+        super(name);
+    }
+
+    @Override
+    public void writeDiff(
+            JsonValue bag,
+            TMainClass now, TMainClass was)
+    {
+        // The field is left out of the bag when its value matches the one on was.
+        PrimitiveSerializers.BOOLEAN.writeIfChanged(bag, name, getValue(now), getValue(was));
+    }
+
+    @Override
+    public void readDiff(
+            TMainClass value,
+            JsonValue bag, TMainClass prev)
+    {
+        // When name is absent from the bag, the value on prev is used.
+        setValue(value, PrimitiveSerializers.BOOLEAN.readOrDefault(bag, name, getValue(prev)));
+    }
+}

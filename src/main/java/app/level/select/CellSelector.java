@@ -1,0 +1,183 @@
+package app.level.select;
+
+import app.battle.fx.ExplosionFx;
+import app.battle.fx.LinkFx;
+import app.board.sort.BattleScene;
+import app.board.sort.BoardGrid;
+import app.board.sort.MoveSearch;
+import app.callback.Action;
+import app.callback.PairAction;
+import app.callback.SingleAction;
+import app.collect.PrintList;
+import app.game.GameUtil;
+import app.game2.ResourceIds;
+import app.grid.Cell;
+import app.grid.CellView;
+import app.level.LevelServices;
+import app.timer.countdown.CountdownBase;
+import tagged.Tagged;
+
+/**
+ * Handles tapping, selecting and merging of cell views.
+ *
+ */
+public class CellSelector extends LevelServices<CellSelector> {
+	
+	// state
+	public boolean selectionEnabled;
+	
+	// values
+	public CellView selectedCell;
+	/**
+	 * Starts at 1; each merge adds one, the reset listener restores 1.
+	 */
+	public int multiplier = 1;
+	
+	// utils
+	public CountdownBase selectionView;
+	public PairAction<CellView, CellView, Boolean, Boolean, Boolean> mergeHandler = new MergeHandler(this);
+	public Action resetListener = new ResetListener(this);
+	public SingleAction<CellView> selectionListener = new SelectionListener(this);
+
+	public static float delayFor(CellSelector selector, int multiplier) {
+		float delay = selector.getFrameDelay(multiplier);
+		return delay;
+	}
+	
+	@Override
+	public void onHide() {
+		Action listener = this.resetListener;
+		float time = 10.0F;
+		// Ten-second countdown that resets the multiplier when it runs out.
+		CountdownBase view = draw(listener, time);
+		view.disableRestart();
+		this.selectionView = view;
+	}
+	
+	/**
+	 * While selection is disabled, taps go to the board's clear handler instead.
+	 */
+	public void onCellTapped(CellView cell) {
+		boolean selectable = this.selectionEnabled;
+		if (selectable) {
+			selectCell(cell);
+		} else {
+			BoardGrid cellCleaner = getLevelData();
+			cellCleaner.onCellCleared(cell);
+		}
+	}
+
+	/**
+	 * First tap selects, tapping the same view deselects, a second view merges only with a
+	 * same-column match and a path found; otherwise selection moves.
+	 */
+	public void selectCell(CellView cell) {
+		if (this.selectedCell == null) {
+			this.selectedCell = cell;
+			BattleScene animationsScene = getAnimations();
+			animationsScene.selectCell(cell, true);
+		} else if (this.selectedCell == cell) {
+			this.selectedCell = null;
+			BattleScene animationsScene = getAnimations();
+			animationsScene.clearCellColor(cell);
+		} else {
+			CellView selected = this.selectedCell;
+			BoardGrid cellCleaner = getLevelData();
+			boolean column = cellCleaner.sameColumn(selected, cell);
+			if (!column) {
+				moveSelection(cell);
+			} else {
+				CellView selected2 = this.selectedCell;
+				MoveSearch finder = getTextStyles();
+				Tagged<PrintList<Cell>> beams = finder.shortestPath(selected2, cell);
+				if (beams.success == false) {
+					moveSelection(cell);
+				} else {
+					mergeSelected(cell, beams);
+				}
+			}
+		}
+	}
+	
+	public final void moveSelection(CellView cell) {
+		CellView selected = this.selectedCell;
+		BattleScene animationsScene = getAnimations();
+		animationsScene.clearCellColor(selected);
+		this.selectedCell = cell;
+		animationsScene.selectCell(cell, true);
+	}
+	
+	public final void mergeSelected(CellView cell, Tagged<PrintList<Cell>> beams) {
+		CellView selected = this.selectedCell;
+		// Cleared before merging so the handler and animations see no selection.
+		this.selectedCell = null;
+		merge(selected, cell, beams, false, false);
+	}
+
+	public void merge(final CellView view1, final CellView view2, Tagged<PrintList<Cell>> beams,
+			boolean playEffect, boolean useTimeFail) {
+
+		boolean highlighted1 = view1.highlighted;
+		boolean highlighted2 = view2.highlighted;
+		// Both views highlighted means a forced merge and an explosion; both dimmed means a color
+		// burst.
+		boolean local1 = highlighted1 && highlighted2;
+		boolean local2 = view1.dimmed && view2.dimmed;
+		
+		PairAction<CellView, CellView, Boolean, Boolean, Boolean> mergeHandler2 = this.mergeHandler;
+		mergeHandler2.onPair(view1, view2, Boolean.valueOf(local1), Boolean.valueOf(playEffect), Boolean.valueOf(useTimeFail));
+
+		BattleScene animationsScene = getAnimations();
+		float delay = 0.1F;
+		animationsScene.playBeams(beams.value, delay);
+		getLevelData().stopAnimations();
+				
+		// Effects play only while cells remain; otherwise the spawn task runs.
+		final boolean cellsReady1 = local1 && getLevelData().collectCells().size() > 0;
+		final boolean cellsReady2 = local2 && getLevelData().collectCells().size() > 0;
+		if (cellsReady1) {
+			ExplosionFx explosion = getEffects();
+			Cell cell1 = view1.cell;
+			Cell cell2 = view2.cell;
+			explosion.explodeBetween(cell1, cell2);
+		} else if (cellsReady2) {
+			LinkFx particles = getCamera();
+			Cell cell1 = view1.cell;
+			Cell cell2 = view2.cell;
+			int index = view1.index;
+			particles.explodeWithColor(cell1, cell2, index);
+		} else {
+			getLevelData().spawnTask.run();
+		}
+	}
+
+	public final void refreshAllCells() {
+		for (CellView cell : getLevelData().collectCells()) {
+			cell.refreshCell();
+		}
+	}
+
+	public void enableSelection() {
+		this.selectionEnabled = true;
+		refreshAllCells();
+	}
+	
+	public void disableSelection() {
+		if (this.selectedCell != null) {
+			BattleScene animationsScene = getAnimations();
+			CellView selected = this.selectedCell;
+			animationsScene.clearCellColor(selected);
+			this.selectedCell = null;
+		}
+		this.selectionEnabled = false;
+	}
+	
+	/**
+	 * Argument is ignored; every multiplier gets the same level delay.
+	 */
+	public final float getFrameDelay(int value) {
+		float delay = GameUtil.getLevelFloat(ResourceIds.FRAME_DELAY);
+		return delay;
+	}
+	
+}

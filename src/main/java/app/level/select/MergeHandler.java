@@ -1,0 +1,72 @@
+package app.level.select;
+
+import app.board.sort.BattleScene;
+import app.callback.PairAction;
+import app.game.AngleUtils;
+import app.game2.GameContext;
+import app.game2.screen.GameScreen;
+import app.grid.Cell;
+import app.grid.CellView;
+import app.screen.result.GameLevel;
+import app.timer.countdown.CountdownBase;
+
+/**
+ * Scores a pair merge, resets the selection timer and starts the merge animation.
+ */
+public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolean, Boolean> {
+	final CellSelector selector;
+	
+	public MergeHandler(CellSelector selector) {
+		super();
+		this.selector = selector;
+	}
+
+	@Override
+	public void onPair(final CellView view1, final CellView view2, Boolean force, 
+			Boolean playEffect, Boolean useTimeFail) {
+		
+		Cell finalCell1 = view1.cell;
+		Cell finalCell2 = view2.cell;
+		
+		// Both cells lose their view before scoring, so they count as free afterwards.
+		finalCell1.clearView();
+		finalCell2.clearView();
+		
+		// add the merge score
+		int score = AngleUtils.combine(this.selector.multiplier, GameContext.scoreFactor);
+		// Example: combined score 7 adds 70 to score and bonus, while totalScore and combo get 7.
+		float value = score * 10;
+		// Incremented after scoring, so the next merge combines with the higher multiplier.
+		this.selector.multiplier++;
+		GameContext.musicPlayer.scoreValue.add(value);
+		GameContext.musicPlayer.bonusValue.add(value);
+		
+		CountdownBase selectionView = this.selector.selectionView;
+		float delay;
+		if (force) {
+			// Forced merges use a fixed 10-second window instead of the multiplier delay.
+			delay = 10.0F;
+		} else {
+			CellSelector cellSelector = this.selector;
+			delay = CellSelector.delayFor(cellSelector, cellSelector.multiplier);
+		}
+		selectionView.setDuration(delay);
+
+		GameScreen.State state = (GameScreen.State) GameContext.currentScreen.model;
+		state.totalScore.set(Integer.valueOf(state.totalScore.get().intValue() + score));
+		GameContext.musicPlayer.comboValue.add(score);
+
+		GameLevel levelBuilder = this.selector.getLayoutHelper();
+		float time = levelBuilder.timer.getTime();
+		// Advances by the bomb duration if the level timer is running or an effect was requested;
+		// otherwise by zero.
+		float fixedDelay = time != 0.0F || playEffect.booleanValue() ? GameContext.singleBombDuration : 0.0F;
+		this.selector.getLayoutHelper().advance(fixedDelay);
+
+		BattleScene battleScene = this.selector.getAnimations();
+		long bonusScore = GameContext.musicPlayer.bonusValue.get().longValue();
+		int totalScore = ((GameScreen.State) GameContext.currentScreen.model).totalScore.get().intValue();
+		battleScene.playMerge(finalCell1, view1, finalCell2, view2, value, score, bonusScore, totalScore, score,
+				force.booleanValue(), useTimeFail.booleanValue());
+	}
+}

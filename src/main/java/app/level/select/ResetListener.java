@@ -1,0 +1,19 @@
+package app.level.select;
+
+import app.callback.Action;
+
+/**
+ * Runs when the selection countdown expires, ending the merge chain.
+ */
+public class ResetListener implements Action {
+	final CellSelector selector;
+	
+	public ResetListener(CellSelector selector) {
+		this.selector = selector;
+	}
+	
+	@Override
+	public void run() {
+		this.selector.multiplier = 1;
+	}
+}

@@ -1,0 +1,6 @@
+package app.loader;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AssetMarker {}

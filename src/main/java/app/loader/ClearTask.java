@@ -1,0 +1,26 @@
+package app.loader;
+
+import app.loading.FrameTimedTask;
+import g.b.a.d.b_2;
+
+/**
+ * Frame-timed wrapper that clears one source, reporting to the given listener.
+ */
+public class ClearTask extends FrameTimedTask {
+
+    public final AssetManagerHolder host;
+    public final b_2 source;
+    public final AssetManagerHolder.AssetListener listener;
+
+    public ClearTask(AssetManagerHolder host, b_2 source, AssetManagerHolder.AssetListener listener) {
+        this.host = host;
+        this.source = source;
+        this.listener = listener;
+    }
+
+    @Override
+    public void execute() {
+        // Delegates entirely to AssetManagerHolder.clear with the stored fields.
+        AssetManagerHolder.clear(host, source, listener);
+    }
+}

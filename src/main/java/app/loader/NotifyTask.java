@@ -1,0 +1,27 @@
+package app.loader;
+
+import app.loading.FrameTimedTask;
+import g.b.a.d.b_2;
+
+/**
+ * Delivers one source to a listener on a timed frame instead of right away.
+ */
+public class NotifyTask extends FrameTimedTask {
+
+    public final AssetManagerHolder host;
+    public final AssetManagerHolder.AssetListener listener;
+    public final b_2 source;
+
+    public NotifyTask(AssetManagerHolder host, AssetManagerHolder.AssetListener listener, b_2 source) {
+        this.host = host;
+        this.listener = listener;
+        this.source = source;
+    }
+
+    @Override
+    public void execute() {
+        // The listener's own type decides what happens to the source, for example a cache entry or
+        // a queued load.
+        listener.onAsset(source);
+    }
+}

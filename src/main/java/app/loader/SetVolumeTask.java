@@ -1,0 +1,21 @@
+package app.loader;
+
+import app.cipher.Services;
+import app.loading.FrameTimedTask;
+
+/**
+ * Preloads the volume source from the config, paired with its own listener.
+ */
+public class SetVolumeTask extends FrameTimedTask {
+
+    public final AssetManagerHolder host;
+
+    public SetVolumeTask(AssetManagerHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void execute() {
+        AssetManagerHolder.preload(host, Services.config.volumeSource(), AssetManagerHolder.volumeListener(host));
+    }
+}

@@ -1,0 +1,17 @@
+package app.loading;
+
+import app.common.callback.Action;
+
+public class FinishLoadAction implements Action
+{
+    public final LoadingScreen loadingScreen;
+
+    public FinishLoadAction(final LoadingScreen loadingScreen) {
+        this.loadingScreen = loadingScreen;
+    }
+
+    @Override
+    public void run() {
+        this.loadingScreen.reset();
+    }
+}

@@ -1,0 +1,28 @@
+package app.loading;
+
+import app.game.AngleUtils;
+import app.common.callback.Action;
+
+/**
+ * A task that finishes in one step, at the first update that still has frame time left.
+ */
+public abstract class FrameTimedTask extends FrameTask<FrameTimedTask>
+{
+    public abstract void notifyFinished();
+    
+    @Override
+    public final void update(final long n) {
+        // When this frame's budget is spent, the task waits for a later frame.
+        if (AngleUtils.secondsSince(n) > 0.016666668f) {
+            return;
+        }
+        // The subclass hook runs before the listeners and before done is set.
+        this.notifyFinished();
+        if (this.listeners != null) {
+            for (final Action action : this.listeners) {
+                action.run();
+            }
+        }
+        this.done = true;
+    }
+}

@@ -1,0 +1,88 @@
+package app.loading;
+
+import app.game.AngleUtils;
+import app.ui.action.Actor;
+import app.common.callback.Action;
+
+/**
+ * Runs queued frame tasks only within frames that have time left, then calls onFinished once.
+ */
+public class KeepFrameLoader extends Actor<KeepFrameLoader>
+{
+    public long lastTime;
+    public KeepFrameQueue taskQueue;
+    public int skipFrames;
+    public Action onFinished;
+    public boolean running;
+
+    public KeepFrameLoader() {
+        this.taskQueue = new KeepFrameQueue();
+    }
+
+    @Override
+    public void onUpdate() {
+        if (!this.running) {
+            return;
+        }
+        // Skipped frames do no work but refresh lastTime, so the next frame's budget is measured
+        // from now.
+        if (this.skipFrames > 0) {
+            --this.skipFrames;
+            this.lastTime = System.nanoTime();
+            return;
+        }
+        // skip work when the last frame already took longer than 1/60 s
+        if (AngleUtils.secondsSince(this.lastTime) > 0.016666668f) {
+            this.lastTime = System.nanoTime();
+        }
+        else if (!this.taskQueue.done) {
+            this.taskQueue.update(this.lastTime);
+            if (AngleUtils.secondsSince(this.lastTime) > 0.016666668f) {
+                this.lastTime = System.nanoTime();
+            }
+            else {
+                this.lastTime = System.nanoTime();
+            }
+        }
+        else {
+            if (this.onFinished != null) {
+                // The callback is cleared before it runs, so it can install a new onFinished, as
+                // onUpdate in LoadingScreen does, without it being cleared again.
+                final Action onFinished = this.onFinished;
+                this.onFinished = null;
+                onFinished.run();
+            }
+            // The loader stops until restart, start or addTask sets running again.
+            this.running = false;
+        }
+    }
+    
+    public KeepFrameLoader start() {
+        this.running = true;
+        return this;
+    }
+    
+    public KeepFrameLoader restart() {
+        // Sets running exactly as start does; the queue is not rewound.
+        this.running = true;
+        return this;
+    }
+    
+    public KeepFrameLoader addTask(final FrameTask task) {
+        this.taskQueue.addTask(task);
+        // Adding a task wakes a stopped loader.
+        this.running = true;
+        return this;
+    }
+    
+    public KeepFrameLoader setOnFinished(final Action onFinished) {
+        this.onFinished = onFinished;
+        return this;
+    }
+    
+    public KeepFrameLoader addSkipFrames(final int n) {
+        // Frames add up, so two calls of 2 skip 4 frames.
+        this.skipFrames += n;
+        return this;
+    }
+}

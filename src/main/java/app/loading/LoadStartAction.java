@@ -1,0 +1,20 @@
+package app.loading;
+
+import app.loader.AssetManagerHolder;
+import app.common.callback.Action;
+
+public class LoadStartAction implements Action
+{
+    public final LoadingScreen loadingScreen;
+
+    public LoadStartAction(final LoadingScreen loadingScreen) {
+        this.loadingScreen = loadingScreen;
+    }
+
+    @Override
+    public void run() {
+        AssetManagerHolder.startLoading();
+        // Asset progress is reported to the screen only once this flag is set.
+        LoadingScreen.setLoadingStarted(this.loadingScreen, true);
+    }
+}

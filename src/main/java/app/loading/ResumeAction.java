@@ -1,0 +1,18 @@
+package app.loading;
+
+import app.game.GameConfig;
+import app.common.callback.Action;
+
+public class ResumeAction implements Action
+{
+    public final AwaitFadeAction awaitFadeAction;
+
+    public ResumeAction(final AwaitFadeAction awaitFadeAction) {
+        this.awaitFadeAction = awaitFadeAction;
+    }
+
+    @Override
+    public void run() {
+        GameConfig.loadingScreen.onLoadingStart();
+    }
+}

@@ -1,0 +1,21 @@
+package app.piggy.screen;
+
+import elnedor.Mathf;
+import app.game.Clock;
+import app.timer.CountdownAction;
+
+/**
+ * Tween step that counts only the coin label from fromValue to toValue, truncating each step.
+ */
+public class CounterUpdateAlt extends CountdownAction {
+    public final PiggyRewardSequence owner;
+
+    public CounterUpdateAlt(PiggyRewardSequence owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void update(float progress) {
+        PiggyBankPopup.getCoinLabel(owner.popup).setText("x  " + Clock.numberFormat.formatInt((int)Mathf.lerpFloat(owner.fromValue, owner.toValue, progress)));
+    }
+}

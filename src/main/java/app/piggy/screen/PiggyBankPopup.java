@@ -1,0 +1,389 @@
+package app.piggy.screen;
+
+import app.game2.GameContext;
+import app.scene.NodeBase;
+import app.game.AngleUtils;
+import app.game.Clock;
+import app.game.GameConfig;
+import engine.logic.action.Action;
+import app.timer.countdown.CountdownBase;
+import engine.timer.easing.Easing;
+import ui.Chainable;
+import ui.Widget;
+import app.ui.action.timed.TimedEffect;
+import engine.ui.group.WidgetGroup;
+import game.scene.SceneComponent;
+import app.ui.button.Button;
+import scene.widgets.ImageWidget;
+import scene.widgets.LabelWidget;
+import app.collect.IndexedItem;
+import app.collect.PrintList;
+import elnedor.Vector2;
+
+/**
+ * Shop popup with the piggy bank, the coin balance and four buyable item rows plus a search row.
+ * Labels are kept as fields so the show and play methods can update them after creation.
+ */
+public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
+    public ImageWidget frame;
+
+    public NodeBase tempChild;
+    public LabelWidget coinLabel;
+    public LabelWidget piggyLabel;
+    public LabelWidget searchLabel;
+    public LabelWidget paintLabel;
+    public LabelWidget clockLabel;
+    public LabelWidget bombLabel;
+    public LabelWidget autoLabel;
+    public Button piggyButton;
+    public Button watchSearchButton;
+
+    @Override
+    public void onClose() {
+        // Closing is reported to the particle factory, which also supplies this popup's button
+        // actions.
+        GameContext.particleFactory.onPiggyBankClosed();
+    }
+
+    public static LabelWidget getCoinLabel(PiggyBankPopup popup) {
+        return popup.coinLabel;
+    }
+
+    public static LabelWidget getPiggyLabel(PiggyBankPopup popup) {
+        return popup.piggyLabel;
+    }
+
+    public static NodeBase getTempChild(PiggyBankPopup popup) {
+        return popup.tempChild;
+    }
+
+    public static LabelWidget getSearchLabel(PiggyBankPopup popup) {
+        return popup.searchLabel;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clears actions on the frame only; timers scheduled on tempChild belong to the frame's
+        // subtree.
+        frame.clearActions();
+    }
+
+    /**
+     * Replaces tempChild with a fresh node and runs a PiggyRewardSequence on it after 0.5 seconds
+     * of scaled game time. An existing live node gets ensureInit before the field is overwritten.
+     */
+    public void spawnTempChild(int delta, int count) {
+        if (tempChild != null && tempChild.isAlive()) { tempChild.ensureInit(); }
+        tempChild = frame.addNode("tempChild");
+        tempChild.schedule(new PiggyRewardSequence(this, delta, count), 0.5f).useScaledTime();
+    }
+
+    @Override
+    public void onCreate() {
+        // The overlay is added first so it draws under the frame, dimmed by 0.7 alpha and the
+        // shadow colour.
+        ImageWidget i = delegate.addImage(GameConfig.overlayImage);
+        i.resetUv();
+        i.setAlpha(0.7f);
+        i.setColor(Clock.shadowColor);
+        i = (ImageWidget) delegate.addFrame("finish_frame");
+        i.setY(GameContext.getCenterY());
+        i.setMaxWidth(GameContext.getScaledWidth());
+        frame = i;
+
+        // This title and the tablet variants below are the only size-dependent parts of the
+        // header.
+        LabelWidget l = (LabelWidget) frame.addLabel("Shop");
+        l.setTop(GameContext.getButtonSize());
+        l.setMaxWidth(1.5f);
+
+        ImageWidget i2 = (ImageWidget) frame.addImage("break_piggy_frame");
+
+        i2.setTop(200);
+        i2.setScaleY(1.2f);
+        i = i2.addIcon("piggy");
+
+        i.setOffsetX2(-170);
+        i.setScaleX(0.9f);
+        i.setOffsetY2(35);
+
+
+        l = (LabelWidget) i2.addTextLabel("0");
+        l.setPositionX(-50);
+        l.setColor(LevelResultScreen.textColor);
+        l.setPositionY(25);
+        piggyLabel = l;
+
+        // The piggy button uses the factory's getPiggyAction. On tablets it also gets piggy and
+        // coin icons beside its label.
+        Button b = (Button) i2.addButton("get_piggy", GameContext.particleFactory.getPiggyAction);
+        b.setX(130);
+        b.setY(25);
+        piggyButton = b;
+        if (GameContext.isTablet()) {
+            i = piggyButton.addIcon("piggy");
+            i.setOffsetX2(-10);
+            i.setScaleX(0.75f);
+
+            i = piggyButton.addIcon("coin_label");
+            i.setOffsetX2(66);
+            i.setScaleX(0.75f);
+        }
+
+        // The hint text differs on tablets because the reward is described differently there.
+        l = (LabelWidget) i2.addTextLabel(GameContext.isTablet() ?
+            "Watch ad to turn to gold eggs!" : "Watch ad to get coins from piggy!");
+        l.setPositionY(-35);
+        l.setColor(LevelResultScreen.textColor);
+
+        // The style is applied after the tablet icons are added to the button.
+        piggyButton.applyStyle(Clock.buttonStyle);
+
+        WidgetGroup coinGroup = frame.addNode("coinParent").atY(330);
+
+        i = coinGroup.addIcon("coin_label");
+        i.setOffsetX2(-140);
+        l = coinGroup.createValueLabel();
+        // Coin counts longer than 8 characters are cut off at 8.
+        l.setMaxLength(8);
+        l.setPositionX(-40);
+        l.setColor(LevelResultScreen.textColor);
+        coinLabel = l;
+
+        Chainable searchRow = frame.addNode("searchParent").atX(-140);
+
+        // Each item row draws its icon twice: a faded shadow copy 2 units lower and a full copy 3
+        // units higher, which gives a drop-shadow look.
+        i = searchRow.addIcon("item_search");
+        i.setOffsetY2(-2);
+        i.setColor(Clock.shadowColor);
+        i.setAlpha(0.5f);
+
+        i = searchRow.addIcon("item_search");
+        i.setOffsetY2(3);
+
+        // The search row gets no price button, unlike the paint, clock, bomb and auto rows.
+        searchLabel = createCountLabel(searchRow);
+
+        // The paint, clock and bomb rows all share the node name "explodeLabel", so they can't be
+        // told apart by name lookup.
+        Chainable paintRow = frame.addNode("explodeLabel").atX(-140);
+
+        i = paintRow.addIcon("item_paint");
+        i.setOffsetY2(-2);
+        i.setColor(Clock.shadowColor);
+        i.setAlpha(0.5f);
+
+        i = paintRow.addIcon("item_paint");
+        i.setOffsetY2(3);
+        paintLabel = createCountLabel(paintRow);
+
+        // Each price button shows its price from GameConfig.prices, formatted once at creation. A
+        // price change later does not update the label.
+        createPriceButton(paintRow, GameContext.particleFactory.buyPaintAction, GameConfig.prices.paintPrice);
+
+        Chainable clockRow = frame.addNode("explodeLabel").atX(-140);
+
+        i = clockRow.addIcon("icon_clock");
+        i.setOffsetY2(-2);
+        i.setColor(Clock.shadowColor);
+        i.setAlpha(0.5f);
+
+        i = clockRow.addIcon("icon_clock");
+        i.setOffsetY2(3);
+        clockLabel = createCountLabel(clockRow);
+
+        createPriceButton(clockRow, GameContext.particleFactory.buyClockAction, GameConfig.prices.clockPrice);
+
+        Chainable bombRow = frame.addNode("explodeLabel").atX(-140);
+
+        i = bombRow.addIcon("item_bomb");
+        i.setOffsetY2(-2);
+        i.setColor(Clock.shadowColor);
+        i.setAlpha(0.5f);
+
+        i = bombRow.addIcon("item_bomb");
+        i.setOffsetY2(3);
+        bombLabel = createCountLabel(bombRow);
+
+        createPriceButton(bombRow, GameContext.particleFactory.buyBombAction, GameConfig.prices.bombPrice);
+
+        Chainable autoRow = frame.addNode("autoLabel").atX(-140);
+
+        i = autoRow.addIcon("item_auto");
+        i.setOffsetY2(-2);
+        i.setColor(Clock.shadowColor);
+        i.setAlpha(0.5f);
+
+        i = autoRow.addIcon("item_auto");
+        i.setOffsetY2(3);
+        autoLabel = createCountLabel(autoRow);
+
+        createPriceButton(autoRow, GameContext.particleFactory.buyAutoAction, GameConfig.prices.autoPrice);
+
+        b = (Button) frame.addButton("watch_search", GameContext.particleFactory.watchSearchAction);
+        b.setTop(410);
+        b.applyStyle(Clock.buttonStyle);
+        watchSearchButton = b;
+
+        // Stack the item rows vertically
+        for (IndexedItem next : new PrintList<>(new Chainable[]{searchRow, clockRow, paintRow, bombRow, autoRow}).indexed()) {
+            ((Chainable) next.item).setLayoutY(AngleUtils.spread(next.index, -80.0f, next.count) + frame.getWidthOf(660));
+        }
+
+        b = (Button) frame.addPopupButton("yellow_button", GameContext.particleFactory.continueAction, this);
+        b.bindPressed();
+        b.bindReleased();
+        // Continue sits 100 up on tablets and 67 elsewhere.
+        b.setBottom(GameContext.isTablet() ? 100 : 67);
+        b.setMaxWidth(1);
+        b.addTextLabel("Continue");
+    }
+
+
+    @Override
+    public void onShow() {
+        GameContext.pauseMusic();
+    }
+
+    public void showAutoValue(int v) {
+        // The spaces after "x" leave room for the item icon to the left of the count.
+        autoLabel.setText("x     " + v);
+    }
+
+    public void showBombValue(int v) {
+        bombLabel.setText("x     " + v);
+    }
+
+    public void playAutoGift() {
+        playGiftEffect(autoLabel);
+    }
+
+    public void showSearchValue(int v) {
+        searchLabel.setText("x     " + v);
+    }
+
+    public void playBombGift() {
+        playGiftEffect(bombLabel);
+    }
+
+    public void showPaintValue(int v) {
+        paintLabel.setText("x     " + v);
+    }
+
+    public void playSearchGift() {
+        playGiftEffect(searchLabel);
+    }
+
+    public void showClockValue(int v) {
+        clockLabel.setText("x     " + v);
+    }
+
+    public void playPaintGift() {
+        playGiftEffect(paintLabel);
+    }
+
+    /**
+     * Same as spawnTempChild, but it flies a single PiggyFlyAction instead of a sequence.
+     */
+    public void spawnTempChildSingle(int delta) {
+        if (tempChild != null && tempChild.isAlive()) { tempChild.ensureInit(); }
+        tempChild = frame.addNode("tempChild");
+        tempChild.schedule(new PiggyFlyAction(this, delta), 0.5f).useScaledTime();
+    }
+
+    public void playClockGift() {
+        playGiftEffect(clockLabel);
+    }
+
+    /**
+     * Returns the price label so callers can adjust it. The button's background image is the
+     * parent of every decoration added here.
+     */
+    public final LabelWidget createPriceButton(Chainable row, Action action, int price) {
+        ImageWidget priceButton = row.addPopupButton("price_button", action, this).getBackground();
+        priceButton.setOffsetY2(-3);
+        priceButton.setScaleX(1.3f);
+
+        if (GameContext.isTablet()) {
+            ImageWidget coin = priceButton.addIcon("coin_label");
+            coin.setScaleX(0.5f);
+            // The coin offset goes through scaledValue, so it follows the button's scale.
+            coin.setOffsetX2(priceButton.scaledValue(18));
+        }
+
+        ImageWidget i = priceButton.addIcon("icon_x");
+        i.setScaleX(GameContext.getScale() * 0.6f);
+        i.setRotation2(30);
+        i.setOffset2(105, 15);
+        LabelWidget l = (LabelWidget) priceButton.addTextLabel(Clock.numberFormat.formatInt(price));
+        // setX(260) runs after setPosition, so the x value of 25 is overridden.
+        l.setPosition(25, 0);
+        l.setX(260);
+        return l;
+    }
+
+    public final LabelWidget createCountLabel(Chainable row) {
+        Widget w = (Widget) row.createLabel();
+        w.setX(100);
+        return (LabelWidget) w;
+    }
+
+    public void updateLabels(int coins, int piggy) {
+        piggyLabel.setText(Clock.numberFormat.formatInt(piggy));
+        // The coin text carries an "x  " prefix, while the piggy value is the bare number.
+        coinLabel.setText("x  " + Clock.numberFormat.formatInt(coins));
+    }
+
+    /**
+     * Refreshes every count in one call; the coin and piggy labels are set first.
+     */
+    public void updateItemLabels(int coins, int piggy, int search, int paint, int clock, int bomb, int auto) {
+        updateLabels(coins, piggy);
+        showSearchValue(search);
+        showPaintValue(paint);
+        showClockValue(clock);
+        showBombValue(bomb);
+        showAutoValue(auto);
+    }
+
+    /**
+     * Launches three piggy icons, 0.2 seconds apart (0, 0.2 and 0.4), flying from the piggy
+     * label's centre to the coin label's centre. Each one removes itself when done and fires a
+     * PiggyRewardAction with its index and all four amounts.
+     */
+    public void animateBonusRewards(int firstAmount, int secondAmount, int thirdAmount, int fourthAmount) {
+        if (tempChild != null && tempChild.isAlive()) { tempChild.ensureInit(); }
+        tempChild = frame.addNode("tempChild");
+
+        for (int i : AngleUtils.range(3)) {
+            float pieceDelay = (float) i * 0.2f;
+
+            Widget w = tempChild.addImage("piggy");
+
+            w.setMaxWidth(0.75f);
+            ((ImageWidget) w).setOpacity(0);
+            // Each icon starts invisible, and its fade and flight share the same staggered delay.
+            CountdownBase timer = ((ImageWidget) w).fadeAlpha(1, 0).setDelay(pieceDelay);
+            timer.useScaledTime();
+
+            timer = timer.flyBetween(
+                piggyLabel.positionIn((Chainable) frame).add(piggyLabel.getOrigin()).add(piggyLabel.getCenter()),
+                coinLabel.positionIn((Chainable) frame).add(coinLabel.getOrigin()).add(coinLabel.getCenter()),
+                0.25f, 1.5f
+            ).refresh().setEasing(Easing._1_In).setDelay(pieceDelay);
+
+            timer.setDestroyOnComplete();
+            timer.useScaledTime();
+            timer.onComplete(new PiggyRewardAction(this, i, firstAmount, secondAmount, thirdAmount, fourthAmount));
+        }
+    }
+
+    public final void playGiftEffect(LabelWidget w) {
+        // The effect is centred on the label and runs on the game's time scale.
+        TimedEffect e = w.addEffect("qiandaolibao");
+        e.useTimeScale();
+        e.setOffset(new Vector2(w.getCenter()));
+        e.setMaxWidth(2);
+    }
+}

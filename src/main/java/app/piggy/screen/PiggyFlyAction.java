@@ -1,0 +1,35 @@
+package app.piggy.screen;
+
+import app.timer.Action;
+import app.game.GameUtil;
+import app.game.GameConfig;
+import app.ui.action.timed.TimedEffect;
+import elnedor.Vector2;
+
+/**
+ * Plays the burst and sound, then sets both the popup's search value and the HUD search item count
+ * to stage.
+ */
+public class PiggyFlyAction implements Action {
+    public final PiggyBankPopup screen;
+    public final int stage;
+
+    public PiggyFlyAction(PiggyBankPopup screen, int stage) {
+        this.screen = screen;
+        this.stage = stage;
+    }
+
+    @Override
+    public void run() {
+        // The effect belongs to the search label but is centered on the coin label's stage
+        // position.
+        TimedEffect effect = PiggyBankPopup.getSearchLabel(screen).playEffect("qiandaolibao");
+        effect.start();
+        effect.setCenter(new Vector2(PiggyBankPopup.getCoinLabel(screen).getStagePosition()));
+        effect.setScale(2.0f);
+        GameUtil.playSound("piggy");
+        this.screen.showSearchValue(this.stage);
+        // GameConfig.hud must already exist; a stage of 0 or less shows "+" on the HUD.
+        GameConfig.hud.setItemSearchCount(this.stage);
+    }
+}

@@ -1,0 +1,20 @@
+package app.piggy.screen;
+
+import app.game.Clock;
+import engine.logic.action.value.FloatAction;
+
+/**
+ * Writes each animated float to the coin value shadow label.
+ */
+public class ShowFloatValueAltAction extends FloatAction {
+    public final LevelResultScreen owner;
+
+    public ShowFloatValueAltAction(LevelResultScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onValue(float f) {
+        LevelResultScreen.getCoinValueShadow(owner).setText(Clock.numberFormat.formatFloat(f));
+    }
+}

@@ -1,0 +1,20 @@
+package app.piggy.screen;
+
+import app.game.Clock;
+import engine.logic.action.value.FloatAction;
+
+/**
+ * Writes each animated float to the coin value label.
+ */
+public class ShowFloatValueSecondAction extends FloatAction {
+    public final LevelResultScreen owner;
+
+    public ShowFloatValueSecondAction(LevelResultScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onValue(float f) {
+        LevelResultScreen.getCoinValue(owner).setText(Clock.numberFormat.formatFloat(f));
+    }
+}

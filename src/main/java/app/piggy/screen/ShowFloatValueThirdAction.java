@@ -1,0 +1,21 @@
+package app.piggy.screen;
+
+import app.game.Clock;
+import engine.logic.action.value.FloatAction;
+
+/**
+ * Writes each animated float to the piggy value label.
+ */
+public class ShowFloatValueThirdAction extends FloatAction {
+    public final LevelResultScreen owner;
+
+    public ShowFloatValueThirdAction(LevelResultScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onValue(float f) {
+        LevelResultScreen.getPiggyValue(owner).setText(Clock.numberFormat.formatFloat(f));
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.piggy.screen;
+
+import app.game.Clock;
+import engine.logic.action.value.DoubleAction;
+
+/**
+ * Writes each animated double with a leading "+" to the score bonus label.
+ */
+public class ShowPlusDoubleAction extends DoubleAction {
+    public final LevelResultScreen owner;
+
+    public ShowPlusDoubleAction(LevelResultScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onValue(double f) {
+        LevelResultScreen.getScoreBonusValue(owner).setText("+" + Clock.numberFormat.formatDouble(f));
+    }
+}

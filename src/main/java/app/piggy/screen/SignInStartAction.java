@@ -1,0 +1,32 @@
+package app.piggy.screen;
+
+import elnedor.Vector2;
+import app.timer.Action;
+import app.ui.action.timed.TimedEffect;
+
+/**
+ * Plays the sign-in burst effect over both the coin label and the piggy label of the owner's
+ * popup.
+ */
+public class SignInStartAction implements Action {
+    public final PiggyRewardAction owner;
+
+    public SignInStartAction(PiggyRewardAction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        TimedEffect effect = PiggyBankPopup.getCoinLabel(this.owner.popup).playEffect("qiandaolibao");
+        effect.start();
+        // The center is set from the label's stage position after start; the scale of 2 applies to
+        // each burst.
+        effect.setCenter(new Vector2(PiggyBankPopup.getCoinLabel(this.owner.popup).getStagePosition()));
+        effect.setScale(2.0f);
+
+        effect = PiggyBankPopup.getPiggyLabel(this.owner.popup).playEffect("qiandaolibao");
+        effect.start();
+        effect.setCenter(new Vector2(PiggyBankPopup.getPiggyLabel(this.owner.popup).getStagePosition()));
+        effect.setScale(2.0f);
+    }
+}

@@ -1,0 +1,24 @@
+package app.progress;
+
+import app.json.codec.typed.IntField;
+
+public class ProgressCounterIField extends IntField<ProgressData.ProgressState> {
+	
+	public final ProgressData progress;
+	
+	public ProgressCounterIField(ProgressData progress, String fieldName) {
+		super(fieldName);
+		this.progress = progress;
+	}
+	
+	@Override
+	public Integer getValue( ProgressData.ProgressState obj) {
+		// Reads through getCheckedValue and not the raw value.
+		return obj.counterF.getCheckedValue();
+	}
+	
+	@Override
+	public void setValue( ProgressData.ProgressState obj, Integer value) {
+		obj.counterF.setValue(value);
+	}
+}

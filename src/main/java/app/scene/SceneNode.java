@@ -1,0 +1,1329 @@
+package app.scene;
+
+import app.anim.TweenBase;
+import app.timer.countdown.CountdownBase;
+import app.timer.countdown.LoopCountdown;
+import app.anim.easing.Easing;
+import app.anim.tween.AlphaTween;
+import app.anim.tween.DoubleTween;
+import app.anim.tween.FloatTween;
+import app.anim.tween.MoveByTween;
+import app.anim.tween.MoveTween;
+import app.anim.tween.SetterTween;
+import app.tween.TargetFloatTween;
+import app.tween.TargetPTween;
+import app.tween.TargetQTween;
+import app.tween.TargetRTween;
+import app.collect.ListCursor;
+import app.collect.PrintList;
+import elnedor.Mathf;
+import elnedor.Vector2;
+import app.game.Assets;
+import app.game.Clock;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import ui.Chainable;
+import app.scene.component.Actor;
+import app.ui.action.timed.TimedEffect;
+import app.scene.style.ButtonStyle;
+import app.ui.button.Button;
+import app.ui.button.FrictionScroller;
+import scene.actors.ScreenCenterActor;
+import app.curve.PathAction;
+import app.scene.ui.path.PathTween;
+import scene.widgets.GraphicWidget;
+import scene.widgets.ImageWidget;
+import scene.widgets.LabelWidget;
+import app.text.font.FontRef;
+import app.util.func.Action;
+import app.util.func.setter.DoubleSetter;
+import app.util.func.setter.FloatSetter;
+import g.b.a.e.a.o;
+import g.b.a.f.m;
+
+import java.util.ArrayList;
+
+public class SceneNode extends g.b.a.h.a.e_2 {
+   public static final Vector2 DEFAULT_SIZE = new Vector2(GameConfig.WIDTH, GameConfig.HEIGHT);
+   public static final Vector2 UNIT_SCALE = Vector2.ZERO;
+   public Nodes.GameBootstrap world;
+   public String name;
+   public boolean disposed;
+   public ListCursor<Nodes.GameBootstrap> children;
+   public ListCursor<CountdownBase> actions;
+   public ListCursor<Actor> components;
+   public boolean active;
+   public Vector2 sizeOverride;
+   public Vector2 scaleOverride;
+   public Button button;
+   public PrintList<LabelWidget> texts;
+   public PrintList<ImageWidget> images;
+   public FrictionScroller rigidbody;
+   public ScreenCenterActor centerActor;
+   public PathAction path;
+   public boolean ignoreParentAlpha;
+   public boolean hasExplicitSize;
+   public float width;
+   public float height;
+   public boolean visible = true;
+   public Offset offset = null;
+   public Nodes.GameBootstrap parentLink;
+
+   public SceneNode(String name) {
+      this.init(name);
+   }
+
+   public SceneNode(String name, Nodes.GameBootstrap parent) {
+      this.init(name);
+      this.parentLink = parent;
+      this.parentLink.node.b((g.b.a.h.a.b_2) this);
+   }
+
+   public final void init(String name) {
+      this.name = name;
+      this.children = new ListCursor<>();
+      this.actions = new ListCursor<>();
+      this.components = new ListCursor<>();
+      this.active = true;
+   }
+
+   public void setScale(float scale) {
+      this.setScaleX(scale);
+      this.setScaleY(scale);
+   }
+
+   public void printTreeFromRoot() {
+      this.printChildren("");
+   }
+
+   public void printVisibleTreeFromRoot() {
+      this.printComponents("");
+   }
+
+   public void setScaleX(float scale) {
+      this.e(scale);
+   }
+
+   public void setScaleY(float scale) {
+      this.f(scale);
+   }
+
+   public void disposeComponents() {
+      this.components.reset();
+
+      while(this.components.hasNext()) {
+         this.components.current().dispose();
+         this.components.advance();
+      }
+
+   }
+
+   public void setRightAligned(float distance) {
+      this.setLeft(this.inverseWidthToLocal(distance));
+   }
+
+   public void resetRotation() {
+      this.c(0);
+   }
+
+   public void setRotation(float angle) {
+      // Brings the angle into 0..360. 720 becomes 360, because the loop stops once the value is no
+      // longer above 360. -90 becomes 270. Very large magnitudes take many loop passes.
+      while(angle > 360.0F) {
+         angle -= 360.0F;
+      }
+
+      while(angle < 0.0F) {
+         angle += 360.0F;
+      }
+
+      this.c(angle);
+   }
+
+   public void fixedUpdate() {
+      if (this.active) {
+         this.components.reset();
+
+         while(this.components.hasNext()) {
+            this.components.current().clearState();
+            this.components.advance();
+         }
+
+         this.children.reset();
+
+         while(this.children.hasNext()) {
+            this.children.current().node.fixedUpdate();
+            this.children.advance();
+         }
+      }
+
+   }
+
+   public void setY(float distance) {
+      this.setBottom(this.inverseHeightToLocal(distance));
+   }
+
+   public void postRender() {
+      if (this.active) {
+         ScreenCenterActor collider = this.centerActor;
+         if (collider != null) {
+            collider.resetLayout();
+            throw null;
+         }
+
+         this.children.reset();
+
+         while(this.children.hasNext()) {
+            this.children.current().node.postRender();
+            this.children.advance();
+         }
+      }
+   }
+
+   public void setX(float x) {
+      this.h(x);
+   }
+
+   public void endUpdate() {
+      if (this.active) {
+         this.components.reset();
+
+         while(this.components.hasNext()) {
+            this.components.current().onEnd();
+            this.components.advance();
+         }
+
+         this.children.reset();
+
+         while(this.children.hasNext()) {
+            this.children.current().node.endUpdate();
+            this.children.advance();
+         }
+      }
+
+   }
+
+   public void setLeft(float fraction) {
+      this.h(this.fractionToLocalX(fraction));
+   }
+
+   public void updateTweens() {
+      if (this.active) {
+         this.actions.reset();
+
+         while(this.actions.hasNext()) {
+            this.actions.current().update();
+            this.actions.advance();
+         }
+
+         this.children.reset();
+
+         while(this.children.hasNext()) {
+            this.children.current().node.updateTweens();
+            this.children.advance();
+         }
+      }
+
+   }
+
+   public void setTop(float y) {
+      this.i(y);
+   }
+
+   public void updateRigidbody() {
+      if (this.active) {
+         FrictionScroller body = this.rigidbody;
+         if (body != null) {
+            body.disable();
+         }
+
+         this.children.reset();
+
+         while(this.children.hasNext()) {
+            this.children.current().node.updateRigidbody();
+            this.children.advance();
+         }
+      }
+   }
+
+   public void setBottom(float fraction) {
+      this.i(this.fractionToLocalY(fraction));
+   }
+
+   public GraphicWidget getMainWidget() {
+      PrintList<ImageWidget> images = this.images;
+      // An image, when present, wins over text. If there are no images, the first text is
+      // returned.
+      if (images != null && images.size() > 0) {
+         return this.getFirstImage();
+      }
+      return this.getFirstText();
+   }
+
+   public void rotateBy(float angle) {
+      this.setRotation(this.getRotation() + angle);
+   }
+
+   public ImageWidget getFirstImage() {
+      return this.images.first();
+   }
+
+   public void moveYBy(float amount) {
+      this.i(this.getY2() + amount);
+   }
+
+   public LabelWidget getFirstText() {
+      return this.texts.first();
+   }
+
+   public CountdownBase createDelay(float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      countdown.setup(this.world, null, duration, false);
+      return countdown;
+   }
+
+   public ImageWidget createImage() {
+      return new ImageWidget(this.world);
+   }
+
+   public FrictionScroller getOrCreateRigidbody() {
+      FrictionScroller body = this.rigidbody;
+      if (body != null) {
+         return body;
+      }
+      // The new body is stored, so later calls return the same instance.
+      return this.rigidbody = new FrictionScroller(this.world);
+   }
+
+   public void dispose() {
+      if (this.disposed) {
+         this.world.node = null;
+         this.world = null;
+      }
+
+      this.children.reset();
+
+      while(this.children.hasNext()) {
+         this.children.current().node.dispose();
+         this.children.advance();
+      }
+
+   }
+
+   public int getChildCount() {
+      return this.children.items.size();
+   }
+
+   public int indexInParent() {
+      NodeRef parent = this.parentLink;
+      if (parent == null) {
+         // A root reports -1.
+         return -1;
+      }
+      return parent.node.indexOfChild(this);
+   }
+
+   public void clearActions() {
+      // Only queued actions are dropped here; they are not cancelled, unlike destroyActions.
+      this.actions.items.clear();
+
+      for(int i = 0; i < this.children.items.size(); ++i) {
+         this.children.items.get(i).clearActions();
+      }
+
+   }
+
+   public void updateAll() {
+      if (this.active) {
+         this.components.reset();
+
+         while(this.components.hasNext()) {
+            this.components.current().scheduleActivate();
+            this.components.advance();
+         }
+
+         this.children.reset();
+
+         while(this.children.hasNext()) {
+            this.children.current().node.updateAll();
+            this.children.advance();
+         }
+      }
+
+   }
+
+   public void lateUpdateTweens() {
+      this.actions.reset();
+
+      while(this.actions.hasNext()) {
+         this.actions.current().fadeOutTween();
+         this.actions.advance();
+      }
+
+      this.children.reset();
+
+      while(this.children.hasNext()) {
+         this.children.current().node.lateUpdateTweens();
+         this.children.advance();
+      }
+
+   }
+
+   public int countActive() {
+      // The count starts at 1 for this node. The whole subtree of an inactive child is skipped,
+      // even if some of its descendants are active.
+      int count = 1;
+
+      for(int i = 0; i < this.children.items.size(); ++i) {
+         if (this.children.items.get(i).isActive()) {
+            count += this.children.items.get(i).getValue().countActive();
+         }
+      }
+
+      return count;
+   }
+
+   public final int countAll() {
+      // Counts this node plus every descendant, whether active or not.
+      int count = 1;
+
+      for(int i = 0; i < this.children.items.size(); ++i) {
+         count += this.children.items.get(i).getValue().countAll();
+      }
+
+      return count;
+   }
+
+   // Tears the node down: children, actions and components go first, then it leaves its parent.
+   public void destroy() {
+      // Order matters here. Children, actions and components are torn down while the parent link
+      // is still set. The node is then detached from its parent, and only after that is it marked
+      // disposed.
+      this.E();
+      this.destroyChildren();
+      this.destroyActions();
+      this.disposeComponents();
+      NodeRef parent = this.parentLink;
+      if (parent != null) {
+         parent.node.removeChild(this.world);
+      }
+
+      this.disposed = true;
+      this.onDestroyed();
+   }
+
+   public final void destroyChildren() {
+      this.children.reset();
+
+      while(this.children.hasNext()) {
+         this.children.current().destroy();
+         this.children.advance();
+      }
+
+   }
+
+   public void destroyActions() {
+      this.actions.reset();
+
+      while(this.actions.hasNext()) {
+         this.actions.current().cancel();
+         this.actions.advance();
+      }
+
+   }
+
+   public int indexOfChild(SceneNode child) {
+      // Matches by identity on the wrapped node. Returns -1 when the node is not a child.
+      for(int i = 0; i < this.getChildCount(); ++i) {
+         if (this.getChild(i).node == child) {
+            return i;
+         }
+      }
+
+      return -1;
+   }
+
+   public void lateUpdate() {
+      if (this.active) {
+         this.components.reset();
+
+         while(this.components.hasNext()) {
+            this.components.current().lateUpdate();
+            this.components.advance();
+         }
+
+         this.children.reset();
+
+         while(this.children.hasNext()) {
+            this.children.current().node.lateUpdate();
+            this.children.advance();
+         }
+      }
+
+   }
+
+   public boolean removeTween(CountdownBase countdown) {
+      return this.actions.remove(countdown);
+   }
+
+   public Vector2 getSizeOrDefault() {
+      Vector2 size = this.sizeOverride;
+      if (size != null) {
+         return size;
+      }
+      return DEFAULT_SIZE;
+   }
+
+   public Vector2 getScaleOrDefault() {
+      Vector2 scale = this.scaleOverride;
+      if (scale != null) {
+         return scale.times(this.getDimensions());
+      }
+      // Without an override the fallback vector is multiplied by the current dimensions.
+      return UNIT_SCALE.times(this.getDimensions());
+   }
+
+   public Nodes.GameBootstrap addChild(String name) {
+      Nodes.GameBootstrap child = new Nodes.GameBootstrap(name, this.world);
+      this.attachChild(child);
+      return child;
+   }
+
+   public float getOpacity() {
+      return this.n().M;
+   }
+
+   // Clips drawing to the explicit size centred on the node's position.
+   public final void drawClipped(g.b.a.e.a.a_2 batch, float alpha) {
+      // Nothing is drawn when either explicit dimension is below 1. The clip rectangle is centred
+      // on the node's position: it starts at half the size to the left of and below that position.
+      if (this.width >= 1.0F && this.height >= 1.0F) {
+         // The batch is ended before clipping is set up and restarted afterwards, so that earlier
+         // draws are not affected by the clip.
+         batch.end();
+         batch.j();
+         boolean clipped = this.a(-this.width / 2.0F + this.getX2(), -this.height / 2.0F + this.getY2(), this.width, this.height);
+         this.drawWithOffset(batch, alpha);
+         // The clip is only undone and the batch only restarted again when clipping was actually
+         // applied.
+         if (clipped) {
+            batch.end();
+            this.l();
+            batch.j();
+         }
+      }
+   }
+
+   public String getPath() {
+      // Builds a slash-separated path from the root, for example "root/menu/ok". A root returns
+      // just its own name.
+      return (this.parentLink != null ? this.parentLink.node.getPath() + "/" : "") + this.name;
+   }
+
+   public final void drawWithAlpha(g.b.a.e.a.a_2 batch, float alpha) {
+      // When ignoreParentAlpha is set, the inherited alpha is replaced with 1, so parent fades do
+      // not reach this node's components.
+      if (this.ignoreParentAlpha) {
+         this.drawComponents(batch, 1.0F);
+      } else {
+         this.drawComponents(batch, alpha);
+      }
+
+   }
+
+   public Nodes.GameBootstrap getLastChild() {
+      ArrayList<Nodes.GameBootstrap> items = this.children.items;
+      // An empty child list makes this throw IndexOutOfBoundsException.
+      return items.get(items.size() - 1);
+   }
+
+   public void setSize(float width, float height) {
+      this.hasExplicitSize = true;
+      this.width = width;
+      this.height = height;
+   }
+
+   public Vector2 getPosition() {
+      return new Vector2(this.getX2(), this.getY2());
+   }
+
+   public void setPosition(float x, float y) {
+      this.setLeft(x);
+      this.setBottom(y);
+   }
+
+   public float getRotation() {
+      return this.u();
+   }
+
+   public void translate(float x, float y) {
+      this.a(x, y);
+   }
+
+   public Vector2 getDimensions() {
+      return new Vector2(this.v(), this.w());
+   }
+
+   public void setRightAlignedTop(float right, float y) {
+      this.setRightAligned(right);
+      this.setTop(y);
+   }
+
+   public float getWidth() {
+      return this.v();
+   }
+
+   public void setLeftTop(float left, float top) {
+      this.setLeftAligned(left);
+      this.setY(top);
+   }
+
+   public float getHeight() {
+      return this.w();
+   }
+
+   public void setCenter(float x, float top) {
+      this.setX(x);
+      this.setY(top);
+   }
+
+   public final Vector2 getLocalSize() {
+      // Reads the parent, so this requires parentLink to be set. Without a parent size it falls
+      // back to the full game dimensions.
+      if (this.parentLink.getValue().sizeOverride == null) {
+         return DEFAULT_SIZE;
+      }
+      return this.parentLink.getValue().sizeOverride;
+   }
+
+   public void setRightTop(float right, float top) {
+      this.setRightAligned(right);
+      this.setY(top);
+   }
+
+   public final Vector2 getLocalScale() {
+      // The parent's scaleOverride serves as the origin offset for fractionToLocalX and
+      // fractionToLocalY.
+      if (this.parentLink.getValue().scaleOverride == null) {
+         return UNIT_SCALE;
+      }
+      return this.parentLink.getValue().scaleOverride;
+   }
+
+   public float fractionToLocalY(float fraction) {
+      // Maps a fraction of the parent's height to a local y. The fraction 0..1 is first spread
+      // over -0.5..0.5, so 0.5 lands on the parent's centre. It is then offset by the y of the
+      // parent's scaleOverride. For example, with a height of 1080 and a fraction of 0.75: 0.25 ×
+      // 1080 = 270, plus the offset.
+      return this.getLocalSize().e * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getLocalScale().e;
+   }
+
+   public Vector2 getBehaviour() {
+      return GameConfig.current.getValue().toNodeSpace(GameUtil.getInputPosition(), this);
+   }
+
+   public float fractionToChildY(float fraction) {
+      // Like fractionToLocalY, but it uses this node's own size and scale, giving positions for
+      // its children rather than for itself.
+      return this.getSizeOrDefault().e * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getScaleOrDefault().e;
+   }
+
+   public float getX2() {
+      return this.A();
+   }
+
+   public float childYFromTop(float distance) {
+      return this.fractionToChildY(this.inverseFractionOfHeight(distance));
+   }
+
+   public float getY2() {
+      return this.B();
+   }
+
+   public float fractionOfWidth(float distance) {
+      return distance / this.getSizeOrDefault().d;
+   }
+
+   public boolean isRenderable() {
+      if (!this.active) {
+         return false;
+      }
+      // A node is renderable only if it and every ancestor are active.
+      return this.parentLink.node.isRenderable();
+   }
+
+   public float inverseFractionOfWidth(float distance) {
+      // Uses this node's own size, not the parent's. A size of 0 gives a division by zero, which
+      // in float arithmetic yields infinity or NaN rather than an exception.
+      return (this.getSizeOrDefault().d - distance) / this.getSizeOrDefault().d;
+   }
+
+   public boolean isActive() {
+      return this.active;
+   }
+
+   public float inverseFractionOfHeight(float distance) {
+      return (this.getSizeOrDefault().e - distance) / this.getSizeOrDefault().e;
+   }
+
+   public boolean isVisible() {
+      return this.visible;
+   }
+
+   public float heightToLocal(float distance) {
+      return distance / this.getLocalSize().e;
+   }
+
+   public boolean isEffectivelyVisible() {
+      if (!this.visible) {
+         return false;
+      }
+      // Visibility follows the same rule through the parent chain.
+      return this.parentLink.node.isEffectivelyVisible();
+   }
+
+   public float widthToLocal(float distance) {
+      return distance / this.getLocalSize().d;
+   }
+
+   public final String buttonTag() {
+      if (this.button != null) {
+         return " [Button]";
+      }
+      return "";
+   }
+
+   public float inverseWidthToLocal(float distance) {
+      // Measures the distance from the far edge, as a fraction of the parent width: (W - d) / W.
+      // With W = 1920 and d = 480 this gives 0.75, so setRightAligned(480) puts the node 480 units
+      // in from the right.
+      return (this.getLocalSize().d - distance) / this.getLocalSize().d;
+   }
+
+   public final String colliderTag() {
+      if (this.centerActor != null) {
+         return " " + Clock.HIGHLIGHT.apply("[Collider2D]");
+      }
+      return "";
+   }
+
+   public float inverseHeightToLocal(float distance) {
+      // Height version of inverseWidthToLocal. A distance of 0 yields 1, which is the top end of
+      // the fraction range.
+      return (this.getLocalSize().e - distance) / this.getLocalSize().e;
+   }
+
+   public final String componentTags() {
+      String result = "";
+
+      for(int i = 0; i < this.components.items.size(); ++i) {
+         result = result + " [" + this.components.items.get(i).getClass().getSimpleName() + "]";
+      }
+
+      return result;
+   }
+
+   public void setBottomAligned(float distance) {
+      this.setBottom(this.heightToLocal(distance));
+   }
+
+   public final String pathTag() {
+      if (this.path != null) {
+         return Clock.HIGHLIGHT.apply(" [Path]");
+      }
+      return "";
+   }
+
+   public void setAlpha(float alpha) {
+      this.c(1.0F, 1.0F, 1.0F, alpha);
+   }
+
+   public final String rigidbodyTag() {
+      if (this.rigidbody != null) {
+         return " " + Clock.HIGHLIGHT.apply("[Rigidbody]");
+      }
+      return "";
+   }
+
+   public void setLeftAligned(float distance) {
+      this.setLeft(this.widthToLocal(distance));
+   }
+
+   public <TComponent extends Actor> TComponent getComponent(Class<TComponent> type) {
+      for(int i = 0; i < this.components.items.size(); ++i) {
+         Actor component = this.components.items.get(i);
+         if (type.isInstance(component)) {
+            return (TComponent) component;
+         }
+      }
+
+      return null;
+   }
+
+   public final String imageTags(String color) {
+      PrintList<ImageWidget> images = this.images;
+      String result = "";
+      if (images != null) {
+         for(int i = 0; i < this.images.size(); ++i) {
+            ImageWidget image = this.images.get(i);
+            result = result + " [Image " + (image.isShown() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + image.getImageName() + color + "]";
+         }
+      }
+
+      return result;
+   }
+
+   public final String textTags(String color) {
+      PrintList<LabelWidget> texts = this.texts;
+      String result = "";
+      if (texts != null) {
+         for(int i = 0; i < this.texts.size(); ++i) {
+            LabelWidget text = this.texts.get(i);
+            result = result + " [Text " + (text.isShown() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + text.getText() + color + "]";
+         }
+      }
+
+      return result;
+   }
+
+   public float fractionToLocalX(float fraction) {
+      // Same mapping as fractionToLocalY but on the x axis. With a width of 1920 and a fraction of
+      // 0: -0.5 × 1920 = -960, which is the left edge relative to the centre, plus the x offset.
+      return this.getLocalSize().d * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getLocalScale().d;
+   }
+
+   public float fractionToChildX(float fraction) {
+      return this.getSizeOrDefault().d * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getScaleOrDefault().d;
+   }
+
+   public float childXFromLeft(float distance) {
+      return this.fractionToChildX(this.fractionOfWidth(distance));
+   }
+
+   public float childXFromRight(float distance) {
+      return this.fractionToChildX(this.inverseFractionOfWidth(distance));
+   }
+
+   public CountdownBase fadeTo(float alpha, float duration) {
+      return this.createAlphaTween(this.getOpacity(), alpha, duration);
+   }
+
+   public CountdownBase createOffsetTween(float offsetY, float duration) {
+      return this.createMoveByTween(new Vector2(0.0F, offsetY), duration);
+   }
+
+   public void addAction(CountdownBase countdown) {
+      this.actions.add(countdown);
+   }
+
+   public Nodes.GameBootstrap getChild(int index) {
+      return this.children.items.get(index);
+   }
+
+   public final void printComponents(String prefix) {
+      System.out.println((this.isRenderable() ? Clock.ACTIVE : Clock.INACTIVE) + this.tagLine(this.countActive()) + Clock.RESET);
+      int size = this.children.items.size();
+      PrintList visibleChildren = new PrintList<>();
+
+      for(int i = 0; i < size; ++i) {
+         // Children that are not visible are left out before the last flag is computed. The last
+         // visible child therefore gets the closing prefix.
+         if (this.children.items.get(i).isVisible()) {
+            visibleChildren.add(this.children.items.get(i));
+         }
+      }
+
+      for(int i = 0; i < visibleChildren.size(); ++i) {
+         NodeRef child = (Nodes.GameBootstrap) visibleChildren.get(i);
+         boolean last = i == visibleChildren.size() - 1;
+         child.node.printTree(prefix, last);
+      }
+
+   }
+
+   public final void printChildren(String prefix) {
+      System.out.println((this.isRenderable() ? Clock.ACTIVE : Clock.INACTIVE) + this.tagLine(this.countAll()) + Clock.RESET);
+      int size = this.children.items.size();
+
+      for(int i = 0; i < size; ++i) {
+         NodeRef child = this.children.items.get(i);
+         boolean last = i == size - 1;
+         child.node.printNode(prefix, last);
+      }
+
+   }
+
+   public <TComponent extends Actor> TComponent addComponent(Class<TComponent> type) {
+      Actor component = GameUtil.instantiate(type);
+      this.components.add(component);
+      // The owner is set before onActivate, so the component can reach its node during activation.
+      // It is already in the list at that point.
+      component.owner = this.world;
+      component.onActivate();
+      component.onRemove();
+      return (TComponent) component;
+   }
+
+   public final void drawWithOffset(g.b.a.e.a.a_2 batch, float alpha) {
+      if (this.offset != null) {
+         // The batch's previous translation is saved so that it can be restored after this node
+         // draws. Otherwise the node's offset would shift every later draw.
+         int previousX = batch.i();
+         int previousY = batch.h();
+         Offset current = this.offset;
+         batch.a(current.offsetX, current.offsetY);
+         this.drawWithAlpha(batch, alpha);
+         batch.a(previousX, previousY);
+      } else {
+         this.drawWithAlpha(batch, alpha);
+      }
+
+   }
+
+   public void setScaleXY(float scaleX, float scaleY) {
+      this.setScaleX(scaleX);
+      this.setScaleY(scaleY);
+   }
+
+   public final String actionTags(String color) {
+      String result = "";
+
+      for(int i = 0; i < this.actions.items.size(); ++i) {
+         String prefix = this.actions.items.get(i).isRunning() && this.isRenderable() ? Clock.ACTIVE.toString() : color;
+         TweenBase listener = this.actions.items.get(i).listener;
+         if (listener != null) {
+            // A "!" marks an action that does not have destroyOnComplete set.
+            result = result + prefix + " [" + (this.actions.items.get(i).destroyOnComplete ? "" : "!") + "C: " + this.actions.items.get(i).listener.getClass().getSimpleName() + "]";
+         } else {
+            result = result + prefix + " [" + (this.actions.items.get(i).destroyOnComplete ? "" : "!") + "C]";
+         }
+      }
+
+      return result;
+   }
+
+   public Nodes.GameBootstrap removeChild(Nodes.GameBootstrap child) {
+      // The child's parent link is cleared before it leaves the list. This makes getPath and
+      // indexInParent treat it as a root from then on.
+      child.node.parentLink = null;
+      this.children.remove(child);
+      return child;
+   }
+
+   public final String indexLabel(int count) {
+      if (count > 1) {
+         // A count is shown only for subtrees with more than one node, padded to width 3.
+         return "[" + Clock.pad(count, 3) + "] " + this.name;
+      }
+      return this.name;
+   }
+
+   public final void drawComponents(g.b.a.e.a.a_2 batch, float alpha) {
+      for(int i = 0; i < this.components.items.size(); ++i) {
+         // Each component is drawn twice. The first pass, with false, comes before the base class
+         // draw and the second, with true, comes after it. This lets a component draw both behind
+         // and in front of the node. Both passes use the node's opacity multiplied by the incoming
+         // alpha.
+         this.components.items.get(i).draw(batch, this.getOpacity() * alpha, false);
+      }
+
+      super.a(batch, alpha);
+
+      for(int i = 0; i < this.components.items.size(); ++i) {
+         this.components.items.get(i).draw(batch, this.getOpacity() * alpha, true);
+      }
+
+   }
+
+   public Vector2 toLocalPosition(Chainable target) {
+      return this.toLocalPosition(target.getValue());
+   }
+
+   public TimedEffect addEffectChild(String sprite) {
+      TimedEffect effect = this.addChild(sprite).node.addComponent(TimedEffect.class);
+      effect.setSprite(sprite);
+      effect.start();
+      return effect;
+   }
+
+   public Vector2 toLocalPosition(SceneNode target) {
+      return this.parentLink.getValue().convertPosition(this.getPosition(), target);
+   }
+
+   public boolean removeComponent(Actor component) {
+      return this.components.remove(component);
+   }
+
+   public void moveBy(Vector2 delta) {
+      this.a(this.getX2() + delta.d, this.getY2() + delta.e);
+   }
+
+   public void setVisible(boolean visible) {
+      this.b(visible);
+   }
+
+   public void attachChild(Nodes.GameBootstrap child) {
+      this.children.add(child);
+   }
+
+   public final void printNode(String prefix, boolean last) {
+      System.out.print(Clock.RESET + prefix);
+      String childPrefix;
+      if (last) {
+         // Both branches print the same connector; only the prefix handed down to the children
+         // differs.
+         System.out.print("  +--");
+         childPrefix = prefix + "     ";
+      } else {
+         System.out.print("  +--");
+         childPrefix = prefix + "  +  ";
+      }
+
+      this.printChildren(childPrefix);
+   }
+
+   public void setScaleOverride(float x, float y) {
+      m scale = this.scaleOverride;
+      if (scale == null) {
+         // A first override is only created when both factors are non-zero; a zero in either
+         // leaves the field null. Once the override exists, it is updated in place, so any caller
+         // that kept the returned vector sees the new values.
+         if (x != 0.0F && y != 0.0F) {
+            this.scaleOverride = new Vector2(x, y);
+         }
+      } else {
+         scale.d = x;
+         scale.e = y;
+      }
+
+   }
+
+   @Override
+   public void a(g.b.a.e.a.a_2 batch, float alpha) {
+      // Nodes with an explicit size take the clipped path; all other nodes draw with only the
+      // offset applied.
+      if (this.hasExplicitSize) {
+         this.drawClipped(batch, alpha);
+      } else {
+         this.drawWithOffset(batch, alpha);
+      }
+
+      ScreenCenterActor collider = this.centerActor;
+      if (collider != null) {
+         collider.attachTo(batch);
+         throw null;
+      }
+   }
+
+   public void setXBottomAligned(float x, float bottom) {
+      this.setX(x);
+      this.setBottomAligned(bottom);
+   }
+
+   public void setActive(boolean active) {
+      // Deactivating also hides the node, and activating shows it.
+      this.active = active;
+      this.setVisible(this.active);
+   }
+
+   public CountdownBase createTargetFloatTween(float start, float end, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      TargetFloatTween tween = new TargetFloatTween();
+      tween.setup(this.world, start, end);
+      countdown.setup(owner, tween, duration, false);
+      return countdown;
+   }
+
+   public void setSizeOverride(float width, float height) {
+      m size = this.sizeOverride;
+      if (size == null) {
+         // The first call allocates the vector. Later calls mutate that same instance, so
+         // references obtained through getSizeOrDefault or getLocalSize stay live.
+         this.sizeOverride = new Vector2(width, height);
+      } else {
+         size.d = width;
+         size.e = height;
+      }
+
+   }
+
+   // Each step tweens to the next value, wrapping back to the first.
+   public LoopCountdown createCurve(float... values) {
+      ArrayList<TweenBase> steps = new ArrayList<>();
+
+      for(int i = 0; i < values.length; ++i) {
+         TargetRTween tween = new TargetRTween();
+         // The last step wraps back to the first value. So {a, b, c} builds a→b, b→c and c→a,
+         // which lets the loop repeat without a jump. A single value makes one step from that
+         // value to itself. An empty array makes an empty step list.
+         tween.setup(this.world, values[i], i != values.length - 1 ? values[i + 1] : values[0]);
+         steps.add(tween);
+      }
+
+      LoopCountdown loop = new LoopCountdown<>();
+      // Each step is handed 0.5F.
+      loop.initializeLoop(this.world, steps, 0.5F);
+      return loop;
+   }
+
+   public final String tagLine(int count) {
+      String color = Clock.DEFAULT.toString();
+      return this.indexLabel(count) + Clock.HEADER + this.componentTags() + Clock.DEFAULT + this.buttonTag() + this.textTags(color) + this.imageTags(color) + this.rigidbodyTag() + this.colliderTag() + this.pathTag() + this.actionTags(color);
+   }
+
+   public Button getOrCreateButton(Action action, String label) {
+      Button existing = this.button;
+      // When a button is already set it is returned, and the action and label are ignored.
+      return existing == null ? new Button(this.world, action, label) : existing;
+   }
+
+   public TimedEffect createTimedEffect(String sprite) {
+      TimedEffect effect = this.addComponent(TimedEffect.class);
+      effect.setSprite(sprite);
+      effect.oneShot();
+      effect.start();
+      return effect;
+   }
+
+   public CountdownBase createTargetQTween(float start, float end, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      TargetQTween tween = new TargetQTween();
+      tween.setup(this.world, start, end);
+      countdown.setup(owner, tween, duration, false);
+      return countdown;
+   }
+
+   public CountdownBase createMoveByTween(Vector2 delta, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      MoveByTween tween = new MoveByTween();
+      tween.setup(this.world, delta);
+      countdown.setup(owner, tween, duration, false);
+      return countdown;
+   }
+
+   public LabelWidget createLabel(String text, g.b.a.e.a.b_2 font) {
+      return new LabelWidget(this.world, text, font);
+   }
+
+   public CountdownBase createTargetPTween(float start, float end, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      TargetPTween tween = new TargetPTween();
+      tween.setup(this.world, start, end);
+      countdown.setup(owner, tween, duration, false);
+      return countdown;
+   }
+
+   public LabelWidget createLabel(String text, FontRef font) {
+      return new LabelWidget(this.world, text, font);
+   }
+
+   // Each step tweens to the next value, wrapping back to the first.
+   public LoopCountdown createRoute(float... values) {
+      ArrayList<TweenBase> steps = new ArrayList<>();
+
+      for(int i = 0; i < values.length; ++i) {
+         TargetQTween tween = new TargetQTween();
+         // Same wrap-around pattern as createCurve, but built from TargetQTween steps.
+         tween.setup(this.world, values[i], i != values.length - 1 ? values[i + 1] : values[0]);
+         steps.add(tween);
+      }
+
+      LoopCountdown loop = new LoopCountdown<>();
+      loop.initializeLoop(this.world, steps, 0.5F);
+      return loop;
+   }
+
+   public ImageWidget createImage(String imageName) {
+      return new ImageWidget(this.world, imageName);
+   }
+
+   public ImageWidget createImage(o region) {
+      return new ImageWidget(this.world, region);
+   }
+
+   public Vector2 convertPosition(Vector2 position, Chainable target) {
+      return this.convertPosition(position, target.getValue());
+   }
+
+   public Vector2 convertPosition(Vector2 position, SceneNode target) {
+      Vector2 result = new Vector2(position);
+      // Works on a copy, so the caller's position vector is not changed.
+      this.a(target, result);
+      return result;
+   }
+
+   public void moveTo(Chainable target) {
+      this.moveTo(target.getPosition());
+   }
+
+   public void moveTo(Vector2 position) {
+      this.translate(position.d, position.e);
+   }
+
+   public ImageWidget createButtonImage(String name) {
+      Button created = this.createButtonChild(name, name, null, null);
+      // Builds a full button child, disables it and returns only its image.
+      created.disable();
+      return created.getImage();
+   }
+
+   public final void printTree(String prefix, boolean last) {
+      System.out.print(Clock.RESET + prefix);
+      String childPrefix;
+      if (last) {
+         System.out.print("  +--");
+         childPrefix = prefix + "     ";
+      } else {
+         System.out.print("  +--");
+         childPrefix = prefix + "  +  ";
+      }
+
+      this.printComponents(childPrefix);
+   }
+
+   public CountdownBase createTargetRTween(float start, float end, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      TargetRTween tween = new TargetRTween();
+      tween.setup(this.world, start, end);
+      countdown.setup(owner, tween, duration, false);
+      return countdown;
+   }
+
+   public Button createButton(String label, Action action, ButtonStyle style) {
+      return Button.create(this.world, label, action, style);
+   }
+
+   public Button createButtonChild(String name, String label, Action action, ButtonStyle style) {
+      return this.addChild(name).createButton(label, action, style);
+   }
+
+   public Button createButtonChild(String name, String label, g.b.a.e.a.b_2 font, Action action, ButtonStyle style) {
+      return Button.create(this.addChild(name), label, font, action, style);
+   }
+
+   public Button createButtonChild(String name, String label, FontRef font, Action action, ButtonStyle style) {
+      return Button.create(this.addChild(name), label, font, action, style);
+   }
+
+   public ImageWidget createImageChild(String name, String imageName) {
+      return this.addChild(name).node.createImage(imageName);
+   }
+
+   public ImageWidget createImageChild(String name, o region) {
+      return this.addChild(name).node.createImage(region);
+   }
+
+   public ImageWidget createImageChild(g.b.a.d.b_2 resource) {
+      // The resource provides the child's name, and Assets.resolve provides the image.
+      return this.createImageChild(resource.k(), Assets.resolve(resource));
+   }
+
+   public LabelWidget createLabelChild(String name, String text, g.b.a.e.a.b_2 font) {
+      return this.addChild(name).node.createLabel(text, font);
+   }
+
+   public LabelWidget createLabelChild(String name, String text, FontRef font) {
+      return this.addChild(name).node.createLabel(text, font);
+   }
+
+   public <TComponent extends Actor> TComponent addChildWithComponent(String name, Class<TComponent> type) {
+      return this.addChild(name).node.addComponent(type);
+   }
+
+   public CountdownBase createActionTween(Action action, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      countdown.setup(this.world, null, duration, false);
+      // The null tween means this countdown only runs the action.
+      countdown.setAction(action);
+      return countdown;
+   }
+
+   public CountdownBase createFloatTween(FloatSetter setter, float start, float end, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      FloatTween tween = new FloatTween();
+      tween.setup(this.world, setter, start, end);
+      countdown.setup(owner, tween, duration, false);
+      // Float, double, alpha and setter tweens get in-out easing. Move and path tweens keep the
+      // countdown's own default.
+      return countdown.setEasing(Easing._0_InOut);
+   }
+
+   public CountdownBase createSetterTween(FloatSetter setter, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      SetterTween tween = new SetterTween();
+      tween.setup(this.world, setter);
+      countdown.setup(owner, tween, duration, false);
+      return countdown.setEasing(Easing._0_InOut);
+   }
+
+   public CountdownBase createDoubleTween(DoubleSetter setter, double start, double end, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      DoubleTween tween = new DoubleTween();
+      tween.setup(this.world, setter, start, end);
+      countdown.setup(owner, tween, duration, false);
+      return countdown.setEasing(Easing._0_InOut);
+   }
+
+   public CountdownBase createMoveTween(Vector2 from, Vector2 to, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      MoveTween tween = new MoveTween();
+      tween.setup(this.world, from, to);
+      countdown.setup(owner, tween, duration, false);
+      return countdown;
+   }
+
+   public CountdownBase createMoveToTween(Vector2 target, float duration) {
+      return this.createMoveTween(this.getPosition(), target, duration);
+   }
+
+   public CountdownBase createAlphaTween(float start, float end, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      AlphaTween tween = new AlphaTween();
+      tween.setup(this.world, start, end);
+      countdown.setup(owner, tween, duration, false);
+      return countdown.setEasing(Easing._0_InOut);
+   }
+
+   public CountdownBase createPathTween(Vector2 from, Vector2 to, float amount, float duration) {
+      CountdownBase countdown = new CountdownBase<>();
+      Nodes.GameBootstrap owner = this.world;
+      PathTween tween = new PathTween();
+      tween.setup(this.world, from, to, amount);
+      countdown.setup(owner, tween, duration, false);
+      return countdown;
+   }
+
+   // Each step tweens to the next value, wrapping back to the first.
+   public LoopCountdown createAction(float... values) {
+      ArrayList<TweenBase> steps = new ArrayList<>();
+
+      for(int i = 0; i < values.length; ++i) {
+         TargetFloatTween tween = new TargetFloatTween();
+         // Same wrap-around pattern, but built from TargetFloatTween steps.
+         tween.setup(this.world, values[i], i != values.length - 1 ? values[i + 1] : values[0]);
+         steps.add(tween);
+      }
+
+      LoopCountdown loop = new LoopCountdown<>();
+      loop.initializeLoop(this.world, steps, 0.5F);
+      return loop;
+   }
+
+   public final void onDestroyed() {
+   }
+
+   public static class Offset {
+      public int offsetX;
+      public int offsetY;
+   }
+}

@@ -1,0 +1,27 @@
+package app.state;
+
+import app.game.Clock;
+
+/**
+ * Each load state maps to one debug color; the default branch only guards against a constant added
+ * later without a case.
+ */
+public enum LoadState
+{
+    loading,
+    loaded,
+    failedToLoad;
+
+    public g.b.a.e.b_2 ToDebugColor() {
+        switch (this) {
+            case loaded:
+                return Clock.loadedColor;
+            case loading:
+                return Clock.loadingColor;
+            case failedToLoad:
+                return Clock.failedColor;
+            default:
+                return g.b.a.e.b_2.a;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.timer.countdown;
+
+import app.func.callback.Action;
+
+public class CountdownTick implements Action
+{
+    public final CountdownBase countdown;
+
+    public CountdownTick(CountdownBase Countdown) {
+        countdown = Countdown;
+    }
+
+    /**
+     * Ticks skip countdowns in manual mode, which must call update themselves, and countdowns that
+     * are stopped.
+     */
+    @Override
+    public void run() {
+        if (!countdown.manualUpdate && countdown.running) {
+            countdown.update();
+        }
+    }
+}

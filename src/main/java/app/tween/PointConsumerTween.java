@@ -1,0 +1,30 @@
+package app.tween;
+
+import app.callback.value.FloatCallback;
+import app.game2.GameBootstrap;
+import app.timer.ProgressListener;
+import elnedor.Mathf;
+
+/**
+ * Tweens a float between two values and hands each step's result to the consumer; startX is the
+ * start and startY the end.
+ */
+public class PointConsumerTween extends ProgressListener {
+    public float startX;
+    public float startY;
+    public FloatCallback consumer;
+
+    public PointConsumerTween setup(GameBootstrap mgr, FloatCallback consumer, float startX, float startY) {
+        this.manager = mgr;
+        this.consumer = consumer;
+        this.startX = startX;
+        this.startY = startY;
+        return this;
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        // Progress 0 passes startX and 1 passes startY.
+        consumer.accept(Mathf.lerpFloat(startX, startY, progress));
+    }
+}

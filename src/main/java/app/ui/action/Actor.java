@@ -1,0 +1,104 @@
+package app.ui.action;
+
+import app.event.callback.Action;
+import app.game.AngleUtils;
+import ui.Widget;
+import g.b.a.e.a.a_2;
+
+public abstract class Actor<TComponent extends Actor> extends Widget<TComponent> {
+    public final Action activateAction;
+    public final Action deactivateAction;
+    public boolean started;
+    public boolean visible;
+
+    public static boolean isStarted(Actor actor) {
+        return actor.started;
+    }
+
+    public Actor() {
+        this.started = false;
+        this.activateAction = new ActivateAction(this);
+        this.deactivateAction = new DeactivateAction(this);
+    }
+
+    /**
+     * Draws only when the visible flag matches shouldDraw, so passing false draws only the hidden
+     * actors.
+     */
+    public final void drawIf(a_2 batch, float f, boolean shouldDraw) {
+        if (this.visible == shouldDraw) {
+            draw(batch, f);
+        }
+    }
+
+    public final TComponent show() {
+        this.visible = true;
+        return (TComponent) this;
+    }
+
+    public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
+    public void draw(a_2 batch, float f) {
+    }
+
+    /**
+     * Order matters: onDispose still sees the delegate, removal happens next, and the delegate is
+     * cleared last, so onRemove can still read it.
+     */
+    public final void dispose() {
+        onDispose();
+        this.delegate.removeActor(this);
+        onRemove();
+        this.delegate = null;
+    }
+
+    public void onStop() {
+    }
+
+    public void onDispose() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onRemove() {
+    }
+
+    public void onActivate() {
+    }
+
+    public void onUpdate() {
+    }
+
+    public final void stopIfStarted() {
+        if (this.started) {
+            onStop();
+        }
+    }
+
+    public final void startIfStarted() {
+        if (this.started) {
+            onStart();
+        }
+    }
+
+    /**
+     * Activation and update are queued through AngleUtils.post, not run at once.
+     */
+    public final void scheduleActivate() {
+        AngleUtils.post(this.activateAction, this);
+    }
+
+    public final void scheduleDeactivate() {
+        AngleUtils.post(this.deactivateAction, this);
+    }
+
+    public static boolean setStarted(Actor actor, boolean value) {
+        actor.started = value;
+        return value;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.action;
+
+import app.event.callback.Action;
+
+public class DeactivateAction implements Action {
+    public final Actor owner;
+
+    public DeactivateAction(Actor actor) {
+        this.owner = actor;
+    }
+
+    @Override
+    public void run() {
+        Actor actor = this.owner;
+        // Updates run only after activation, so an actor that was never started gets no onUpdate
+        // calls.
+        if (Actor.isStarted(actor)) {
+            this.owner.onUpdate();
+        }
+    }
+}

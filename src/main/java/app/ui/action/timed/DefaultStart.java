@@ -1,0 +1,16 @@
+package app.ui.action.timed;
+
+import app.event.callback.Action;
+
+public class DefaultStart implements Action {
+    public final TimedEffect effect;
+
+    public DefaultStart(TimedEffect timedEffect) {
+        this.effect = timedEffect;
+    }
+
+    @Override
+    public void run() {
+        this.effect.reset();
+    }
+}

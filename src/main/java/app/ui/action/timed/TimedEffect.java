@@ -1,0 +1,178 @@
+package app.ui.action.timed;
+
+import app.anim.sprite.CacheEntry;
+import elnedor.Time;
+import elnedor.Vector2;
+import app.game.AngleUtils;
+import app.game.GameUtil;
+import app.timer.countdown.CountdownBase;
+import app.ui.action.Actor;
+import app.game2.GameBootstrap;
+import g.b.a.e.a.a_2;
+
+public class TimedEffect extends Actor<TimedEffect> {
+    public float alpha = 1.0f;
+    public float lastScale;
+    public boolean resetOnEnd = true;
+    public boolean running;
+    public float speed = 1.0f;
+    public CacheEntry sprite;
+    public String soundName = null;
+    public float timeScale = 1.0f;
+    public Time.TimeOverride timeMode;
+    public float timer;
+    public Vector2 offset = Vector2.ZERO;
+    public boolean loop;
+
+    @Override
+    public void onUpdate() {
+        if (this.running) {
+            // The timer counts a start delay down to exactly 0, clamped there so that the equality
+            // checks here and in draw hold.
+            if (this.timer > 0.0f) {
+                this.timer -= AngleUtils.deltaTime(this.timeMode);
+            }
+            if (this.timer < 0.0f) {
+                this.timer = 0.0f;
+            }
+            if (this.timer == 0.0f) {
+                // The sound is stopped once, on the first frame after the delay, and then cleared.
+                if (this.soundName != null) {
+                    GameUtil.stopSound(this.soundName);
+                    this.soundName = null;
+                }
+                applyScale();
+                applyOffset();
+                // Playback speed multiplies the frame delta, so 2 plays the sprite twice as fast.
+                this.sprite.update(AngleUtils.deltaTime(this.timeMode) * this.speed);
+                if (this.sprite.isFinished()) {
+                    finishOrLoop();
+                }
+            }
+        }
+    }
+
+    public final float currentScale() {
+        return this.timeScale * this.delegate.getValue().getScale();
+    }
+
+    public final void applyScale() {
+        float scale = currentScale();
+        // Changing the scale first undoes the old factor and then applies the new one. Going from
+        // 2 to 3 scales by 0.5 and then by 3. lastScale must never be 0.
+        if (scale != this.lastScale) {
+            this.sprite.scale(1.0f / this.lastScale);
+            this.sprite.scale(scale);
+            this.lastScale = scale;
+        }
+    }
+
+    public final void finishOrLoop() {
+        // A reset effect plays again. Otherwise it stops, and it is disposed when loop is set,
+        // which oneShot does.
+        if (this.resetOnEnd) {
+            reset();
+            return;
+        }
+        this.running = false;
+        if (this.loop) {
+            dispose();
+        }
+    }
+
+    public EffectAction createAction(float distance, float angle, float duration) {
+        EffectAction action = new EffectAction();
+        GameBootstrap gameBootstrap = this.delegate;
+        PathMove component = new PathMove();
+        component.init(this.delegate, this, distance, angle);
+        action.initialize(gameBootstrap, component, duration, false);
+        return action;
+    }
+
+    public TimedEffect setSprite(String spriteName) {
+        this.sprite = new CacheEntry(GameUtil.loadFont(spriteName));
+        return this;
+    }
+
+    public TimedEffect useTimeScale() {
+        this.timeMode = Time.TimeOverride.overrideTimeScale;
+        return this;
+    }
+
+    /**
+     * The current scale is stored so that applyScale can later undo it.
+     */
+    public TimedEffect start() {
+        this.running = true;
+        this.sprite.restart();
+        this.lastScale = currentScale();
+        this.sprite.scale(this.lastScale);
+        return this;
+    }
+
+    public final void applyOffset() {
+        this.sprite.setPosition(this.delegate.getX() + this.offset.d, this.delegate.getY() + this.offset.e);
+    }
+
+    /**
+     * Stops replaying and marks the effect for disposal when it ends.
+     */
+    public TimedEffect oneShot() {
+        this.resetOnEnd = false;
+        this.loop = true;
+        return this;
+    }
+
+    @Override
+    public void draw(a_2 batch, float f) {
+        // Draws only after the delay and while running, with alpha folded into the batch factor.
+        if (this.delegate.isActive() && this.running && this.timer == 0.0f) {
+            this.sprite.draw(batch, this.alpha * f);
+        }
+    }
+
+    public TimedEffect setOffset(Vector2 value) {
+        this.offset = value;
+        return this;
+    }
+
+    public TimedEffect schedule(float delay) {
+        if (this.timeMode == Time.TimeOverride.overrideTimeScale) {
+            after(new TimeScaleStart(this), delay).useTimeScale();
+        }
+        if (this.timeMode == Time.TimeOverride.overrideTimeFrame) {
+            after(new TimeFrameStart(this), delay).finishOrLoop();
+        } else {
+            after(new DefaultStart(this), delay);
+        }
+        return this;
+    }
+
+    public TimedEffect setAlpha(float value) {
+        this.alpha = value;
+        return this;
+    }
+
+    public TimedEffect setTimeScale(float value) {
+        this.timeScale = value;
+        return this;
+    }
+
+    public TimedEffect setSpeed(float value) {
+        this.speed = value;
+        return this;
+    }
+
+    public class EffectAction extends CountdownBase<EffectAction> {
+        public boolean finished;
+
+        @Override
+        public void onFinish() {
+            // The effect is disposed only when finished was set before the countdown ended.
+            if (this.finished) {
+                TimedEffect.this.dispose();
+            }
+            super.onFinish();
+        }
+    }
+}

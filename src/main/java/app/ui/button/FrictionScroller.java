@@ -1,0 +1,78 @@
+package app.ui.button;
+
+import elnedor.Time;
+import elnedor.Vector2;
+import app.game2.GameBootstrap;
+
+public class FrictionScroller extends ButtonBase<FrictionScroller> {
+    public Time.TimeOverride easing;
+    public float flingFactor = 1.0f;
+    public static float maxSpeed = 100.0f;
+    public float friction;
+    public float rotationSpeed;
+    public float scrollFactor = 1.0f;
+    public float velocity;
+    public Vector2 vector = new Vector2();
+    public boolean active = true;
+
+    public FrictionScroller(GameBootstrap gameBootstrap) {
+        super(gameBootstrap);
+    }
+
+    public void applyVelocity() {
+        if (this.velocity != 0.0f) {
+            // The damping factor is 1 minus friction times delta, clamped at 0. With friction 5
+            // and delta 0.1 the speed halves, and frame gaps over 0.2 stop it entirely.
+            float f = 1.0f - (this.friction * Time.getDelta(this.easing));
+            if (f < 0.0f) {
+                f = 0.0f;
+            }
+            this.velocity *= f;
+            this.delegate.rotateBy(this.velocity * Time.getDelta(this.easing));
+        }
+    }
+
+    /**
+     * Drift runs before rotation. Both stop while the scroller is disabled, but their values are
+     * kept.
+     */
+    public void update() {
+        if (this.active) {
+            applyDrift();
+            applyVelocity();
+        }
+    }
+
+    public void applyDrift() {
+        if (this.vector.d != 0.0f || this.vector.e != 0.0f) {
+            // Drift is damped the same way by flingFactor. A positive rotationSpeed adds a
+            // downward pull each frame.
+            float f = 1.0f - (this.flingFactor * Time.getDelta(this.easing));
+            if (f < 0.0f) {
+                f = 0.0f;
+            }
+            this.vector = Vector2.times(this.vector, f);
+            if (this.rotationSpeed > 0.0f) {
+                this.vector = this.vector.add(Vector2.times(Vector2.down(this.rotationSpeed), Time.getDelta(this.easing)));
+            }
+            // The movement is scaled by the shared static maxSpeed, which changes every scroller
+            // at once.
+            this.delegate.moveBy(Vector2.times(this.vector, Time.getDelta(this.easing) * maxSpeed));
+        }
+    }
+
+    public FrictionScroller enable() {
+        this.active = true;
+        return this;
+    }
+
+    public FrictionScroller setVelocity(float value) {
+        this.velocity = value;
+        return this;
+    }
+
+    public FrictionScroller disable() {
+        this.active = false;
+        return this;
+    }
+}

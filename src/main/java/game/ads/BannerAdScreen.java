@@ -1,0 +1,75 @@
+package game.ads;
+
+import app.game.AngleUtils;
+import app.game.Clock;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.game2.GameBootstrap;
+import app.state.StateListener;
+import engine.graphics.Color;
+import scene.widgets.ImageWidget;
+import scene.widgets.LabelWidget;
+
+/**
+ * Screen that owns a single shared banner image and forwards reward-video requests to a named
+ * controller. Constructing it registers itself as GameConfig.adScreen.
+ */
+public class BannerAdScreen extends GameBootstrap {
+    public static ImageWidget bannerAd;
+    public VideoRewardController rewardController;
+
+    public BannerAdScreen() {
+        this.node = new ExtraRootScreen();
+        this.node.world = this;
+        GameConfig.adScreen = this;
+    }
+
+    /**
+     * Builds the banner as a near-white strip the full screen width and banner height tall, pinned
+     * to the top. Each call adds a new image and replaces the static reference.
+     */
+    public void createBanner() {
+        ImageWidget group = (ImageWidget) addImage(GameConfig.blankTexture);
+        group.setColor(new Color(0.98f, 0.98f, 0.98f, 1f));
+        group.setCustomSize(GameConfig.screenWidth, AngleUtils.getBannerHeight());
+        group.setMarginTop(0);
+        group.alignTop();
+        bannerAd = group;
+        LabelWidget text = bannerAd.addLabel("Banner Ad", GameUtil.mainAtlas);
+        text.setColor(Clock.bannerText);
+        text.setWidth(1.5f);
+        bannerAd.setDepth(0);
+    }
+
+    public void hideBanner() {
+        // Created lazily so hide, show and refresh work before any explicit create.
+        if (bannerAd == null) {
+            createBanner();
+        }
+        bannerAd.setVisible(false);
+    }
+
+    public void refreshBanner() {
+        if (bannerAd == null) {
+            createBanner();
+        }
+        // Moves the banner from its initial top alignment to the bottom edge.
+        bannerAd.setMarginBottom(0);
+        bannerAd.alignBottom();
+    }
+
+    public void showBanner() {
+        if (bannerAd == null) {
+            createBanner();
+        }
+        bannerAd.setVisible(true);
+    }
+
+    public void containsChild(StateListener c) {
+        // Looked up by name once and then cached; later calls reuse the same controller.
+        if (rewardController == null) {
+            rewardController = findNamedComponent("videoRewardController", VideoRewardController.class);
+        }
+        rewardController.prepareReward(c);
+    }
+}

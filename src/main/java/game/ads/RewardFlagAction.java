@@ -1,0 +1,20 @@
+package game.ads;
+
+import app.core.func.Action;
+import app.game.GameUtil;
+
+/**
+ * Scheduled by scheduleReward; it clears the cooldown by setting GameUtil.available back to true.
+ */
+public class RewardFlagAction implements Action {
+    public final VideoRewardController controller;
+
+    public RewardFlagAction(VideoRewardController c) {
+        this.controller = c;
+    }
+
+    @Override
+    public void run() {
+        GameUtil.available = true;
+    }
+}

@@ -1,0 +1,24 @@
+package game.ads;
+
+import app.core.func.Action;
+import app.game.GameConfig;
+
+/**
+ * Button action for the successful-reward path. It matches the fail path except that it reports
+ * true to the callback.
+ */
+public class RewardShowAction implements Action {
+    public final VideoRewardController controller;
+
+    public RewardShowAction(VideoRewardController c) {
+        this.controller = c;
+    }
+
+    @Override
+    public void run() {
+        GameConfig.layers.setActive(true);
+        controller.setVisible(false);
+        VideoRewardController.triggerReward(controller);
+        VideoRewardController.getRewardCallback(controller).onResult(true);
+    }
+}

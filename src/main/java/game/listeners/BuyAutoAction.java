@@ -1,0 +1,37 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.game2.GameContext;
+import app.game2.ResourceIds;
+
+/**
+ * Buys auto items when coins cover autoCost, then updates the shop, HUD and save, and logs the
+ * event.
+ */
+public class BuyAutoAction implements Action {
+    public final RoundActions owner;
+
+    public BuyAutoAction(RoundActions owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
+        if (GameContext.screenManager.data.coinCount.getValue() >= GameConfig.homeScreen.autoCost) {
+            // Deduction precedes the add so the labels show the final counts.
+            GameContext.screenManager.data.coinCount.subtract(GameConfig.homeScreen.autoCost);
+            GameContext.screenManager.data.autoCount.add(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showAutoValue(GameContext.screenManager.data.autoCount.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coinCount.getValue(), GameContext.screenManager.data.piggyCount.getValue());
+            GameContext.audioManager.playAutoEffect();
+            GameUtil.stopSound("minibuy");
+            GameConfig.playScreen.setItemAutoCount(GameContext.screenManager.data.autoCount.getValue());
+            // One save after both counts change keeps the stored coins and auto items in step.
+            GameContext.screenManager.save();
+            RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.autoEvent));
+        }
+    }
+}

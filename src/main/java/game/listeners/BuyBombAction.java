@@ -1,0 +1,36 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.game2.GameContext;
+import app.game2.ResourceIds;
+
+/**
+ * Buys bombs when coins cover bombCost, then updates the shop, HUD and save, and logs the event.
+ */
+public class BuyBombAction implements Action {
+    public final RoundActions owner;
+
+    public BuyBombAction(RoundActions owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
+        if (GameContext.screenManager.data.coinCount.getValue() >= GameConfig.homeScreen.bombCost) {
+            // Deduction precedes the add so the labels show the final counts.
+            GameContext.screenManager.data.coinCount.subtract(GameConfig.homeScreen.bombCost);
+            GameContext.screenManager.data.bombCount.add(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showBombValue(GameContext.screenManager.data.bombCount.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coinCount.getValue(), GameContext.screenManager.data.piggyCount.getValue());
+            GameContext.audioManager.playBombEffect();
+            GameUtil.stopSound("minibuy");
+            GameConfig.playScreen.setItemBombCount(GameContext.screenManager.data.bombCount.getValue());
+            // One save after both counts change keeps the stored coins and bombs in step.
+            GameContext.screenManager.save();
+            RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.bombEvent));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.game2.GameContext;
+import app.game2.ResourceIds;
+
+/**
+ * Buys clocks when coins cover clockCost, then updates the shop, HUD and save, and logs the event.
+ */
+public class BuyClockAction implements Action {
+    public final RoundActions owner;
+
+    public BuyClockAction(RoundActions owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
+        if (GameContext.screenManager.data.coinCount.getValue() >= GameConfig.homeScreen.clockCost) {
+            // Deduction precedes the add so the labels show the final counts.
+            GameContext.screenManager.data.coinCount.subtract(GameConfig.homeScreen.clockCost);
+            GameContext.screenManager.data.clockCount.add(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showClockValue(GameContext.screenManager.data.clockCount.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coinCount.getValue(), GameContext.screenManager.data.piggyCount.getValue());
+            GameContext.audioManager.playClockEffect();
+            GameUtil.stopSound("minibuy");
+            GameConfig.playScreen.setItemClockCount(GameContext.screenManager.data.clockCount.getValue());
+            // One save after both counts change keeps the stored coins and clocks in step.
+            GameContext.screenManager.save();
+            RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.clockEvent));
+        }
+    }
+}

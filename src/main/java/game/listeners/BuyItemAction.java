@@ -1,0 +1,38 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.game2.GameContext;
+import app.game2.ResourceIds;
+
+/**
+ * Buys paint when coins cover paintCost: deducts coins, adds the purchase amount, updates the shop
+ * and HUD, saves, logs.
+ */
+public class BuyItemAction implements Action {
+    public final RoundActions owner;
+
+    public BuyItemAction(RoundActions owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // An equal balance is enough; if coins are short nothing happens and nothing is saved.
+        if (GameContext.screenManager.data.coinCount.getValue() >= GameConfig.homeScreen.paintCost) {
+            // Coins are taken before the item is added, so the display values read after both
+            // changes are consistent.
+            GameContext.screenManager.data.coinCount.subtract(GameConfig.homeScreen.paintCost);
+            GameContext.screenManager.data.paintCount.add(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showPaintValue(GameContext.screenManager.data.paintCount.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coinCount.getValue(), GameContext.screenManager.data.piggyCount.getValue());
+            GameContext.audioManager.playPaintEffect();
+            GameUtil.stopSound("minibuy");
+            GameConfig.playScreen.setItemPaintCount(GameContext.screenManager.data.paintCount.getValue());
+            // Saved after all counts change, so coins and paint are persisted together.
+            GameContext.screenManager.save();
+            RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.paintEvent));
+        }
+    }
+}

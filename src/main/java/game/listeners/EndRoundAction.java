@@ -1,0 +1,31 @@
+package game.listeners;
+
+import app.action.Action;
+
+import static app.game.GameUtil.getLevelInt;
+import static app.game.GameUtil.getLevelString;
+import static app.game.GameUtil.logEvent;
+import static app.game2.GameContext.audioManager;
+import static app.game2.GameContext.screenManager;
+import static app.game2.ResourceIds.resourceId36;
+import static app.game2.ResourceIds.resourceId50;
+import static game.listeners.RoundActions.getCountParams;
+
+public class EndRoundAction implements Action {
+    public final RoundActions owner;
+
+    public EndRoundAction(RoundActions owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Unlike RetryAction, no previous value is kept; audio receives only the new counterE value.
+     */
+    @Override
+    public void execute() {
+        screenManager.state.counterE.set(getLevelInt(resourceId36));
+        screenManager.refreshAds();
+        logEvent(getLevelString(resourceId50), getCountParams(owner));
+        audioManager.onGemsChanged(screenManager.state.counterE.get());
+    }
+}

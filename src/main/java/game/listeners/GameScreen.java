@@ -1,0 +1,39 @@
+package game.listeners;
+
+import elnedor.Time;
+import app.events.callbacks.Action;
+import app.events.callbacks.ArgAction;
+import app.game2.GameContext;
+import game.listeners.RoundState;
+
+/**
+ * Holds the in-game actions, each bound to this screen as owner.
+ */
+public class GameScreen extends GameContext {
+    public Action playLevelAction = new PlayLevelAction(this);
+    public Action continueAction = new ContinueAction(this);
+    public ArgAction<RoundState> scoreAction = new ScoreAction(this);
+    public Action restartAction = new RestartAction(this);
+    public Action shopOpenAction = new ShopOpenAction(this);
+    public Action bonusPanelAction = new BonusPanelAction(this);
+    public Action shopPanelAction = new ShopPanelAction(this);
+    public Action exitPanelAction = new ExitPanelAction(this);
+    public Action retryPanelAction = new RetryPanelAction(this);
+    public Action endCheckAction = new EndCheckAction(this);
+    public Action bonusAction = new BonusAction(this);
+
+    // ===== Scene =====
+    public static void resetLevel(GameScreen screen) {
+        screen.clearScene();
+    }
+
+    /**
+     * Resets the music player and restores normal time; final so subclasses cannot change what a
+     * reset does.
+     */
+    public final void clearScene() {
+        GameContext.musicPlayer.reset();
+        // Undoes a zero time scale left by the billboard, so play resumes after a reset.
+        Time.scaleMultiplier = 1f;
+    }
+}

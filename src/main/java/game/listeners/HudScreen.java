@@ -1,0 +1,15 @@
+package game.listeners;
+
+import app.action.Action;
+import app.game2.GameContext;
+
+/**
+ * Holds the HUD's three button actions; each is built with this screen as its owner, so all three
+ * are created together with the screen.
+ */
+public class HudScreen extends GameContext {
+
+    public Action pauseAction = new ExitButtonAction(this);
+    public Action resumeAction = new PlayAction(this);
+    public Action exitAction = new NewGameAction(this);
+}

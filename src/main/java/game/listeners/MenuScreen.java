@@ -1,0 +1,13 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game2.GameContext;
+
+/**
+ * Groups rate, reset and skip actions for the menu.
+ */
+public class MenuScreen extends GameContext {
+    public Action rateAction = new RateAction(this);
+    public Action resetAction = new ResetAction(this);
+    public Action skipRateAction = new SkipRateAction(this);
+}

@@ -1,0 +1,15 @@
+package game.listeners;
+
+import app.action.Action;
+import app.game2.GameContext;
+
+/**
+ * Holds the menu's four actions, each built with this screen as its owner.
+ */
+public class MenuScreen2 extends GameContext {
+
+    public Action musicAction = new MusicStopAction(this);
+    public Action playAction = new PlayAction2(this);
+    public Action menuAction = new ShowMenuAction(this);
+    public Action rankAction = new ShowRankAction(this);
+}

@@ -1,0 +1,19 @@
+package game.listeners;
+
+import app.action.Action;
+
+public class NextStepAction2 implements Action {
+    public final StepScreen owner;
+
+    public NextStepAction2(StepScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Fails with a NullPointerException when NextStepListener has not stored an action yet.
+     */
+    @Override
+    public void execute() {
+        owner.nextAction.execute();
+    }
+}

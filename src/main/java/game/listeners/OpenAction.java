@@ -1,0 +1,20 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game.GameUtil;
+
+/**
+ * Tracks the owner's end-round action as an event.
+ */
+public class OpenAction implements Action {
+    public final RoundActions owner;
+
+    public OpenAction(RoundActions owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        GameUtil.trackEvent(RoundActions.getEndRoundAction(this.owner));
+    }
+}

@@ -1,0 +1,29 @@
+package game.listeners;
+
+import app.action.Action;
+
+import static app.game2.GameContext.enemyFactory;
+import static app.game2.GameContext.screenManager;
+import static app.game2.GameContext.trailFactory;
+
+public class PlayAction2 implements Action {
+    public final MenuScreen2 owner;
+
+    public PlayAction2(MenuScreen2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute() {
+        // Runs the enemy action at once only after a step has set flagOne and a turn has been
+        // played; otherwise the enemy action is set as the trail action's target.
+        if (screenManager.state.flagOne
+                && screenManager.state.item != null
+                && screenManager.state.item.turnCounter.get() > 0
+        ) {
+            enemyFactory.action.execute();
+        } else {
+            trailFactory.action.setTarget(enemyFactory.action);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package game.listeners;
+
+import elnedor.Time;
+import app.events.callbacks.Action;
+import app.game.GameConfig;
+import app.game2.GameContext;
+
+/**
+ * Restores time, shows the play UI and sets its coin and piggy labels from the save.
+ */
+public class PlayerSetupAction implements Action {
+    public final RoundActions owner;
+
+    public PlayerSetupAction(RoundActions owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        Time.scaleMultiplier = 1f;
+        GameConfig.playScreen.showUi();
+        GameConfig.playScreen.setCoinCount(GameContext.screenManager.data.coinCount.getValue());
+        GameConfig.playScreen.setPiggyCount(GameContext.screenManager.data.piggyCount.getValue());
+    }
+}

@@ -1,0 +1,25 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game.GameUtil;
+import app.game2.GameContext;
+
+/**
+ * Opens rating, marks the save as rated and persists it, then runs the enemy factory action.
+ */
+public class ResetAction implements Action {
+    public final MenuScreen menu;
+
+    public ResetAction(MenuScreen menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void run() {
+        GameUtil.rateApp();
+        GameContext.screenManager.data.rated = true;
+        // Saved before moving on so the rated flag is kept if the app closes next.
+        GameContext.screenManager.save();
+        GameContext.enemyFactory.action.run();
+    }
+}

@@ -1,0 +1,22 @@
+package game.listeners;
+
+import app.action.Action;
+import elnedor.Time;
+
+import static app.game2.GameContext.uiState;
+
+public class ResetAction2 implements Action {
+    public final PauseScreen owner;
+
+    public ResetAction2(PauseScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute() {
+        // A scale multiplier of 0 stops scaled time, which freezes animations that use it, such as
+        // the music-button pulse; the UI state is refreshed afterwards.
+        Time.scaleMultiplier = 0.0f;
+        uiState.refresh();
+    }
+}

@@ -1,0 +1,20 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game.GameUtil;
+
+/**
+ * Tracks the stored state listener as an event; it is null until ContinueListener has stored one.
+ */
+public class ResetListener implements Action {
+    public final ConfirmScreen owner;
+
+    public ResetListener(ConfirmScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        GameUtil.trackEvent(this.owner.stateListener);
+    }
+}

@@ -1,0 +1,23 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game2.GameContext;
+
+/**
+ * Leaves the score label, resets the scene, then starts play through the bullet factory.
+ */
+public class RestartAction implements Action {
+    public final GameScreen owner;
+
+    public RestartAction(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Assumes musicPlayer is non-null; unlike the panel actions there is no check.
+        GameContext.musicPlayer.scoreLabel.leave();
+        GameScreen.resetLevel(this.owner);
+        GameContext.bulletFactory.action.run();
+    }
+}

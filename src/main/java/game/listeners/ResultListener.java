@@ -1,0 +1,31 @@
+package game.listeners;
+
+import app.action.Listener;
+import game.listeners.RoundScreen.RoundState;
+
+import static app.game2.GameContext.profile;
+import static game.listeners.RoundScreen.setLeftScore;
+import static game.listeners.RoundScreen.setPaused;
+import static game.listeners.RoundScreen.setRightScore;
+
+/**
+ * Applies a finished round's result to the screen: unpauses it, shows turn and rank as the two
+ * scores, then passes the result on to the profile.
+ */
+public class ResultListener extends Listener<RoundState> {
+    public final RoundScreen screen;
+
+    public ResultListener(RoundScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void accept(RoundState result) {
+        // Unpausing comes first; ResultCheckAction only registers a callback while the screen is
+        // not paused.
+        setPaused(screen, false);
+        setLeftScore(screen, result.turn);
+        setRightScore(screen, result.rank);
+        profile.refresh().accept(result);
+    }
+}

@@ -1,0 +1,202 @@
+package game.listeners;
+
+import app.action.Action;
+import app.action.Listener;
+import app.game2.GameContext;
+import app.state.params.ConfigBuilder;
+import app.timer.countdown.LoopCountdown;
+import app.timer.easing.Easing;
+
+import static app.game.GameUtil.getLevelInt;
+import static app.game.GameUtil.getLevelString;
+import static app.game.GameUtil.isAdReady;
+import static app.game.GameUtil.logEvent;
+import static app.game2.ResourceIds.resourceId14;
+import static app.game2.ResourceIds.resourceId17;
+import static app.game2.ResourceIds.resourceId21;
+import static app.game2.ResourceIds.resourceId22;
+import static app.game2.ResourceIds.resourceId23;
+import static app.game2.ResourceIds.resourceId24;
+import static app.game2.ResourceIds.resourceId25;
+
+/**
+ * Holds the round's pause flag, the two scores and the round-over flag, along with the listener
+ * and actions that change them.
+ */
+public class RoundScreen extends GameContext {
+
+    public boolean paused;
+    public int leftScore;
+    public int rightScore;
+    /**
+     * Set by finishRound and cleared by TurnAction on the next turn, in place of a flush.
+     */
+    public boolean roundOver;
+
+    public Listener<RoundState> stateListener = new ResultListener(this);
+    public Action turnAction = new TurnAction(this);
+    public Action checkAction = new ResultCheckAction(this);
+
+    /**
+     * The static accessors return the value just stored, so a call can be used as an expression.
+     */
+    public static boolean isPaused(RoundScreen screen) {
+        return screen.paused;
+    }
+
+    public static int setLeftScore(RoundScreen screen, int score) {
+        screen.leftScore = score;
+        return screen.leftScore;
+    }
+
+    public static boolean setPaused(RoundScreen screen, boolean paused) {
+        screen.paused = paused;
+        return screen.paused;
+    }
+
+    public static boolean isRoundOver(RoundScreen screen) {
+        return screen.roundOver;
+    }
+
+    public static int setRightScore(RoundScreen screen, int score) {
+        screen.rightScore = score;
+        return screen.rightScore;
+    }
+
+    public static boolean setRoundOver(RoundScreen screen, boolean over) {
+        screen.roundOver = over;
+        return screen.roundOver;
+    }
+
+    public static void finishRound(RoundScreen screen) {
+        screen.finishRound();
+    }
+
+    /**
+     * A plain value holder for one round's result; ResultListener reads only turn and rank from
+     * it.
+     */
+    public static class RoundState {
+        public int level;
+        public boolean cheated;
+        public boolean muted;
+        public int coins;
+        public int gems;
+        public int lives;
+        public long startTime;
+        public long endTime;
+        public float speed;
+        public double ratio;
+        public long elapsed;
+        public int stars;
+        public int combo;
+        public int bestCombo;
+        public int turn;
+        public int score;
+        public int rank;
+        public int wins;
+        public int losses;
+        public int bonus;
+        public float multiplier;
+
+        public RoundState(
+                int level,
+                boolean cheated,
+                boolean muted,
+                int coins,
+                int gems,
+                int lives,
+                long startTime,
+                long endTime,
+                float speed,
+                double ratio,
+                long elapsed,
+                int stars,
+                int combo,
+                int bestCombo,
+                int turn,
+                int score,
+                int rank,
+                int wins,
+                int losses,
+                int bonus,
+                float multiplier
+        ) {
+            this.level = level;
+            this.cheated = cheated;
+            this.muted = muted;
+            this.coins = coins;
+            this.gems = gems;
+            this.lives = lives;
+            this.startTime = startTime;
+            this.endTime = endTime;
+            this.speed = speed;
+            this.ratio = ratio;
+            this.elapsed = elapsed;
+            this.stars = stars;
+            this.combo = combo;
+            this.bestCombo = bestCombo;
+            this.turn = turn;
+            this.score = score;
+            this.rank = rank;
+            this.wins = wins;
+            this.losses = losses;
+            this.bonus = bonus;
+            this.multiplier = multiplier;
+        }
+    }
+
+    /**
+     * Keeps the music button in step with the screen: pressed and pulsing only while unpaused, an
+     * ad is ready and music is on, otherwise unpressed with its label hidden.
+     */
+    public void updateMusic() {
+        if (profile.musicButton != null) {
+            if (!paused
+                    && isAdReady()
+                    && profile.isMusicOn()
+            ) {
+                // The isEnabled checks make this idempotent, so a repeated call does not stack a
+                // second pulse.
+                if (!profile.musicButton.isEnabled()) {
+                    profile.musicButton.press();
+                    // The pulse runs between scales 1.2 and 1.27, at 1.3 per step, on scaled time.
+                    LoopCountdown loop = profile.musicButton.createPulse(new float[]{1.2f, 1.27f});
+                    loop.setAllDurations(1.3f);
+                    loop.setEasing(Easing._1_InOut).useScaledTime();
+                }
+            } else {
+                if (profile.musicButton.isEnabled()) {
+                    profile.musicButton.unpress();
+                    profile.musicButton.hideLabel();
+                }
+            }
+        }
+    }
+
+    /**
+     * Ends the round: marks it over, replaces counterD with the computed score, refreshes ads,
+     * logs the result and hands the profile the old and new values.
+     */
+    public final void finishRound() {
+        roundOver = true;
+        int prevScore = screenManager.state.counterD.get();
+        // Works out to (left + right) * (k - 1), where k is the resourceId21 level value; for
+        // example, left 3, right 2 and k 4 give 15. Large scores can overflow int.
+        int score = leftScore * getLevelInt(resourceId21) + rightScore * getLevelInt(resourceId21) - leftScore - rightScore;
+        screenManager.state.counterD.set(score);
+        screenManager.refreshAds();
+        logEvent(getLevelString(resourceId22), buildResultParams(score));
+        profile.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, screenManager.state.counterD.get());
+    }
+
+    public final ConfigBuilder buildResultParams(int result) {
+        ConfigBuilder config = new ConfigBuilder();
+        config.putInt(getLevelString(resourceId14), screenManager.state.item.turnCounter.get());
+        config.putInt(getLevelString(resourceId17), screenManager.state.item.winCounter.get());
+        config.putInt(getLevelString(resourceId23), leftScore);
+        config.putInt(getLevelString(resourceId24), rightScore);
+        config.putInt(getLevelString(resourceId25), result);
+        return config;
+    }
+}

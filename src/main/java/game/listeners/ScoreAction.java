@@ -1,0 +1,24 @@
+package game.listeners;
+
+import app.events.callbacks.ArgAction;
+import app.game2.GameContext;
+import game.listeners.RoundState;
+
+/**
+ * Resets the owner's scene before passing the round state to the power-up factory.
+ */
+public class ScoreAction extends ArgAction<RoundState> {
+    public final GameScreen owner;
+
+    public ScoreAction(GameScreen owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void run(RoundState state) {
+        // Resetting first sets the time scale back to 1 before the factory action runs.
+        GameScreen.resetLevel(this.owner);
+        GameContext.powerUpFactory.action.run(state);
+    }
+}

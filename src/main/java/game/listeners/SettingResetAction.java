@@ -1,0 +1,22 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game.GameUtil;
+import app.game2.GameContext;
+
+/**
+ * Toggles music and redraws the settings dialog toggles to match.
+ */
+public class SettingResetAction implements Action {
+    public final ResultScreen owner;
+
+    public SettingResetAction(ResultScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        GameUtil.toggleMusic();
+        GameContext.touchController.refreshToggles();
+    }
+}

@@ -1,0 +1,22 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game2.GameContext;
+
+/**
+ * Refreshes the shop panel only if the music player exists and is visible.
+ */
+public class ShopPanelAction implements Action {
+    public final GameScreen owner;
+
+    public ShopPanelAction(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
+            GameContext.musicPlayer.shopPanel.onRefresh();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package game.listeners;
+
+import app.action.Action;
+
+import static app.game2.GameContext.soundFactory;
+
+public class ShowMenuAction implements Action {
+    public final MenuScreen2 owner;
+
+    public ShowMenuAction(MenuScreen2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs the sound factory's action; the owner screen is not used.
+     */
+    @Override
+    public void execute() {
+        soundFactory.action.execute();
+    }
+}

@@ -1,0 +1,16 @@
+package game.listeners;
+
+import app.action.Action;
+import app.action.Listener;
+import app.game2.GameContext;
+
+/**
+ * nextAction stays null until stepListener receives an action; stepAction runs whatever was stored
+ * last.
+ */
+public class StepScreen extends GameContext {
+
+    public Action nextAction;
+    public final Listener<Action> stepListener = new NextStepListener(this);
+    public Action stepAction = new NextStepAction2(this);
+}

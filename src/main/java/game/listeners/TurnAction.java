@@ -1,0 +1,43 @@
+package game.listeners;
+
+import app.action.Action;
+
+import static app.game.GameUtil.flushPending;
+import static app.game2.GameContext.enemyFactory;
+import static app.game2.GameContext.levelFactory;
+import static app.game2.GameContext.screenManager;
+import static game.listeners.RoundScreen.isRoundOver;
+import static game.listeners.RoundScreen.setRoundOver;
+
+public class TurnAction implements Action {
+    public final RoundScreen owner;
+
+    public TurnAction(RoundScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Every 30th turn after turn 30 (31, 61, 91...) runs the level action instead of the enemy
+     * turn, unless flagTwo is set.
+     */
+    @Override
+    public void execute() {
+        int level = screenManager.state.item.turnCounter.get();
+        // every 30th turn after the first 30 goes to the level action
+        if (!screenManager.state.flagTwo
+                && (level - 1) % 30 == 0
+                && level > 30
+        ) {
+            levelFactory.action.execute();
+        } else {
+            // A pending round-over flag is cleared instead of flushing, so the first turn after
+            // finishRound skips flushPending.
+            if (isRoundOver(owner)) {
+                setRoundOver(owner, false);
+            } else{
+                flushPending();
+            }
+            enemyFactory.action.execute();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package game.scene;
+
+import app.core.func.Action;
+import app.core.func.Callback;
+import app.ui.action.Actor;
+import elnedor.Mathf;
+import ui.Chainable;
+
+/**
+ * Horizontal slider driven by touch. While pressed, each update maps the touch x to progress in
+ * 0..1, moves the handle and fires the listener and the complete action.
+ */
+public class SliderBar extends Actor<SliderBar> {
+    public Chainable sliderGroup;
+    public float progress;
+    public float margin = 30;
+    public Action completeAction, cancelAction;
+    public boolean active;
+    public Callback<Float> valueListener, valueSetter;
+
+    public static boolean setActive(SliderBar bar, boolean active) {
+        bar.active = active;
+        return active;
+    }
+
+    public static float getProgress(SliderBar bar) {
+        return bar.progress;
+    }
+
+    public static Action getCompleteAction(SliderBar bar) {
+        return bar.completeAction;
+    }
+
+    public static Callback getValueSetter(SliderBar bar) {
+        return bar.valueSetter;
+    }
+
+    public static Action getCancelAction(SliderBar bar) {
+        return bar.cancelAction;
+    }
+
+    public static Callback getValueListener(SliderBar bar) {
+        return bar.valueListener;
+    }
+
+    /**
+     * Adds a child node to parent, attaches a SliderBar to it and wires that bar's touch handlers.
+     */
+    public static SliderBar create(Chainable parent, String area, String label, Callback<Float>
+            valueListener, Callback<Float> valueSetter, SceneComponent c) {
+        SliderBar bar = parent.addChild(area, null, c).addComponent(SliderBar.class);
+        bar.setup(label, valueListener, valueSetter);
+        return bar;
+    }
+
+    @Override
+    public void onUpdate() {
+        if (active) {
+            updateProgress();
+            applyProgress(progress);
+            Callback<Float> valueListener = this.valueListener;
+            if (valueListener != null) {
+                // This fires every update while the slider is held, not only when progress
+                // changes.
+                valueListener.invoke(progress);
+            }
+            Action completeAction = this.completeAction;
+            if (completeAction != null) {
+                completeAction.run();
+            }
+        }
+    }
+
+    public final void updateProgress() {
+        // Map the touch position inside the margins to a 0..1 value
+        progress = Mathf.remapFloat(0, 1, getTouchPosition().x, -getNode().getWidth() / 2 + margin,
+                getNode().getWidth() / 2 - margin);
+        // Touches beyond the margins are clamped to the nearest end.
+        if (progress > 1) {
+            progress = 1;
+        }
+        if (progress < 0) {
+            progress = 0;
+        }
+    }
+
+    /**
+     * Inverse of updateProgress: 0 puts the handle at the left inner edge and 1 at the right inner
+     * edge.
+     */
+    public final void applyProgress(float progress) {
+        sliderGroup.setLocalX(Mathf.remapFloat(-getNode().getWidth() / 2 + margin,
+                getNode().getWidth() / 2 - margin, progress, 0, 1));
+    }
+
+    /**
+     * Despite its name, this sets the width of the handle group.
+     */
+    public SliderBar setPositionX(float width) {
+        sliderGroup.getNode().setWidth(width);
+        return this;
+    }
+
+    public SliderBar setMargin(float margin) {
+        this.margin = margin;
+        applyProgress(progress);
+        return this;
+    }
+
+    /**
+     * Only the handle moves; the stored progress value is left unchanged.
+     */
+    public SliderBar setProgress(float progress) {
+        applyProgress(progress);
+        return this;
+    }
+
+    public SliderBar setup(String groupName, Callback<Float> valueListener,
+                           Callback<Float> valueSetter) {
+        this.valueListener = valueListener;
+        this.valueSetter = valueSetter;
+        // groupName locates the handle child. The label passed to create is used for this lookup.
+        sliderGroup = findChild(groupName);
+        getTouchHandler().onPress = new SliderShowAction(this);
+        getTouchHandler().onRelease = new SliderHideAction(this);
+        return this;
+    }
+
+}

@@ -1,0 +1,19 @@
+package game.scene;
+
+import app.core.func.Action;
+
+/**
+ * Touch-press handler that starts tracking the slider.
+ */
+public class SliderShowAction implements Action {
+    public final SliderBar bar;
+
+    public SliderShowAction(SliderBar b) {
+        this.bar = b;
+    }
+
+    @Override
+    public void run() {
+        SliderBar.setActive(bar, true);
+    }
+}

@@ -1,0 +1,101 @@
+package game.screens;
+
+import app.config.ConfigValues;
+import app.game.AngleUtils;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.scene.ActionController;
+import app.game2.GameContext;
+import app.game2.ResourceIds;
+
+/**
+ * Item prices are read once per instance from level data; the buy actions read them through
+ * GameConfig.homeScreen, so that field must be set before any purchase runs.
+ */
+public class HomeScreen extends ActionController<HomeScreen> {
+    public int extraCost = GameUtil.getLevelInt(ResourceIds.extraCost);
+    public int clockCost = GameUtil.getLevelInt(ResourceIds.clockCost);
+    public int paintCost = GameUtil.getLevelInt(ResourceIds.paintCost);
+    public int bombCost = GameUtil.getLevelInt(ResourceIds.bombCost);
+    public int autoCost = GameUtil.getLevelInt(ResourceIds.autoCost);
+
+    // ===== Versioning =====
+    public static void migrateSave() {
+        GameContext.screenManager.load();
+        // Saves below 10001 are wiped entirely before being stamped, so the later blocks then run
+        // on a cleared save.
+        if (GameContext.screenManager.data.score < 10001) {
+            GameContext.screenManager.clear();
+            GameContext.screenManager.data.score = 10001;
+            GameContext.screenManager.logValue("Recheck", true);
+        }
+        // Each threshold is written before its work so a save already at or above it skips the
+        // block; a save at 10001 goes on to the 101101 and 101111 blocks.
+        if (GameContext.screenManager.data.score < 101101) {
+            GameContext.screenManager.data.score = 101101;
+            // The item may be absent, so the cached fields are only dropped when it exists.
+            if (GameContext.screenManager.data.item != null) {
+                GameContext.screenManager.data.item.cachedSave = null;
+                GameContext.screenManager.data.item.cachedSlot = null;
+            }
+        }
+        if (GameContext.screenManager.data.score < 101111) {
+            GameContext.screenManager.data.score = 101111;
+            // Resets extra count to the level-defined value; this overwrites whatever count the
+            // save held.
+            GameContext.screenManager.data.extraCount.setValue(GameUtil.getLevelInt(ResourceIds.extraCount));
+        }
+    }
+
+    /**
+     * Drops the cached save when it belongs to another slot than the current one, then refreshes
+     * angles and re-registers the message value.
+     */
+    public static void checkSaveVersion() {
+        // If save is from a different slot, clear it
+        if (GameContext.screenManager.data.item != null
+                && GameContext.screenManager.data.item.cachedSave != null) {
+            // A cached save from a different slot must not be reused, so both cached fields are
+            // cleared together.
+            if (GameContext.screenManager.data.item.cachedSave.getSlot() != GameContext.saveData.getCurrentSlot()) {
+                GameContext.screenManager.data.item.cachedSave = null;
+                GameContext.screenManager.data.item.cachedSlot = null;
+            }
+        }
+        AngleUtils.refreshAngles();
+        showMessage();
+    }
+
+    /**
+     * Registers a float config value keyed by a level string, using the saved level and a
+     * level-defined float.
+     */
+    public static void showMessage() {
+        ConfigValues.defineFloat(GameUtil.getLevelString(ResourceIds.messageKey),
+                GameContext.screenManager.data.level,
+                GameUtil.getLevelFloat(ResourceIds.messageValue), null);
+    }
+
+    @Override
+    public void onShow() {
+        // Publishes this instance globally; purchases and level play read costs and openGameLink
+        // through this reference.
+        GameConfig.homeScreen = this;
+    }
+
+    public void startGame() {
+        // Tablets run the hud factory action, other devices the bullet factory action; social and
+        // state restore follow in both cases.
+        if (AngleUtils.isTablet()) {
+            GameContext.hudFactory.action.run();
+        } else {
+            GameContext.bulletFactory.action.run();
+        }
+        GameUtil.showSocial();
+        GameUtil.restoreState();
+    }
+
+    public void openGameLink() {
+        GameUtil.playSound("fun-on-the-farm48");
+    }
+}

@@ -1,0 +1,44 @@
+package level;
+
+import app.board.sort.Direction;
+import app.collect.PrintList;
+import app.game.AngleUtils;
+import app.game.GameUtil;
+import app.game2.ResourceIds;
+import app.json.codec.object.NamedField;
+import app.json.codec.object.ReflectiveSerializer;
+import app.json.codec.serial.PrimitiveSerializers;
+
+/**
+ * Serializer for Level; JSON field names are read from string resources, so renaming a resource
+ * changes the stored format.
+ */
+public final class LevelSchema extends ReflectiveSerializer<Level> {
+
+  public LevelSchema(Class delegate) {
+    super(delegate);
+  }
+
+  @Override
+  public void defineFields(PrintList<NamedField<Level>> fields) {
+    // Nests LevelState through its own schema, which in turn nests Grid.
+    fields.addItem(new LevelStateField(this,
+        GameUtil.getString(ResourceIds.levelStateKey),
+        LevelState.SCHEMA));
+    fields.addItem(new LevelIndexSetField(this,
+        GameUtil.getString(ResourceIds.levelCountsKey),
+        AngleUtils.wrap(PrimitiveSerializers.INTEGER)));
+    fields.addItem(new LevelTimerField(this,
+        GameUtil.getString(ResourceIds.levelMovesKey)));
+    fields.addItem(new LevelScoreField(this,
+        GameUtil.getString(ResourceIds.levelScoreAKey)));
+    fields.addItem(new LevelCountField(this,
+        GameUtil.getString(ResourceIds.levelScoreBKey)));
+    fields.addItem(new LevelComboField(this,
+        GameUtil.getString(ResourceIds.levelScoreCKey)));
+    // wrapClass builds the list serializer for Direction elements.
+    fields.addItem(new LevelTileField(this,
+        GameUtil.getString(ResourceIds.levelTileGroupsKey),
+        AngleUtils.wrapClass(Direction.class)));
+  }
+}

@@ -1,0 +1,37 @@
+package level;
+
+import app.board.sort.Direction;
+import app.collect.PrintList;
+import app.game.GameUtil;
+import app.game2.ResourceIds;
+import app.json.codec.object.NamedField;
+import app.json.codec.object.ReflectiveSerializer;
+
+/**
+ * Serializer for LevelState; field names come from string resources.
+ */
+public final class StateSchema extends ReflectiveSerializer<LevelState> {
+
+  public StateSchema(Class delegate) {
+    super(delegate);
+  }
+
+  @Override
+  public void defineFields(PrintList<NamedField<LevelState>> fields) {
+    fields.addItem(new StateGridField(this,
+        GameUtil.getString(ResourceIds.stateGridKey),
+        Grid.SCHEMA));
+    fields.addItem(new StateSeedField(this,
+        GameUtil.getString(ResourceIds.stateMovesKey)));
+    fields.addItem(new StateCountField(this,
+        GameUtil.getString(ResourceIds.stateTimerKey)));
+    fields.addItem(new StateRatioField(this,
+        GameUtil.getString(ResourceIds.stateScoreKey)));
+    // ratio is a plain float, unlike the value holders mapped above.
+    fields.addItem(new StateFloatField(this,
+        GameUtil.getString(ResourceIds.stateRatioKey)));
+    fields.addItem(new StateColorField(this,
+        GameUtil.getString(ResourceIds.stateColorKey),
+        Direction.class));
+  }
+}

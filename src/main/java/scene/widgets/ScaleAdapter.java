@@ -1,0 +1,19 @@
+package scene.widgets;
+
+import app.util.callback.primitive.FloatCallback;
+
+/**
+ * Forwards each float value to setScale3, which sets the right texture edge uMax and refits the
+ * region.
+ */
+public class ScaleAdapter extends FloatCallback {
+    public final ImageWidget widget;
+
+    public ScaleAdapter(ImageWidget widget1) {
+        widget = widget1;
+    }
+
+    public @Override void onValue(float value) {
+        widget.setScale3(value);
+    }
+}
