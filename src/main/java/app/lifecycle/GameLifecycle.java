@@ -2,30 +2,30 @@ package app.lifecycle;
 
 import app.scene.GameBootstrap;
 
-import g.b.a.b_2;
+import com.badlogic.gdx.ApplicationAdapter;
 
 /**
- * Forwards engine lifecycle callbacks to GameBootstrap; note that resume() calls pauseScreen.
+ * Forwards engine lifecycle callbacks to GameBootstrap; pause() pauses the current screen.
  */
-public class GameLifecycle extends b_2
+public class GameLifecycle extends ApplicationAdapter
 {
     @Override
-    public void a() {
+    public void create() {
         GameBootstrap.initEngine();
     }
 
     @Override
-    public void b() {
+    public void render() {
         GameBootstrap.renderFrame();
     }
 
     @Override
-    public void resume() {
+    public void pause() {
         GameBootstrap.pauseScreen();
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         GameBootstrap.onResize(width, height);
     }
 }
