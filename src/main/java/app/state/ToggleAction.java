@@ -6,7 +6,7 @@ package app.state;
 public abstract class ToggleAction implements StateListener
 {
 	@Override
-	public void onStateChanged(boolean active) {
+	public void onResult(boolean active) {
 		if (active) {
 			run();
 		}

@@ -1,0 +1,9 @@
+package app.events.callbacks;
+
+/**
+ * A callback with no argument.
+ */
+public interface Action
+{
+    void run();
+}

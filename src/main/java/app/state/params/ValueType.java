@@ -1,0 +1,6 @@
+package app.state.params;
+
+public enum ValueType
+{
+    Int, Float, Long
+}
