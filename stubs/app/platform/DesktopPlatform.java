@@ -72,4 +72,34 @@ public class DesktopPlatform implements AssetManagerApi
     @Override
     public void resume() {
     }
+
+    @Override
+    public String getName() {
+        return "desktop";
+    }
+
+    @Override
+    public void showInterstitial() {
+        Gdx.app.log(TAG, "interstitial");
+    }
+
+    @Override
+    public void refreshAds() {
+        Gdx.app.log(TAG, "refresh ads");
+    }
+
+    @Override
+    public void rateApp() {
+        Gdx.app.log(TAG, "rate");
+    }
+
+    @Override
+    public void showSocial() {
+        Gdx.app.log(TAG, "social");
+    }
+
+    @Override
+    public void flushPending() {
+        Gdx.app.log(TAG, "flush");
+    }
 }

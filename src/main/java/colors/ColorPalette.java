@@ -22,7 +22,7 @@ public class ColorPalette
         for (int i : AngleUtils.range(999))
         {
             String id = sTemplate + " (" + i + ")";
-            if (GameUtil.findAsset(id) == null)
+            if (GameUtil.getTexture(id) == null)
             {
                 break;
             }
@@ -67,7 +67,7 @@ public class ColorPalette
         // the same assets for ids and names to line up.
         for (PrintList<String> grp : allNames())
         {
-            names.addAll(grp);
+            names.addList(grp);
         }
     }
 

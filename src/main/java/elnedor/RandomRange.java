@@ -3,11 +3,11 @@ package elnedor;
 public class RandomRange {
     public static int randomInt(int min, int max) {
         // Max is reduced by one, treating max as exclusive for this call.
-        return g.b.a.f.f_2.a(min, max - 1);
+        return com.badlogic.gdx.math.MathUtils.random(min, max - 1);
     }
 
     public static float randomFloat(float min, float max) {
-        return g.b.a.f.f_2.b(min, max);
+        return com.badlogic.gdx.math.MathUtils.random(min, max);
     }
 
     public static float randomUnit() {

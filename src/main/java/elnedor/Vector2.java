@@ -1,64 +1,63 @@
 package elnedor;
 
 import app.game.AngleUtils;
-import g.b.a.f.m;
 
 /**
- * The x and y coordinates are held in the inherited fields d and e.
+ * The x and y coordinates are held in the inherited fields x and y.
  */
-public class Vector2 extends m {
+public class Vector2 extends com.badlogic.gdx.math.Vector2 {
     public Vector2(Vector2 other) {
-        d = other.d;
-        e = other.e;
+        x = other.x;
+        y = other.y;
     }
 
     public Vector2(float x, float y) {
-        d = x;
-        e = y;
+        this.x = x;
+        this.y = y;
     }
 
     public Vector2() {
-        d = 0;
-        e = 0;
+        x = 0;
+        y = 0;
     }
 
     /**
      * Every arithmetic method returns a new vector and leaves its operands unchanged.
      */
     public Vector2 add(Vector2 other) {
-        return new Vector2(this.d + other.d, this.e + other.e);
+        return new Vector2(this.x + other.x, this.y + other.y);
     }
 
     public static Vector2 subtract(Vector2 left, Vector2 right) {
-        return new Vector2(left.d - right.d, left.e - right.e);
+        return new Vector2(left.x - right.x, left.y - right.y);
     }
 
     public Vector2 minus(Vector2 right) {
-        return new Vector2(d - right.d, e - right.e);
+        return new Vector2(x - right.x, y - right.y);
     }
 
     public static Vector2 times(Vector2 left, float right) {
-        return new Vector2(left.d * right, left.e * right);
+        return new Vector2(left.x * right, left.y * right);
     }
 
     public static Vector2 divide(Vector2 left, float divisor) {
-        return new Vector2(left.d / divisor, left.e / divisor);
+        return new Vector2(left.x / divisor, left.y / divisor);
     }
 
     public Vector2 divided(float divisor) {
-        return new Vector2(d / divisor, e / divisor);
+        return new Vector2(x / divisor, y / divisor);
     }
 
     public Vector2 multiply(Vector2 right) {
-        return new Vector2(d * right.d, e * right.e);
+        return new Vector2(x * right.x, y * right.y);
     }
 
     public float length() {
-        return lengthOf(d, e);
+        return lengthOf(x, y);
     }
 
     public Vector2 scaled(float multiplier) {
-        return new Vector2(d * multiplier, e * multiplier);
+        return new Vector2(x * multiplier, y * multiplier);
     }
 
     public Vector2 normalized() {
@@ -74,15 +73,15 @@ public class Vector2 extends m {
      */
     public Vector2 normalize() {
         Vector2 result = normalized();
-        d = result.d;
-        e = result.e;
+        x = result.x;
+        y = result.y;
         return this;
     }
 
     public float angleDegrees() {
         // The atan2 result in radians is converted to degrees, from -180 to 180, with 0 along
         // positive x.
-        return Mathf.atan2Float(e, d) * 57.29578F;
+        return Mathf.atan2Float(y, x) * 57.29578F;
     }
 
     public float angleTo(Vector2 other) {
@@ -104,7 +103,7 @@ public class Vector2 extends m {
         // Progress is clamped to 0..1, so the bezier helpers built on this never overshoot their
         // end points.
         float t = Mathf.clamp01(progress);
-        return new Vector2(first.d + (second.d - first.d) * t, first.e + (second.e - first.e) * t);
+        return new Vector2(first.x + (second.x - first.x) * t, first.y + (second.y - first.y) * t);
     }
 
     public static Vector2 quadBezier(Vector2 start, Vector2 mid, Vector2 end, float progress) {
@@ -167,7 +166,7 @@ public class Vector2 extends m {
 
     @Override
     public String toString() {
-        return AngleUtils.roundTo(d, 2) + "," + AngleUtils.roundTo(e, 2);
+        return AngleUtils.roundTo(x, 2) + "," + AngleUtils.roundTo(y, 2);
     }
 
     /**

@@ -1,7 +1,7 @@
 package triggers;
 
 import app.game.AngleUtils;
-import app.logic.actions.Action;
+import app.events.callbacks.Action;
 
 /**
  * Runs an action on every update while its level is reached, and notifies

@@ -1,6 +1,6 @@
 package triggers;
 
-import app.logic.actions.Action;
+import app.events.callbacks.Action;
 
 /**
  * Holds a fixed int that watchers pass to AngleUtils to test whether it is reached or held.

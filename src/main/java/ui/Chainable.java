@@ -1,7 +1,7 @@
 package ui;
 
-import app.logic.actions.Action;
-import app.logic.actions.paths.Path;
+import app.events.callbacks.Action;
+import app.events.callbacks.FloatAction;
 import app.timer.countdown.CountdownBase;
 import app.ui.button.Button;
 import scene.widgets.ImageWidget;
@@ -10,6 +10,7 @@ import app.scene.SceneNode;
 import game.scene.SceneComponent;
 import elnedor.Vector2;
 import app.game2.GameBootstrap;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * TWidget is the type returned by chained setters so calls can continue on the concrete widget.
@@ -59,10 +60,10 @@ public interface Chainable<TWidget extends Chainable> {
     Button addButton(String name, Action clickAction, SceneComponent view);
 
     /**
-     * The style parameter uses the library type g.b.a.e.a.b_2, taken unchanged from the delegate
+     * The style parameter uses the library type BitmapFont, taken unchanged from the delegate
      * signature.
      */
-    Button addNamedButton(String name, String label, g.b.a.e.a.b_2 style, Action clickAction, SceneComponent view);
+    Button addNamedButton(String name, String label, BitmapFont style, Action clickAction, SceneComponent view);
 
     TWidget setPositionVector(Vector2 position);
 
@@ -72,7 +73,7 @@ public interface Chainable<TWidget extends Chainable> {
 
     TWidget setOpacity(float opacity);
 
-    CountdownBase playEffect(Path effect, float duration);
+    CountdownBase playEffect(FloatAction effect, float duration);
 
     ImageWidget findSprite(String name);
 

@@ -1,10 +1,10 @@
 package ui;
 
-import app.logic.actions.Action;
-import app.logic.actions.paths.Path;
+import app.events.callbacks.Action;
+import app.events.callbacks.FloatAction;
 import app.timer.countdown.CountdownBase;
 import app.timer.countdown.LoopCountdown;
-import app.ui.action.UiComponent;
+import app.ui.action.Actor;
 import app.ui.action.timed.TimedEffect;
 import app.ui.button.Button;
 import app.ui.button.FrictionScroller;
@@ -16,6 +16,7 @@ import game.scene.SceneComponent;
 import elnedor.Vector2;
 import app.game2.GameBootstrap;
 import app.game2.GameContext;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Almost every call forwards to delegate, so it must be assigned before use or the call throws
@@ -60,7 +61,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final LabelWidget getStyleState() {
-        return delegate.getStyleState();
+        return delegate.getBounds();
     }
 
     @Override
@@ -75,16 +76,16 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.getName();
     }
 
-    public final LabelWidget createLabel(String name, g.b.a.e.a.b_2 font) {
-        return delegate.createLabel(name, font);
+    public final LabelWidget createLabel(String name, BitmapFont font) {
+        return delegate.createTextWithFont(name, font);
     }
 
     public final Button createButton(String name, Action callback) {
-        return delegate.createButton(name, callback);
+        return delegate.createChildWithAsset(name, callback);
     }
 
     public final Button createNamedChild(String name) {
-        return delegate.createNamedChild(name);
+        return delegate.createChild(name);
     }
 
     @Override
@@ -93,7 +94,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final Vector2 getPivot() {
-        return delegate.getPivot();
+        return delegate.getCenterPoint();
     }
 
     @Override
@@ -109,7 +110,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final String getNodeName() {
-        return delegate.getNodeName();
+        return delegate.getName2();
     }
 
     @Override
@@ -126,15 +127,15 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final TimedEffect loadEffect(String resourceName) {
-        return delegate.loadEffect(resourceName);
+        return delegate.findEffect(resourceName);
     }
 
-    public final <TComponent1 extends UiComponent<TComponent1>> TComponent1 getComponent(Class<TComponent1> type) {
+    public final <TComponent1 extends Actor<TComponent1>> TComponent1 getComponent(Class<TComponent1> type) {
         return delegate.getComponent(type);
     }
 
-    public final <TComponent1 extends UiComponent<TComponent1>> TComponent1 findComponent(String name, Class<TComponent1> type) {
-        return delegate.findComponent(name, type);
+    public final <TComponent1 extends Actor<TComponent1>> TComponent1 findComponent(String name, Class<TComponent1> type) {
+        return delegate.findNamedComponent(name, type);
     }
 
     @Override
@@ -162,24 +163,24 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final CountdownBase createPulse(float duration, float target, float delay) {
-        return delegate.createPulse(duration, target, delay);
+        return delegate.tweenSize(duration, target, delay);
     }
 
     public final CountdownBase createFlash(float duration, float target, float delay) {
-        return delegate.createFlash(duration, target, delay);
+        return delegate.tweenRotation(duration, target, delay);
     }
 
     public final CountdownBase buildAction(float duration) {
         // Builds a timed action of the given duration from the delegate without adding a step.
-        return delegate.buildAction(duration);
+        return delegate.createDelay(duration);
     }
 
-    public final CountdownBase playCurve(Path path, float anchorX, float anchorY, float scale) {
-        return delegate.playCurve(path, anchorX, anchorY, scale);
+    public final CountdownBase playCurve(FloatAction path, float anchorX, float anchorY, float scale) {
+        return delegate.addAnimation(path, anchorX, anchorY, scale);
     }
 
     @Override
-    public final CountdownBase playEffect(Path effect, float delay) {
+    public final CountdownBase playEffect(FloatAction effect, float delay) {
         return delegate.playEffect(effect, delay);
     }
 
@@ -210,7 +211,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final TComponent applySize(float width, float height) {
-        delegate.setSize(width, height);
+        delegate.getValue().setSizeOverride(width, height);
         return self();
     }
 
@@ -225,7 +226,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final TComponent applyPivot(float x, float y) {
-        delegate.setPivot(x, y);
+        delegate.getValue().setScaleOverride(x, y);
         return self();
     }
 
@@ -244,11 +245,6 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return self();
     }
 
-    public final TComponent applySpeed(float timing) {
-        delegate.setSpeed(timing);
-        return self();
-    }
-
     public final TComponent applyTiming(float timing) {
         delegate.setTiming(timing);
         return self();
@@ -264,23 +260,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return self();
     }
 
-    public final TComponent applyCornerRadius(float radius) {
-        delegate.setCornerRadius(radius);
-        return self();
-    }
-
-    public final TComponent applyZoom(float zoom) {
-        delegate.setZoom(zoom);
-        return self();
-    }
-
     public final TComponent applyDepth(float depth) {
-        delegate.setDepth(depth);
-        return self();
-    }
-
-    public final TComponent applyAngle(float angle) {
-        delegate.setAngle(angle);
+        delegate.setTop(depth);
         return self();
     }
 
@@ -294,21 +275,13 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return self();
     }
 
-    /**
-     * Calls resetTransform on the delegate, not an action-clearing method.
-     */
-    public final TComponent applyClearActions() {
-        delegate.resetTransform();
-        return self();
-    }
-
     public final TComponent applyOrigin(float x, float y) {
         delegate.setOrigin(x, y);
         return self();
     }
 
     public final TComponent applyDimensions(float width, float height) {
-        delegate.setDimensions(width, height);
+        delegate.getValue().setSizeOverride(width, height);
         return self();
     }
 
@@ -399,7 +372,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     @Override
-    public final Button addNamedButton(String name, String label, g.b.a.e.a.b_2 font, Action callback, SceneComponent view) {
+    public final Button addNamedButton(String name, String label, BitmapFont font, Action callback, SceneComponent view) {
         return delegate.addNamedButton(name, label, font, callback, view);
     }
 

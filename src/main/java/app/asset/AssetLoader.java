@@ -3,8 +3,8 @@ package app.asset;
 import app.cipher.Services;
 import app.loader.AssetUtils;
 import com.badlogic.gdx.utils.Array;
-import g.b.a.d.b_2;
-import g.b.a.e.a.n;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import app.game2.GameContext;
 
 public class AssetLoader extends GameContext
@@ -12,25 +12,25 @@ public class AssetLoader extends GameContext
   public AssetLoader() {}
   
   /**
-   * The header file supplies both the name passed to n.c_2 and the root for the part files whose
+   * The header file supplies both the name passed to TextureAtlasData and the root for the part files whose
    * bytes go to AssetTask.
    */
-  public static final AssetTask createLoader(b_2 data, b_2 header)
+  public static final AssetTask createLoader(FileHandle data, FileHandle header)
   {
-    return new AssetTask(new n.c_2(data, header.l(), false), readParts(header));
+    return new AssetTask(new TextureAtlas.TextureAtlasData(data, header.parent(), false), readParts(header));
   }
   
   // Collects base.png, base2.png, base3.png ... for as long as the next part exists.
-  public static final Array<b_2> listParts(b_2 root)
+  public static final Array<FileHandle> listParts(FileHandle root)
   {
-    Array<b_2> out = new Array();
-    String base = root.n();
+    Array<FileHandle> out = new Array();
+    String base = root.pathWithoutExtension();
     out.add(getFile(base + Services.config.getPngExtension()));
     int i = 2;
     while (true)
     {
-      b_2 part = getFile(base + i + Services.config.getPngExtension());
-      if (!part.c()) {
+      FileHandle part = getFile(base + i + Services.config.getPngExtension());
+      if (!part.exists()) {
         return out;
       }
       out.add(part);
@@ -42,13 +42,13 @@ public class AssetLoader extends GameContext
    * Reads every part in the order listParts returns them, so index 0 is always the unnumbered base
    * file.
    */
-  public static final Array<byte[]> readParts(b_2 root)
+  public static final Array<byte[]> readParts(FileHandle root)
   {
     Array<byte[]> parts = new Array();
-    Array<b_2> files = listParts(root);
+    Array<FileHandle> files = listParts(root);
     int i = 0;
     for (int len = files.size; i < len; i++) {
-      parts.add(AssetUtils.readBytes((b_2)files.get(i)));
+      parts.add(AssetUtils.readBytes((FileHandle)files.get(i)));
     }
     return parts;
   }

@@ -9,7 +9,7 @@ public class BaseScreen {
 		
 		public TValue resolveValue() {
 			// Every language falls through to default, so the result is always computeValue().
-			switch (GameUtil.gameData.value.language) {
+			switch (GameUtil.gameData.data.language) {
 				default:
 					return computeValue();
 			}

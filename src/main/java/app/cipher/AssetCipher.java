@@ -1,7 +1,7 @@
 package app.cipher;
 
 import app.loader.AssetUtils;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.files.FileHandle;
 import app.game2.GameContext;
 
 public class AssetCipher extends GameContext
@@ -16,31 +16,31 @@ public class AssetCipher extends GameContext
     return Services.config.decryptByteAt(value, Services.config.getCipherSeed(), index);
   }
   
-  public static final void deleteFile(b_2 f)
+  public static final void deleteFile(FileHandle f)
   {
-    f.a();
+    f.deleteDirectory();
   }
   
   /**
-   * Rewrites the file at the asset path for f.m() in place, replacing the encoded bytes with the
+   * Rewrites the file at the asset path for f.path() in place, replacing the encoded bytes with the
    * decoded ones.
    */
-  public static final void decryptFile(b_2 f)
+  public static final void decryptFile(FileHandle f)
   {
-    b_2 out = getAssetPath(f.m());
-    out.a(decryptBytes(out.p()), false);
+    FileHandle out = getAssetPath(f.path());
+    out.writeBytes(decryptBytes(out.readBytes()), false);
   }
   
   /**
    * Applying this twice embeds a second key, and one decryptFile will not restore the plain bytes.
    */
-  public static final void encryptFile(b_2 f)
+  public static final void encryptFile(FileHandle f)
   {
-    b_2 out = getAssetPath(f.m());
-    out.a(encryptBytes(out.p()), false);
+    FileHandle out = getAssetPath(f.path());
+    out.writeBytes(encryptBytes(out.readBytes()), false);
   }
   
-  public static final boolean isEncrypted(b_2 f)
+  public static final boolean isEncrypted(FileHandle f)
   {
     return hasCipherHeader(f);
   }
@@ -49,44 +49,44 @@ public class AssetCipher extends GameContext
    * Compares the decoded middle bytes with the key. A file shorter than the key gives a negative
    * start or index and fails instead of returning false.
    */
-  public static final boolean hasCipherHeader(b_2 f)
+  public static final boolean hasCipherHeader(FileHandle f)
   {
-    return AssetUtils.matchesKey(readDecrypted(f, Services.config.getCipherKey().length()), Services.config.getCipherKey());
+    return AssetUtils.matches(readDecrypted(f, Services.config.getCipherKey().length()), Services.config.getCipherKey());
   }
   
   /**
-   * The copy under _temp is deleted again when it still carries the cipher header, so callers may
-   * get a path that no longer exists.
+   * The copy under _temp is decrypted in place when it carries the cipher header, so callers get
+   * the plain file.
    */
-  public static b_2 copyToTemp(b_2 src)
+  public static FileHandle copyToTemp(FileHandle src)
   {
-    AssetUtils.requireFile(src);
-    b_2 dst = getAssetPath("_temp/" + src.k());
-    src.a(dst);
+    AssetUtils.prepare(src);
+    FileHandle dst = getAssetPath("_temp/" + src.nameWithoutExtension());
+    src.copyTo(dst);
     if (Services.config.isEncrypted(dst)) {
-      AssetUtils.deleteIfExists(dst);
+      AssetUtils.cache(dst);
     }
     return dst;
   }
   
-  public static b_2 copyToTempMusic(b_2 src)
+  public static FileHandle copyToTempMusic(FileHandle src)
   {
-    AssetUtils.requireFile(src);
-    b_2 dst = getAssetPath("_tempMusic/" + src.j());
-    src.a(dst);
+    AssetUtils.prepare(src);
+    FileHandle dst = getAssetPath("_tempMusic/" + src.name());
+    src.copyTo(dst);
     if (Services.config.isEncrypted(dst)) {
-      AssetUtils.deleteIfExists(dst);
+      AssetUtils.cache(dst);
     }
     return dst;
   }
   
-  public static b_2 copyToTempSound(b_2 src)
+  public static FileHandle copyToTempSound(FileHandle src)
   {
-    AssetUtils.requireFile(src);
-    b_2 dst = getAssetPath("_tempSound/" + src.j());
-    src.a(dst);
+    AssetUtils.prepare(src);
+    FileHandle dst = getAssetPath("_tempSound/" + src.name());
+    src.copyTo(dst);
     if (Services.config.isEncrypted(dst)) {
-      AssetUtils.deleteIfExists(dst);
+      AssetUtils.cache(dst);
     }
     return dst;
   }
@@ -96,18 +96,18 @@ public class AssetCipher extends GameContext
    */
   public static final void clearTemp()
   {
-    getAssetPath("_temp/").a();
-    getAssetPath("_tempSound/").a();
+    getAssetPath("_temp/").deleteDirectory();
+    getAssetPath("_tempSound/").deleteDirectory();
   }
   
   // Decodes n bytes from the middle of the file, where encryptBytes puts the key.
-  public static final byte[] readDecrypted(b_2 f, int n)
+  public static final byte[] readDecrypted(FileHandle f, int n)
   {
     byte[] out = new byte[n];
-    byte[] bytes = f.p();
-    // With f.g() as the byte count, this is the original data length halved, the same split point
+    byte[] bytes = f.readBytes();
+    // With f.length() as the byte count, this is the original data length halved, the same split point
     // encryptBytes used.
-    int start = ((int)f.g() - Services.config.getCipherKey().length()) / 2;
+    int start = ((int)f.length() - Services.config.getCipherKey().length()) / 2;
     int i = 0;
     int idx = start;
     while (i < n)

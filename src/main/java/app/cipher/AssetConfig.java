@@ -1,11 +1,13 @@
 package app.cipher;
 
 import app.collect.PrintList;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import tagged.Tagged;
 import app.loader.AssetManagerHolder;
 import app.loader.AssetMarker;
-import app.state.LoadListener;
-import app.state.load.asset.LoadedAsset;
+import app.state.StateListener;
+import app.state.params.entry.Entry;
 
 public class AssetConfig extends Services implements AssetMarker
 {
@@ -141,14 +143,14 @@ public class AssetConfig extends Services implements AssetMarker
    * Every platform call below needs Services.platform set first, or it throws a
    * NullPointerException.
    */
-  public void reportEvent(LoadListener listener)
+  public void reportEvent(StateListener listener)
   {
     platform.addListener(listener);
   }
   
   public void startPlayback()
   {
-    platform.startPlayback();
+    platform.update();
   }
   
   /**
@@ -179,12 +181,12 @@ public class AssetConfig extends Services implements AssetMarker
     return platform.isLoaded();
   }
   
-  public void loadAsync(String name, PrintList<LoadedAsset> callback)
+  public void loadAsync(String name, PrintList<Entry> callback)
   {
-    platform.loadAsync(name, callback);
+    platform.loadConfig(name, callback);
   }
   
-  public void deleteFile(g.b.a.d.b_2 file)
+  public void deleteFile(FileHandle file)
   {
     AssetCipher.deleteFile(file);
   }
@@ -194,32 +196,32 @@ public class AssetConfig extends Services implements AssetMarker
     AssetCipher.clearTemp();
   }
   
-  public void encryptFile(g.b.a.d.b_2 file)
+  public void encryptFile(FileHandle file)
   {
     AssetCipher.encryptFile(file);
   }
   
-  public void decryptFile(g.b.a.d.b_2 file)
+  public void decryptFile(FileHandle file)
   {
     AssetCipher.decryptFile(file);
   }
   
-  public boolean isEncrypted(g.b.a.d.b_2 file)
+  public boolean isEncrypted(FileHandle file)
   {
     return AssetCipher.isEncrypted(file);
   }
   
-  public g.b.a.d.b_2 copyToTemp(g.b.a.d.b_2 file)
+  public FileHandle copyToTemp(FileHandle file)
   {
     return AssetCipher.copyToTemp(file);
   }
   
-  public g.b.a.d.b_2 copyToTempMusic(g.b.a.d.b_2 file)
+  public FileHandle copyToTempMusic(FileHandle file)
   {
     return AssetCipher.copyToTempMusic(file);
   }
   
-  public g.b.a.d.b_2 copyToTempSound(g.b.a.d.b_2 file)
+  public FileHandle copyToTempSound(FileHandle file)
   {
     return AssetCipher.copyToTempSound(file);
   }
@@ -252,9 +254,9 @@ public class AssetConfig extends Services implements AssetMarker
     platform.dispose();
   }
   
-  public g.b.a.e.a.b_2 getDebugFont()
+  public BitmapFont getDebugFont()
   {
-    return AssetManagerHolder.getFont("deb");
+    return AssetManagerHolder.loadModel("deb");
   }
   
   public byte encryptByteAt(byte value, int seed, int index)
@@ -265,6 +267,46 @@ public class AssetConfig extends Services implements AssetMarker
   public byte decryptByteAt(byte value, int seed, int index)
   {
     return AssetCipher.decryptByteAt(value, seed, index);
+  }
+  
+  public String getPlatformName()
+  {
+    return platform.getName();
+  }
+  
+  public String getDataDir()
+  {
+    return "data";
+  }
+  
+  public String getCacheDir()
+  {
+    return "cache";
+  }
+  
+  public void showInterstitial()
+  {
+    platform.showInterstitial();
+  }
+  
+  public void refreshAds()
+  {
+    platform.refreshAds();
+  }
+  
+  public void rateApp()
+  {
+    platform.rateApp();
+  }
+  
+  public void showSocial()
+  {
+    platform.showSocial();
+  }
+  
+  public void flushPending()
+  {
+    platform.flushPending();
   }
   
   /**

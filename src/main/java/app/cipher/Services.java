@@ -28,6 +28,6 @@ public class Services
   
   public void sync()
   {
-    platform.sync();
+    platform.finishLoading();
   }
 }

@@ -88,7 +88,7 @@ public class PrintList<T> implements Iterable<T> {
     public PrintList<T> extendTo(int targetSize){
         int originalSize = size();
         for(int i = originalSize; i < targetSize; i++){
-            addItem(get(Mathf.wrap(i, originalSize)));
+            addItem(get(Mathf.wrapInt(i, originalSize)));
         }
         return this;
     }
@@ -167,13 +167,13 @@ public class PrintList<T> implements Iterable<T> {
     }
 
     public T randomItem(){
-        // Assumes randomRange's upper bound is exclusive so the index stays in range. An empty
+        // Assumes randomInt's upper bound is exclusive so the index stays in range. An empty
         // list fails.
-        return items.get(RandomRange.randomRange(0, size()));
+        return items.get(RandomRange.randomInt(0, size()));
     }
 
     public T removeRandom(){
-        return removeAt(RandomRange.randomRange(0, size()));
+        return removeAt(RandomRange.randomInt(0, size()));
     }
 
     public boolean contains(T item){

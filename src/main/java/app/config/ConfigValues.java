@@ -64,7 +64,7 @@ public class ConfigValues
             AngleUtils.log((Object) (Clock.logPrefix + "NonFatalCrash: " + message), 2);
         }
         else {
-            GameUtil.reportNonFatalIssue(new RuntimeException(message));
+            GameUtil.logException(new RuntimeException(message));
         }
     }
 }

@@ -13,7 +13,7 @@ public class Log extends GameContext
 	 */
 	public static final void log(String logName, String text)
 	{
-		GameUtil.writeLog(logName, text); 
+		GameUtil.putString(logName, text); 
 	}
 
 	/**
@@ -21,6 +21,6 @@ public class Log extends GameContext
 	 */
 	public static final String format(String name)
 	{
-		return GameUtil.fillPlaceholder(name, "{}");
+		return GameUtil.getString(name, "{}");
 	}
 }

@@ -1,6 +1,6 @@
 package app.curve;
 
-import app.game2.GameEntity;
+import app.game2.GameBootstrap;
 import app.timer.ProgressListener;
 import elnedor.Vector2;
 
@@ -11,7 +11,7 @@ public class PathAction extends ProgressListener
 	/**
 	 * Builds a new randomized curve on each call, so repeated moves do not share the same shape.
 	 */
-	public PathAction configure(GameEntity target, Vector2 from, Vector2 to, float distanceFactor)
+	public PathAction configure(GameBootstrap target, Vector2 from, Vector2 to, float distanceFactor)
 	{
 		this.manager = target;
 		path = SplinePath.create(from, to, distanceFactor);

@@ -30,13 +30,13 @@ public class ActionRegistry extends GameContext {
      */
     public static void registerAll() {
         actions = new PrintList<>();
-        actions.addItem(Clock.hotkeys.resetScaleKey.bind(new ResetScaleAction()));
-        actions.addItem(Clock.hotkeys.fastScaleKey.bind(new SetScaleFiveAction()));
-        actions.addItem(Clock.hotkeys.zoomInKey.bind(new ZoomInAction()));
-        actions.addItem(Clock.hotkeys.zoomInAltKey.bind(new ZoomInRepeatAction()));
-        actions.addItem(Clock.hotkeys.zoomOutKey.bind(new ZoomOutAction()));
-        actions.addItem(Clock.hotkeys.resumeKey.bind(new ResumeGameAction()));
-        actions.addItem(Clock.hotkeys.updateKey.bind(new UpdateGameAction()));
-        actions.addItem(Clock.hotkeys.toggleWatchKey.bind(new ToggleWatchReadyAction()));
+        actions.addItem(Clock.hotkeys.resetScaleKey.watch(new ResetScaleAction()));
+        actions.addItem(Clock.hotkeys.fastScaleKey.watch(new SetScaleFiveAction()));
+        actions.addItem(Clock.hotkeys.zoomInKey.watch(new ZoomInAction()));
+        actions.addItem(Clock.hotkeys.zoomInAltKey.watch(new ZoomInRepeatAction()));
+        actions.addItem(Clock.hotkeys.zoomOutKey.watch(new ZoomOutAction()));
+        actions.addItem(Clock.hotkeys.resumeKey.watch(new ResumeGameAction()));
+        actions.addItem(Clock.hotkeys.updateKey.watch(new UpdateGameAction()));
+        actions.addItem(Clock.hotkeys.toggleWatchKey.watch(new ToggleWatchReadyAction()));
     }
 }

@@ -1,6 +1,6 @@
 package app.debug;
 
-import app.callback.Action;
+import app.events.callbacks.Action;
 import app.game.GameConfig;
 import game.scene.BaseScreen;
 
@@ -16,7 +16,7 @@ public class GameScreen extends BaseScreen<GameScreen> {
     @Override
     public void onShow() {
         // Registers this screen as the current one in GameConfig each time it is shown.
-        GameConfig.screen = this;
+        GameConfig.debugScreen = this;
     }
 
     @Override

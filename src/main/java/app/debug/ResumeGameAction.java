@@ -1,14 +1,14 @@
 package app.debug;
 
-import app.callback.Action;
-import app.game.GameConfig;
+import app.events.callbacks.Action;
+import app.scene.RootScreen;
 
 /**
- * Calls resume on the game held in GameConfig.gameRef.
+ * Resumes the game root: clears RootScreen.paused, so frame steps run again.
  */
 public final class ResumeGameAction implements Action {
     @Override
     public void run() {
-        GameConfig.gameRef.resume();
+        RootScreen.paused = false;
     }
 }

@@ -1,14 +1,15 @@
 package app.debug;
 
-import app.callback.Action;
+import app.events.callbacks.Action;
 import app.game.GameConfig;
+import app.scene.RootScreen;
 
 /**
- * Runs one update of the current game value on demand.
+ * Runs one frame step of the game root on demand, also while paused.
  */
 public final class UpdateGameAction implements Action {
     @Override
     public void run() {
-        GameConfig.gameRef.getValue().update();
+        ((RootScreen)GameConfig.loadingScreen.getValue()).updateFrame();
     }
 }

@@ -2,6 +2,7 @@ package app.debug;
 
 import app.game.AngleUtils;
 import app.state.StateListener;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Shows the result of the availability check as the "watch" value.
@@ -16,6 +17,6 @@ public class WatchListener implements StateListener {
     @Override
     public void onResult(boolean visible) {
         // The result is boxed because setWatch takes an object value.
-        AngleUtils.setWatch("watch", Boolean.valueOf(visible), g.b.a.e.b_2.o);
+        AngleUtils.setWatch("watch", Boolean.valueOf(visible), Color.GREEN);
     }
 }

@@ -1,6 +1,6 @@
 package app.debug;
 
-import app.callback.Action;
+import app.events.callbacks.Action;
 import app.game.GameUtil;
 
 /**
@@ -15,6 +15,6 @@ public class WatchSetupAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.checkAvailable(new WatchListener(this));
+        GameUtil.addStateListener(new WatchListener(this));
     }
 }

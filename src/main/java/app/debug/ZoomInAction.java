@@ -1,6 +1,6 @@
 package app.debug;
 
-import app.callback.Action;
+import app.events.callbacks.Action;
 import app.game.AngleUtils;
 import elnedor.Time;
 

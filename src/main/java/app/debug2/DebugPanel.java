@@ -10,9 +10,9 @@ public class DebugPanel extends DesktopWidgets<DebugPanel> {
 
 	@Override
 	public void onHide() {
-		// The negative scales -100, -150 and -200 keep the three controls apart.
-		createToggle(this, "maxCandy", GameUtil.sceneManager.value.maxCandy).setScale(-100);
-		createEnumButtons(this, DebugConfig.CellMode.values(), GameUtil.sceneManager.value.cellType).setScale(-150);
-		createToggle(this, "explodeFull", GameUtil.sceneManager.value.explodeFull).setScale(-200);
+		// The y positions -100, -150 and -200 keep the three controls apart.
+		createToggle(this, "maxCandy", GameUtil.sceneManager.data.maxCandy).getValue().setY(-100);
+		createEnumButtons(this, DebugConfig.CellMode.values(), GameUtil.sceneManager.data.cellType).getValue().setY(-150);
+		createToggle(this, "explodeFull", GameUtil.sceneManager.data.explodeFull).getValue().setY(-200);
 	}
 }

@@ -8,13 +8,13 @@ public class GameScreen extends BaseScreen<GameScreen> {
 	@Override
 	public void onShow() {
 		// Registers this instance as the current game screen on every show.
-		GameConfig.gameScreen = this;
+		GameConfig.debugGameScreen = this;
 	}
 
 	/**
 	 * This does nothing; calling it has no effect.
 	 */
-	public static void reset() {
+	public static void resetState() {
 	}
 
 	@Override

@@ -4,12 +4,12 @@ import app.game.GameConfig;
 import game.scene.BaseScreen;
 
 /**
- * Publishes itself through GameConfig.menuScreen each time it is shown.
+ * Publishes itself through GameConfig.debugMenuScreen each time it is shown.
  */
 public class MainMenuScreen extends BaseScreen<MainMenuScreen> {
 	
 	@Override
 	public void onShow() {
-		GameConfig.menuScreen = this;
+		GameConfig.debugMenuScreen = this;
 	}
 }

@@ -2,8 +2,8 @@ package app.desktop;
 
 import app.collect.KeyValueMap;
 import tagged.Tagged;
-import app.game.Globals;
-import app.game.Log;
+import app.game.AngleUtils;
+import app.game.Clock;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public abstract class DesktopConfig {
       this.entries = new KeyValueMap<String,String>();
       this.loadEntries(this.entries);
       for(Map.Entry<String,String> entry : entries) {
-         Log.log(Globals.LOG_PREFIX + "DesktopRemoteConfig, " + Globals.LOG_SEPARATOR + entry.getKey() + ": " + entry.getValue(), -1);
+         AngleUtils.log(Clock.LOG_PREFIX + "DesktopRemoteConfig, " + Clock.LOG_SEPARATOR + entry.getKey() + ": " + entry.getValue(), -1);
       }
    }
    public abstract void loadEntries(KeyValueMap<String,String> entries);

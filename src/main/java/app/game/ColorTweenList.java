@@ -1,11 +1,11 @@
 package app.game;
 
-import app.event.impl.ListBase;
+import app.collect.PrintList;
 import scene.widgets.LabelWidget;
 
 /**
  * List of LabelWidget entries with no behaviour of its own.
  */
-public final class ColorTweenList extends ListBase<LabelWidget> {
+public final class ColorTweenList extends PrintList<LabelWidget> {
 
 }

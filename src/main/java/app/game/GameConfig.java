@@ -1,6 +1,5 @@
 package app.game;
 
-import app.base.MainMenuScreen;
 import app.cipher.Services;
 import app.debug2.DebugPanel;
 import app.desktop.ui.DesktopApplication;
@@ -44,11 +43,20 @@ public abstract class GameConfig extends Services {
 	public static app.debug2.MainMenuScreen debugMenuScreen;
 	public static app.debug.GameScreen debugScreen;
 	public static GameBootstrap startupBootstrap;
-	public static MainMenuScreen mainMenuScreen;
+	public static app.game2.MainMenuScreen mainMenuScreen;
 	public static DesktopApplication desktopApp;
 	public static UIContainer uiContainer;
 	public static SelectionScreen selectionScreen;
 	public static DebugPanel debugPanel;
+	/**
+	 * Name of the plain white image that overlays, banners and images without a name of their
+	 * own are drawn with.
+	 */
+	public static final String blankTexture = "blank";
+
+	public static final class Flags {
+		public static boolean blockClicks;
+	}
 
 	/**
 	 * Evaluated when the class is initialised, so Services.config must already be set at that

@@ -3,7 +3,6 @@ package app.game;
 import app.base.BaseLayer;
 import app.base.BaseScreen;
 import app.binding.BindingHost;
-import app.cache.CacheEntry;
 import app.cipher.Services;
 import app.collect.IndexedItem;
 import app.collect.PrintList;
@@ -14,9 +13,9 @@ import app.config2.level.LevelTable;
 import app.debug2.DebugConfig;
 import app.debug2.DebugStrings;
 import app.debug2.GameScreen;
-import app.event.Action;
-import app.event.Listener;
-import app.event.Mapper;
+import app.common.function.Mapper;
+import app.events.callbacks.Action;
+import app.events.callbacks.ArgAction;
 import app.game2.GameContext;
 import elnedor.Vector2;
 import app.loader.AssetManagerHolder;
@@ -26,19 +25,23 @@ import app.scale.ScreenRatio;
 import app.scale.ScreenScale;
 import app.state.StateListener;
 import app.state.params.ConfigBuilder;
-import app.state.params.entry.ConfigEntry;
+import app.res.data.CacheEntry;
+import app.state.params.entry.Entry;
 import ui.Chainable;
 import app.timer.countdown.CountdownBase;
-import app.value.ValueHandle;
-import g.b.a.Application;
-import g.b.a.Gdx;
-import g.b.a.d.FileHandle;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import tagged.Tagged;
 import java.util.Locale;
 
 public abstract class GameUtil extends AngleUtils {
 	public static float screenAspect;
 	public static float screenScale;
-	public static g.b.a.e.a.b_2 mainAtlas;
+	public static BitmapFont mainAtlas;
 	public static boolean available = true;
 	public static Config gameData;
 	public static DesktopConfig settings;
@@ -48,12 +51,12 @@ public abstract class GameUtil extends AngleUtils {
 	public static final BaseLayer baseLayer = new BaseLayer();
 	public static final BaseScreen baseScreen = new BaseScreen();
 	public static final BindingHost bindingHost = new BindingHost();
-	public static final Listener<Float> floatListenerA = new FloatListenerA();
-	public static final Listener<Float> floatListenerB = new FloatListenerB();
-	public static final Listener<Float> floatListenerC = new FloatListenerC();
-	public static final Listener<String> stringListener = new StringListener();
-	public static final Mapper<String, Float> floatByName = new FloatLookup();
-	public static final Listener<Integer> intListener = new IntLookup();
+	public static final ArgAction<Float> floatListenerA = new FloatListenerA();
+	public static final ArgAction<Float> floatListenerB = new FloatListenerB();
+	public static final ArgAction<Float> floatListenerC = new FloatListenerC();
+	public static final ArgAction<String> stringListener = new SoundToggleListener();
+	public static final Mapper<Float, String> floatByName = new FloatLookup();
+	public static final ArgAction<Integer> intListener = new IntLookup();
 	public static boolean musicEnabled = true;
 
 	/**
@@ -124,6 +127,7 @@ public abstract class GameUtil extends AngleUtils {
 		Config.ConfigData record = (Config.ConfigData) subRecord.data;
 		if (!record.firstOpen) {
 			record.firstOpen = true;
+			firstLaunch = true;
 			GameUtil.gameData.save();
 			GameUtil.logEvent("Game_first_open", GameUtil.createRatioParams());
 		}
@@ -136,9 +140,8 @@ public abstract class GameUtil extends AngleUtils {
 	 */
 	public static final void initGame() {
 		desktop = Gdx.app.getType() == Application.ApplicationType.Desktop;
-		mainAtlas = Services.config.createAtlas();
+		mainAtlas = Services.config.getDebugFont();
 		GameContext.loadNormalFont();
-		GameUtil.viewport = new g.b.a.e.c.r();
 		GameUtil.initScreenSize();
 		GameUtil.applyScreenLayout();
 		// On desktop, platformBridge backs getFloatValue() and getIntValue(); it stays null on
@@ -187,7 +190,7 @@ public abstract class GameUtil extends AngleUtils {
 	 * On desktop the result comes from the mutable 'available' flag, which defaults to true.
 	 */
 	public static final boolean isAdReady() {
-		return isDesktop() ? available : Services.config.isAdReady();
+		return isDesktop() ? available : Services.config.isReady();
 	}
 
 	public static final void refreshAds() {
@@ -215,11 +218,32 @@ public abstract class GameUtil extends AngleUtils {
 	 * Clears the pending state before flushing. The service flush is skipped on desktop.
 	 */
 	public static final void flushPending() {
-		if (GameConfig.homeScreen.hasPending()) {
-			GameConfig.homeScreen.clearPending();
+		if (GameConfig.homeScreen.isActionComplete()) {
+			GameConfig.homeScreen.stepAction();
 			if (!isDesktop())
 				Services.config.flushPending();
 		}
+	}
+
+	/**
+	 * On desktop there is no page to run the script in, so it is written to the log.
+	 */
+	public static final void runScript(final String script) {
+		GameUtil.log((Object) ("script: " + script), 1);
+	}
+
+	/**
+	 * Leaving a level shows an interstitial.
+	 */
+	public static final void onQuit() {
+		showInterstitial();
+	}
+
+	/**
+	 * Once the game screen is up, the menu music starts again.
+	 */
+	public static final void restoreState() {
+		startNewGame();
 	}
 
 	public static final void startNewGame() {
@@ -242,16 +266,16 @@ public abstract class GameUtil extends AngleUtils {
 	 * Schedules the tween on scaled time, so it follows game-speed changes.
 	 */
 	public static final void playTween(final String key, final float duration, final Chainable blueprint) {
-		final CountdownBase m = blueprint.schedule(stringListener.bind(key), duration);
+		final CountdownBase m = blueprint.runAction(stringListener.bind(key), duration);
 		m.useScaledTime();
 	}
 
 	public static final String getString(final String key, final String defaultValue) {
-		return Prefs.getString(key, defaultValue);
+		return Prefs.readString(key, defaultValue);
 	}
 
 	public static final void putString(final String key, final String value) {
-		Prefs.putString(key, value);
+		Prefs.writeString(key, value);
 	}
 
 	public static final FileHandle dataFile(final String childFile) {
@@ -268,32 +292,32 @@ public abstract class GameUtil extends AngleUtils {
 		System.exit(0);
 	}
 
-	public static final ValueHandle<Float> getFloatValue(final String name) {
+	public static final Tagged<Float> getFloatValue(final String name) {
 		if (isDesktop())
 			return platformBridge.getFloat(name);
-		return Services.config.getFloat(name);
+		return Services.config.loadFloatSetting(name);
 	}
 
-	public static final ValueHandle<Integer> getIntValue(final String name) {
+	public static final Tagged<Integer> getIntValue(final String name) {
 		if (isDesktop())
 			return platformBridge.getInt(name);
-		return Services.config.getInt(name);
+		return Services.config.loadIntSetting(name);
 	}
 
 	public static CacheEntry loadFont(final String name) {
-		return AssetManagerHolder.getFont(name);
+		return AssetManagerHolder.getCacheEntry(name);
 	}
 
-	public static g.b.a.e.a.o getModel(final String name) {
+	public static TextureRegion getModel(final String name) {
 		return AssetManagerHolder.getModel(name);
 	}
 
-	public static g.b.a.e.a.o getTexture(final String name) {
-		return AssetManagerHolder.getTexture(name);
+	public static TextureRegion getTexture(final String name) {
+		return AssetManagerHolder.findModel(name);
 	}
 
 	public static final FileHandle getFile(final String path) {
-		return Gdx.files.a(path);
+		return Gdx.files.internal(path);
 	}
 
 	/**
@@ -301,24 +325,27 @@ public abstract class GameUtil extends AngleUtils {
 	 */
 	public static final void vibrate(final int milliseconds) {
 		if (((Config.ConfigData) GameUtil.gameData.data).vibrate && !isDesktop())
-			Gdx.input.b(milliseconds);
+			Gdx.input.vibrate(milliseconds);
 	}
 
-	public static g.b.a.e.a.b_2 loadAtlas(final String name) {
-		return AssetManagerHolder.getAtlas(name);
+	public static BitmapFont loadAtlas(final String name) {
+		return AssetManagerHolder.loadModel(name);
 	}
 
 	/**
 	 * Missing sounds are ignored silently. Playback volume is the saved soundVolume.
 	 */
 	public static final void playSound(final String path) {
-		final g.b.a.b.b_2 sound = AssetManagerHolder.getSound(path);
+		final Sound sound = AssetManagerHolder.getMusic(path);
 		if (sound != null)
-			sound.a(((Config.ConfigData) GameUtil.gameData.data).soundVolume);
+			sound.play(((Config.ConfigData) GameUtil.gameData.data).soundVolume);
 	}
 
+	/**
+	 * Despite the name, this plays the named sound effect once.
+	 */
 	public static final void stopSound(final String name) {
-		GameConfig.mainMenuScreen.stopSound(name);
+		playSound(name);
 	}
 
 	public static final FileHandle getStoragePath(final String childFile) {
@@ -330,9 +357,9 @@ public abstract class GameUtil extends AngleUtils {
 	 * 0.4.
 	 */
 	public static final void setVolume(final String name, final float volume) {
-		final g.b.a.b.b_2 sound = AssetManagerHolder.getSound(name);
+		final Sound sound = AssetManagerHolder.getMusic(name);
 		if (sound != null)
-			sound.a(volume * ((Config.ConfigData) GameUtil.gameData.data).soundVolume);
+			sound.play(volume * ((Config.ConfigData) GameUtil.gameData.data).soundVolume);
 	}
 
 	/**
@@ -355,24 +382,24 @@ public abstract class GameUtil extends AngleUtils {
 	 * hold of it.
 	 */
 	public static final CountdownBase addTween(final int key, final float duration, final Chainable blueprint) {
-		final CountdownBase m = blueprint.schedule(intListener.bind(Integer.valueOf(key)), duration);
+		final CountdownBase m = blueprint.runAction(intListener.bind(Integer.valueOf(key)), duration);
 		m.useScaledTime();
 		return m;
 	}
 
 	public static final FileHandle getAssetPath(final String name) {
-		return Gdx.files.c(name);
+		return Gdx.files.local(name);
 	}
 
-	public static g.b.a.e.a.o loadTween(final FileHandle file) {
-		return AssetManagerHolder.fromFile(file);
+	public static TextureRegion loadTween(final FileHandle file) {
+		return AssetManagerHolder.loadTween(file);
 	}
 
 	public static final void addStateListener(final StateListener listener) {
 		if (isDesktop())
 			GameConfig.bannerAds.addStateListener(listener);
 		else
-			Services.config.addStateListener(listener);
+			Services.config.reportEvent(listener);
 	}
 
 	/**
@@ -392,7 +419,7 @@ public abstract class GameUtil extends AngleUtils {
 			e.printStackTrace();
 		}
 		else
-			Services.config.logException(e);
+			Services.config.logError(e);
 	}
 
 	/**
@@ -402,15 +429,15 @@ public abstract class GameUtil extends AngleUtils {
 		if (isDesktop())
 			logList(name, builder.entries);
 		else
-			Services.config.logEvent(name, builder.entries);
+			Services.config.loadAsync(name, builder.entries);
 	}
 
-	public static final void logList(final String listName, final PrintList<ConfigEntry> list) {
+	public static final void logList(final String listName, final PrintList<Entry> list) {
 		// Builds a line of the form "<prefix> "name": k: v, k: v", with no separator after the
 		// last entry.
 		final StringBuilder builder = new StringBuilder(decode("Mphhjoh!fwfou", -1) + " \"" + listName + "\": ");
-		for (IndexedItem<ConfigEntry> entry : list.indexed()) {
-			final ConfigEntry e = entry.item;
+		for (IndexedItem<Entry> entry : list.indexed()) {
+			final Entry e = entry.item;
 			String key = e.key;
 			builder.append(key + ": " + e.value + (entry.isLast() ? "" : ", "));
 		}

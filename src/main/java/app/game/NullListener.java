@@ -1,9 +1,12 @@
 package app.game;
 
-import app.event.Action;
+import app.events.callbacks.Action;
 
 /**
- * Marker action with no members.
+ * Action that does nothing.
  */
 public final class NullListener implements Action {
+	@Override
+	public void run() {
+	}
 }

@@ -1,14 +1,14 @@
 package app.game;
 
-import app.event.Listener;
+import app.events.callbacks.ArgAction;
 
 /**
  * Treats each value it is set to as a sound path and plays that sound.
  */
-public final class SoundToggleListener extends Listener<String> {
+public final class SoundToggleListener extends ArgAction<String> {
 
 	@Override
-	public void set(String name) {
+	public void run(String name) {
 		GameUtil.playSound(name);
 	}
 }

@@ -10,6 +10,6 @@ public final class TintAccent extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {
-		actor.setTintColor(Clock.accentTint);
+		actor.setTint(Clock.accentTint);
 	}
 }

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.event.impl.GraphicAction;
-import g.b.a.e.Color;
+import com.badlogic.gdx.graphics.Color;
 import scene.widgets.GraphicWidget;
 
 /**
@@ -11,6 +11,6 @@ public final class TintGray extends GraphicAction {
 	@Override
 	public void apply(GraphicWidget actor) {
 		final float field = 0.875f;
-		actor.setTintColor(new Color(field, field, field, 1));
+		actor.setTint(new Color(field, field, field, 1));
 	}
 }

@@ -10,6 +10,6 @@ public final class TintNeutral extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {
-		actor.setTintColor(Clock.neutralTint);
+		actor.setTint(Clock.neutralTint);
 	}
 }

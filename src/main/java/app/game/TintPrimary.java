@@ -10,6 +10,6 @@ public final class TintPrimary extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {
-		actor.setTintColor(Clock.primaryTint);
+		actor.setTint(Clock.primaryTint);
 	}
 }

@@ -10,6 +10,6 @@ public final class TintSecondary extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {
-		actor.setTintColor(Clock.secondaryTint);
+		actor.setTint(Clock.secondaryTint);
 	}
 }

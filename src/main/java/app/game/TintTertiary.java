@@ -10,6 +10,6 @@ public final class TintTertiary extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {
-		actor.setTintColor(Clock.tertiaryTint);
+		actor.setTint(Clock.tertiaryTint);
 	}
 }

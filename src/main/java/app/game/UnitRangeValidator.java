@@ -1,14 +1,14 @@
 package app.game;
 
-import app.event.validate.Validator;
+import app.func.check.Checker;
 
 /**
  * Accepts values from 0 to 1 inclusive. A null Float throws when it is unboxed.
  */
-public final class UnitRangeValidator extends Validator<Float> {
+public final class UnitRangeValidator extends Checker<Float> {
 
 	@Override
-	public boolean accepts(Float field) {
+	public boolean isValid(Float field) {
 		return field >= 0 && field <= 1;
 	}
 }

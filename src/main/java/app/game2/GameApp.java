@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.binding.base.EntityBinding;
-import g.b.a.e.a.b_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public final class GameApp extends EntityBinding
 {
@@ -11,7 +11,7 @@ public final class GameApp extends EntityBinding
    * Returns null until loadNormalFont has run.
    */
   @Override
-  public b_2 computeValue()
+  public BitmapFont computeValue()
   {
     return GameContext.normalFont;
   }

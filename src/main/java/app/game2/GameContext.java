@@ -11,7 +11,7 @@ import colors.ColorPalette;
 import colors.MenuFactory;
 import app.level.Level;
 import device.DeviceInfo;
-import g.b.a.e.a.b_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import app.progress.ProgressData;
 import game.listeners.ConfirmScreen;
 import game.listeners.GameScreen;
@@ -65,7 +65,7 @@ public class GameContext extends GameUtil
   public static int savedIntF;
   public static int savedIntG;
   public static ProgressData screenManager;
-  public static b_2 normalFont;
+  public static BitmapFont normalFont;
   public static OutOfTimePopup gameState;
   public static LevelResultScreen profile;
   public static PauseDialog uiState;
@@ -153,7 +153,7 @@ public class GameContext extends GameUtil
   public static final float getCenterY()
   {
     // Averages the two insets after subtracting the bottom inset, giving a vertical midpoint.
-    return (GameConfig.TOP_INSET + GameConfig.BOTTOM_INSET - AngleUtils.bottomInset()) / 2.0F;
+    return (GameConfig.maxY + GameConfig.minY - AngleUtils.bottomInset()) / 2.0F;
   }
   
   public static final float getScaledWidth()

@@ -3,9 +3,8 @@ package app.game2;
 import app.game.GameUtil;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
-import app.screen.LoadingScreenBase;
 
-public class LoadingScreen extends LoadingScreenBase<LoadingScreen>
+public class LoadingScreen extends app.loading.LoadingScreen<LoadingScreen>
 {
   public ImageWidget progressBar;
   public LabelWidget progressLabel;
@@ -16,13 +15,13 @@ public class LoadingScreen extends LoadingScreenBase<LoadingScreen>
   public void loadContent()
   {
     // Only the background gets resetUv; the two bar images keep their UVs.
-    this.widgets.image(GameUtil.getStoragePath("bg_light.png")).resetUv();
-    this.widgets.image(GameUtil.getStoragePath("loading_bar.png"));
-    ImageWidget progressBar = this.widgets.image(GameUtil.getStoragePath("loading_bar2.png"));
+    this.getValue().createImageChild(GameUtil.getStoragePath("bg_light.png")).resetUv();
+    this.getValue().createImageChild(GameUtil.getStoragePath("loading_bar.png"));
+    ImageWidget progressBar = this.getValue().createImageChild(GameUtil.getStoragePath("loading_bar2.png"));
     // The bar starts at zero scale, so nothing shows before the first onProgress.
     progressBar.setScale3(0.0F);
     this.progressBar = progressBar;
-    this.progressLabel = this.widgets.label();
+    this.progressLabel = this.getValue().createLabelChild("progressLabel", "", GameContext.normalFont);
   }
   
   @Override

@@ -1,6 +1,8 @@
 package app.game2;
 
 import app.config.ConfigValues;
+import app.config2.Config;
+import app.game.GameUtil;
 import app.music.MusicScreen;
 
 public class MainMenuScreen extends MusicScreen<MainMenuScreen>
@@ -10,7 +12,8 @@ public class MainMenuScreen extends MusicScreen<MainMenuScreen>
   @Override
   public void playBackgroundMusic()
   {
-    // Volume falls back to 0.3 when mainMusicVolume is not configured.
-    music("fun-on-the-farm48").setVolume(ConfigValues.getFloat("mainMusicVolume", 0.3F));
+    // Volume falls back to 0.3 when mainMusicVolume is not configured; the music slider scales it.
+    music("fun-on-the-farm48").setVolume(ConfigValues.getFloat("mainMusicVolume", 0.3F)
+        * ((Config.ConfigData) GameUtil.gameData.data).musicVolume);
   }
 }

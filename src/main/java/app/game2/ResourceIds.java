@@ -88,7 +88,45 @@ public class ResourceIds
   public static final int resourceId72 = counter.next();
   public static final int resourceId73 = counter.next();
   public static final int resourceId74 = counter.next();
-  
+
+  /**
+   * Named ids: each stands for a numbered id above and adds no id of its own.
+   */
+  public static final int levelId = resourceId2;
+  public static final int FRAME_DELAY = resourceId5;
+  public static final int chainExplodeLimit = resourceId6;
+  public static final int chargeCount = resourceId7;
+  public static final int extraCost = resourceId8;
+  public static final int paintCost = resourceId9;
+  public static final int clockCost = resourceId10;
+  public static final int bombCost = resourceId11;
+  public static final int autoCost = resourceId12;
+  public static final int paintEvent = resourceId13;
+  public static final int purchaseAmount = resourceId19;
+  public static final int barLevel = resourceId36;
+  public static final int stateTimerKey = resourceId37;
+  public static final int stateRatioKey = resourceId39;
+  public static final int clockEvent = resourceId47;
+  public static final int bombEvent = resourceId48;
+  public static final int autoEvent = resourceId51;
+  public static final int piggyEvent = resourceId52;
+  public static final int gridRowsKey = resourceId53;
+  public static final int gridTileIdsKey = resourceId56;
+  public static final int extraCount = resourceId58;
+  public static final int levelStateKey = resourceId63;
+  public static final int levelCountsKey = resourceId64;
+  public static final int levelMovesKey = resourceId65;
+  public static final int levelScoreAKey = resourceId66;
+  public static final int levelScoreBKey = resourceId67;
+  public static final int levelScoreCKey = resourceId68;
+  public static final int levelTileGroupsKey = resourceId69;
+  public static final int stateGridKey = resourceId70;
+  public static final int stateMovesKey = resourceId71;
+  public static final int messageKey = resourceId72;
+  public static final int messageValue = resourceId72;
+  public static final int stateScoreKey = resourceId73;
+  public static final int stateColorKey = resourceId74;
+
   public ResourceIds() {}
   
   /**

@@ -161,7 +161,7 @@ public class Cell extends Actor<Cell> {
 		// apply listener
 		Button node = this.cellNode;
 		CellSelector cellSelector = this.level.cellSelector;
-		node.setOnClick(cellSelector.selectionListener.createAction(view));
+		node.setOnClick(cellSelector.selectionListener.bind(view));
 	}
 	
 }

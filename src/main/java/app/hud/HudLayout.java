@@ -2,6 +2,7 @@ package app.hud;
 
 import app.collect.PrintList;
 import app.game2.GameContext;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * HUD layout whose offset and margin are derived from scale.
@@ -28,12 +29,12 @@ public class HudLayout extends GameContext {
         }
     }
 
-    public static void show(String key, String title, g.b.a.e.b_2 backdrop, Anchor anchor) {
+    public static void show(String key, String title, Color backdrop, Anchor anchor) {
         // Uses the format "-" and keeps the label shown.
         show(key, title, backdrop, anchor, "-", false);
     }
 
-    public static void show(String key, String title, g.b.a.e.b_2 backdrop, Anchor anchor, String format, boolean noLabel) {
+    public static void show(String key, String title, Color backdrop, Anchor anchor, String format, boolean noLabel) {
 
     }
 }

@@ -1,10 +1,10 @@
 package app.level;
 
-import app.battle.fx.BombTimer;
-import app.battle.fx.ChargeFx;
-import app.battle.fx.ExplosionFx;
-import app.battle.fx.LinkFx;
-import app.battle.fx.PulseFx;
+import app.battle.fx.ChainExplode;
+import app.battle.fx.Charge;
+import app.battle.fx.ColorExplode;
+import app.battle.fx.Detonator;
+import app.battle.fx.Pulse;
 import app.board.sort.BattleScene;
 import app.board.sort.BoardGrid;
 import app.board.sort.BonusScene;
@@ -18,17 +18,17 @@ import app.game.GameUtil;
 import app.game.Layout;
 import app.game2.GameBootstrap;
 import app.game2.GameContext;
-import app.game2.screen.GameScreen;
-import app.game2.ui.layout.Dimens;
 import app.grid.Cell;
 import app.grid.GridBuilder;
 import app.level.input.InputHandler;
 import app.level.select.CellSelector;
+import app.piggy.screen.GameHud;
+import app.progress.ProgressData;
 import app.screen.result.GameLevel;
 import app.screen.result.LevelConfig;
 import app.screen.result.LevelStarter;
-import app.screen.result.ResultPanel;
-import app.screen.result.ResultSpeed;
+import app.screen.result.ResultScreen;
+import app.screen.result.SpeedEffect;
 import app.ui.action.Actor;
 import level.Grid;
 import scene.widgets.GraphicWidget;
@@ -42,16 +42,16 @@ public class Level extends Actor<Level> {
 	public BattleScene battleScene;
 	public BoardGrid boardGrid;
 	public GravityBoard gravityBoard;
-	public BombTimer bombTimer;
-	public LinkFx linkFx;
-	public PulseFx pulseFx;
-	public ExplosionFx explosionFx;
-	public ChargeFx chargeFx;
+	public Detonator bombTimer;
+	public ColorExplode linkFx;
+	public Pulse pulseFx;
+	public ChainExplode explosionFx;
+	public Charge chargeFx;
 	public GameLevel gameLevel;
 	public LevelStarter levelStarter;
 	public LevelConfig levelConfig;
-	public ResultSpeed resultSpeed;
-	public ResultPanel resultPanel;
+	public SpeedEffect resultSpeed;
+	public ResultScreen resultPanel;
 	public CellSelector cellSelector;
 	public InputHandler inputHandler;
 	
@@ -79,22 +79,23 @@ public class Level extends Actor<Level> {
 	
 	@Override
 	public void onHide() {
-		// Modules are looked up first so later calls to battleScene and others find them.
+		// The modules are created and registered first so later calls to battleScene and others
+		// find them.
 		initModules();
 		
-		GraphicWidget boardSlot = this.delegate.createGraphic(Assets.board);
-		boardSlot.setColorAlpha(Layout.baseColor, 0.0F);
+		GraphicWidget boardSlot = this.delegate.createImage(Assets.board);
+		boardSlot.setColorAndAlpha(Layout.baseColor, 0.0F);
 		ImageWidget board = (ImageWidget) boardSlot;
 		float left = Layout.leftInset(0.0F);
 		float top = Layout.topInset(0.0F);
-		float right = Layout.rightInset(Dimens.topBarHeight);
-		float bottom = Layout.bottomInset(Dimens.topBarWidth);
+		float right = Layout.rightInset(GameHud.topBarHeight);
+		float bottom = Layout.bottomInset(GameHud.topBarWidth);
 		board.setWorldBounds(left, top, right, bottom);
 		this.boardNode = board;
 		
-		GameBootstrap belowCellLayer = this.boardNode.getLayer("belowCellLayer");
+		GameBootstrap belowCellLayer = this.boardNode.findNode("belowCellLayer");
 		this.belowLayer = belowCellLayer;
-		GameBootstrap cellLayer = this.boardNode.getLayer("cellParent");
+		GameBootstrap cellLayer = this.boardNode.findNode("cellParent");
 		this.cellLayer = cellLayer;
 
 		// Derived cell width and height are later divided again by grid size in
@@ -113,9 +114,9 @@ public class Level extends Actor<Level> {
 		// grid must be set and onHide must have run, since the build reads cellLayer and cell
 		// sizes.
 		GridBuilder.buildGrid(this, this.grid);
-		float time = this.battleScene.playBoardIntro();
+		float time = this.battleScene.playLevelIntro();
 		// run the board cleanup once the intro is over
-		draw(this.boardGrid.cleanupTask, time);
+		runAction(this.boardGrid.cleanupTask, time);
 	}
 	
 
@@ -133,30 +134,30 @@ public class Level extends Actor<Level> {
 	}
 
 	public final void initModules() {
-		this.bonusScene = getChildOfType(BonusScene.class);
-		this.moveSearch = getChildOfType(MoveSearch.class);
-		this.battleScene = getChildOfType(BattleScene.class);
-		this.boardGrid = getChildOfType(BoardGrid.class);
-		this.gravityBoard = getChildOfType(GravityBoard.class);
-		this.bombTimer = getChildOfType(BombTimer.class);
-		this.linkFx = getChildOfType(LinkFx.class);
-		this.pulseFx = getChildOfType(PulseFx.class);
-		this.explosionFx = getChildOfType(ExplosionFx.class);
-		this.chargeFx = getChildOfType(ChargeFx.class);
-		this.gameLevel = getChildOfType(GameLevel.class);
-		this.levelStarter = getChildOfType(LevelStarter.class);
-		this.levelConfig = getChildOfType(LevelConfig.class);
-		this.resultSpeed = getChildOfType(ResultSpeed.class);
-		this.resultPanel = getChildOfType(ResultPanel.class);
-		this.cellSelector = getChildOfType(CellSelector.class);
-		this.inputHandler = getChildOfType(InputHandler.class);
+		this.bonusScene = getValue().addComponent(BonusScene.class);
+		this.moveSearch = getValue().addComponent(MoveSearch.class);
+		this.battleScene = getValue().addComponent(BattleScene.class);
+		this.boardGrid = getValue().addComponent(BoardGrid.class);
+		this.gravityBoard = getValue().addComponent(GravityBoard.class);
+		this.bombTimer = getValue().addComponent(Detonator.class);
+		this.linkFx = getValue().addComponent(ColorExplode.class);
+		this.pulseFx = getValue().addComponent(Pulse.class);
+		this.explosionFx = getValue().addComponent(ChainExplode.class);
+		this.chargeFx = getValue().addComponent(Charge.class);
+		this.gameLevel = getValue().addComponent(GameLevel.class);
+		this.levelStarter = getValue().addComponent(LevelStarter.class);
+		this.levelConfig = getValue().addComponent(LevelConfig.class);
+		this.resultSpeed = getValue().addComponent(SpeedEffect.class);
+		this.resultPanel = getValue().addComponent(ResultScreen.class);
+		this.cellSelector = getValue().addComponent(CellSelector.class);
+		this.inputHandler = getValue().addComponent(InputHandler.class);
 	}
 
 	public Level showLevelTitle() {
 		this.levelStarter.setupLevel();
 		
 		// show the level title
-		int index = ((GameScreen.State) GameContext.currentScreen.model).progress.levelIndex.get().intValue() + 1;
+		int index = ((ProgressData.ProgressState) GameContext.screenManager.data).item.scoreA.getValue().intValue() + 1;
 		StringBuilder sb = new StringBuilder();
 		sb.append("Level ")
 		.append(index);

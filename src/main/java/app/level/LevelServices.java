@@ -1,10 +1,10 @@
 package app.level;
 
-import app.battle.fx.BombTimer;
-import app.battle.fx.ChargeFx;
-import app.battle.fx.ExplosionFx;
-import app.battle.fx.LinkFx;
-import app.battle.fx.PulseFx;
+import app.battle.fx.ChainExplode;
+import app.battle.fx.Charge;
+import app.battle.fx.ColorExplode;
+import app.battle.fx.Detonator;
+import app.battle.fx.Pulse;
 import app.board.sort.BattleScene;
 import app.board.sort.BoardGrid;
 import app.board.sort.GravityBoard;
@@ -14,7 +14,7 @@ import app.level.input.InputHandler;
 import app.level.select.CellSelector;
 import app.screen.result.GameLevel;
 import app.screen.result.LevelConfig;
-import app.screen.result.ResultPanel;
+import app.screen.result.ResultScreen;
 import app.ui.action.Actor;
 
 /**
@@ -23,7 +23,7 @@ import app.ui.action.Actor;
 public abstract class LevelServices<TLevelModule extends LevelServices> extends Actor<TLevelModule> {
 	
 
-	public ChargeFx getCellAssets() {
+	public Charge getCellAssets() {
 		return GameContext.musicPlayer.chargeFx;
 	}
 	public LevelConfig getBoardAssets() {
@@ -32,7 +32,7 @@ public abstract class LevelServices<TLevelModule extends LevelServices> extends 
 	public GameLevel getLayoutHelper() {
 		return GameContext.musicPlayer.gameLevel;
 	}
-	public ResultPanel getTileStyles() {
+	public ResultScreen getTileStyles() {
 		return GameContext.musicPlayer.resultPanel;
 	}
 	public BattleScene getAnimations() {
@@ -41,7 +41,7 @@ public abstract class LevelServices<TLevelModule extends LevelServices> extends 
 	public GravityBoard getSoundBank() {
 		return GameContext.musicPlayer.gravityBoard;
 	}
-	public ExplosionFx getEffects() {
+	public ChainExplode getEffects() {
 		return GameContext.musicPlayer.explosionFx;
 	}
 	public MoveSearch getTextStyles() {
@@ -56,13 +56,13 @@ public abstract class LevelServices<TLevelModule extends LevelServices> extends 
 	public InputHandler getInputHandler() {
 		return GameContext.musicPlayer.inputHandler;
 	}
-	public BombTimer getTimer() {
+	public Detonator getTimer() {
 		return GameContext.musicPlayer.bombTimer;
 	}
-	public LinkFx getCamera() {
+	public ColorExplode getCamera() {
 		return GameContext.musicPlayer.linkFx;
 	}
-	public PulseFx getPalette() {
+	public Pulse getPalette() {
 		return GameContext.musicPlayer.pulseFx;
 	}
 }

@@ -4,6 +4,10 @@ import app.cipher.Services;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.asset.AssetLoader;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class AssetLoadListener implements AssetManagerHolder.AssetListener
 {
@@ -14,14 +18,14 @@ public class AssetLoadListener implements AssetManagerHolder.AssetListener
 	}
 
 	@Override
-	public void handle(g.b.a.d.b_2 resource) {
+	public void handle(FileHandle resource) {
 		// Only resources with one of the two image suffixes are handled; all others are ignored.
-		if (resource.j().endsWith(Services.config.imageSuffix()) || resource.j().endsWith(Services.config.altImageSuffix())) {
+		if (resource.name().endsWith(Services.config.getImageExtension()) || resource.name().endsWith(Services.config.getJpgExtension())) {
 			// A name that is already mapped is not loaded again, so the first model for a name
 			// wins.
-			if (AssetManagerHolder.getModelMap().containsKey(resource.k())) {
-				if (!resource.m().contains(Services.config.quietLogMarker())) {
-					AngleUtils.log(Clock.logPrefix + "asset was loaded: " + resource.m());
+			if (AssetManagerHolder.getModelMap().containsKey(resource.nameWithoutExtension())) {
+				if (!resource.path().contains(Services.config.getPrefixDir())) {
+					AngleUtils.log(Clock.logPrefix + "asset was loaded: " + resource.path());
 				}
 
 				return;
@@ -30,19 +34,19 @@ public class AssetLoadListener implements AssetManagerHolder.AssetListener
 			// When the loader is disabled, loading is queued in the cache and finished by a
 			// post-load task; otherwise the model is built at once.
 			if (!AssetLoader.isEnabled()) {
-				AssetManagerHolder.getModelCache().b(resource.m(), g.b.a.e.m.class);
+				AssetManagerHolder.getModelCache().load(resource.path(), Pixmap.class);
 				AssetManagerHolder.postLoadTasks.addItem(new ShaderApplyTask(this, resource));
 			}
 			else {
 				byte[] data = AssetUtils.readBytes(resource);
-				g.b.a.e.m segment = new g.b.a.e.m(data, 0, data.length);
-				g.b.a.e.p curve = new g.b.a.e.p(segment);
+				Pixmap segment = new Pixmap(data, 0, data.length);
+				Texture curve = new Texture(segment);
 
-				g.b.a.e.p.a_2 mode = g.b.a.e.p.a_2.Linear;
-				curve.a(mode, mode);
+				Texture.TextureFilter mode = Texture.TextureFilter.Linear;
+				curve.setFilter(mode, mode);
 
-				g.b.a.e.a.o model = new g.b.a.e.a.o(curve);
-				AssetManagerHolder.getModelMap().putIfAbsent(resource.k(), model);
+				TextureRegion model = new TextureRegion(curve);
+				AssetManagerHolder.getModelMap().putIfAbsent(resource.nameWithoutExtension(), model);
 			}
 		}
 	}

@@ -1,13 +1,27 @@
 package app.loader;
 
 import app.cipher.Services;
-import app.flow.task.Action;
+import app.events.callbacks.Action;
 import app.game.AngleUtils;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.loading.KeepFrameLoader;
 import app.res.data.CacheEntry;
 import app.res.loaders.CurveSerializer;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.MusicLoader;
+import com.badlogic.gdx.assets.loaders.SoundLoader;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GLTexture;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import app.collect.KeyValueMap;
 import app.collect.PrintList;
 import app.game2.GameContext;
@@ -22,15 +36,15 @@ public class AssetManagerHolder
 	public static KeepFrameLoader loader;
 	public static AssetManagerHolder instance;
 	public static boolean loadingDone;
-	public static g.b.a.e.a.n currentModelSet;
-	public static g.b.a.a.e_2 modelCache;
-	public static g.b.a.a.e_2 textureCache;
+	public static TextureAtlas currentModelSet;
+	public static AssetManager modelCache;
+	public static AssetManager textureCache;
 
-	public static final KeyValueMap<String, g.b.a.e.a.o> modelsByName;
+	public static final KeyValueMap<String, TextureRegion> modelsByName;
 	public static final KeyValueMap<String, CacheEntry> textsByName;
-	public static final KeyValueMap<String, g.b.a.b.b_2> musicByName;
-	public static final KeyValueMap<String, g.b.a.b.a_2> soundsByName;
-	public static final KeyValueMap<String, g.b.a.b.a_2> fontsByName;
+	public static final KeyValueMap<String, Sound> musicByName;
+	public static final KeyValueMap<String, Music> soundsByName;
+	public static final KeyValueMap<String, Music> fontsByName;
 	public static PrintList<Action> postLoadTasks;
 
 	public AssetListener assetListener;
@@ -42,14 +56,14 @@ public class AssetManagerHolder
 	public AssetListener soundListener;
 
 	static {
-		g.b.a.a.a.a.a_2 modelSerializers = new g.b.a.a.a.a.a_2();
-		modelCache = new g.b.a.a.e_2(modelSerializers, false);
-		modelCache.a(g.b.a.e.m.class, new CurveSerializer(modelSerializers));
+		InternalFileHandleResolver modelSerializers = new InternalFileHandleResolver();
+		modelCache = new AssetManager(modelSerializers, false);
+		modelCache.setLoader(Pixmap.class, new CurveSerializer(modelSerializers));
 
-		g.b.a.a.a.a.b_2 textureSerializers = new g.b.a.a.a.a.b_2();
-		textureCache = new g.b.a.a.e_2(textureSerializers, false);
-		textureCache.a(g.b.a.b.a_2.class, new g.b.a.a.a.h_2(textureSerializers));
-		textureCache.a(g.b.a.b.b_2.class, new g.b.a.a.a.m(textureSerializers));
+		LocalFileHandleResolver textureSerializers = new LocalFileHandleResolver();
+		textureCache = new AssetManager(textureSerializers, false);
+		textureCache.setLoader(Music.class, new MusicLoader(textureSerializers));
+		textureCache.setLoader(Sound.class, new SoundLoader(textureSerializers));
 
 		modelsByName = new KeyValueMap<>();
 		textsByName = new KeyValueMap<>();
@@ -71,7 +85,7 @@ public class AssetManagerHolder
 		instance = this;
 	}
 
-	public static g.b.a.e.a.n setCurrentModelSet(g.b.a.e.a.n value) {
+	public static TextureAtlas setCurrentModelSet(TextureAtlas value) {
 		currentModelSet = value;
 		return value;
 	}
@@ -79,20 +93,20 @@ public class AssetManagerHolder
 	/**
 	 * Blocks until the cache finishes, so it must not be called where a frame cannot stall.
 	 */
-	public static g.b.a.e.p createInterpolator(g.b.a.d.b_2 resource) {
-		modelCache.b(resource.m(), g.b.a.e.m.class);
-		modelCache.n();
+	public static Texture createInterpolator(FileHandle resource) {
+		modelCache.load(resource.path(), Pixmap.class);
+		modelCache.finishLoading();
 
-		g.b.a.e.m curve = modelCache.a(resource.m(), g.b.a.e.m.class);
-		return new g.b.a.e.p(curve);
+		Pixmap curve = modelCache.get(resource.path(), Pixmap.class);
+		return new Texture(curve);
 	}
 
-	public static boolean isMp3(g.b.a.d.b_2 resource) {
-		return resource.j().endsWith(".mp3");
+	public static boolean isMp3(FileHandle resource) {
+		return resource.name().endsWith(".mp3");
 	}
 
-	public static boolean isAudio(g.b.a.d.b_2 resource) {
-		return isMp3(resource) || resource.j().endsWith(".wav");
+	public static boolean isAudio(FileHandle resource) {
+		return isMp3(resource) || resource.name().endsWith(".wav");
 	}
 
 	public static CacheEntry getCacheEntry(String resourcePath) {
@@ -127,7 +141,7 @@ public class AssetManagerHolder
 		return holder.cacheListener;
 	}
 
-	public static g.b.a.b.b_2 getMusic(String resourcePath) {
+	public static Sound getMusic(String resourcePath) {
 		return musicByName.get(resourcePath);
 	}
 
@@ -135,8 +149,8 @@ public class AssetManagerHolder
 	 * Returns null when the name is missing and logs it; findModel does the same lookup without
 	 * logging.
 	 */
-	public static g.b.a.e.a.o getModel(String resourceName) {
-		g.b.a.e.a.o model = modelsByName.get(resourceName);
+	public static TextureRegion getModel(String resourceName) {
+		TextureRegion model = modelsByName.get(resourceName);
 
 		if (model == null) {
 			AngleUtils.log("Not found " + resourceName);
@@ -145,19 +159,19 @@ public class AssetManagerHolder
 		return model;
 	}
 
-	public static g.b.a.e.a.o findModel(String resourceName) {
+	public static TextureRegion findModel(String resourceName) {
 		return modelsByName.get(resourceName);
 	}
 
 	public static boolean isAllLoaded() {
-		return modelCache.r() && textureCache.r();
+		return modelCache.update() && textureCache.update();
 	}
 
 	/**
 	 * Averages the two caches, e.g. 1.0 and 0.5 give 0.75.
 	 */
 	public static float progress() {
-		return (modelCache.p() + textureCache.p()) / 2.0F;
+		return (modelCache.getProgress() + textureCache.getProgress()) / 2.0F;
 	}
 
 	/**
@@ -175,11 +189,11 @@ public class AssetManagerHolder
 		loadingDone = true;
 	}
 
-	public static g.b.a.e.a.n getCurrentModelSet() {
+	public static TextureAtlas getCurrentModelSet() {
 		return currentModelSet;
 	}
 
-	public static g.b.a.a.e_2 getTextureCache() {
+	public static AssetManager getTextureCache() {
 		return textureCache;
 	}
 
@@ -195,21 +209,21 @@ public class AssetManagerHolder
 		return modelsByName;
 	}
 
-	public static g.b.a.a.e_2 getModelCache() {
+	public static AssetManager getModelCache() {
 		return modelCache;
 	}
 
 	public final void loadProfileAssets() {
-		g.b.a.d.b_2 profileFile = GameUtil.findResource(Services.config.profileAtlasPath());
+		FileHandle profileFile = GameUtil.getFile(Services.config.getImageBinPath());
 
-		if (profileFile.c()) {
-			g.b.a.d.b_2 targetFile = Services.config.unpack(profileFile);
+		if (profileFile.exists()) {
+			FileHandle targetFile = Services.config.copyToTemp(profileFile);
 			Array models = listParts(profileFile);
 
 			queueModels(models);
 			postLoadTasks.addItem(new ImportTask(this, models, targetFile, profileFile));
 		} else {
-			AngleUtils.logValues(new Object[]{Boolean.valueOf(profileFile.c()), profileFile.m()});
+			AngleUtils.logValues(new Object[]{Boolean.valueOf(profileFile.exists()), profileFile.path()});
 		}
 	}
 
@@ -222,7 +236,7 @@ public class AssetManagerHolder
 			return;
 		}
 
-		loader = GameConfig.scheduler.restart();
+		loader = GameConfig.gameLoadingScreen.createKeepFrameLoader();
 		loader.addSkipFrames(1);
 
 		loader.addTask(new SetSpeedTask(this));
@@ -239,21 +253,21 @@ public class AssetManagerHolder
 	 * A path with no existing file is skipped silently.
 	 */
 	public final void queueAsset(String path, AssetListener callback) {
-		g.b.a.d.b_2 assetFile = GameUtil.findResource(path);
+		FileHandle assetFile = GameUtil.getFile(path);
 
-		if (assetFile.c()) {
+		if (assetFile.exists()) {
 			// loader must already be set by queueLoads, or this and the other queue methods fail
 			// on null.
 			loader.addTask(new PreloadTask(this, assetFile, callback));
 		}
 	}
 
-	public final void queueSingle(g.b.a.d.b_2 resource, AssetListener callback) {
+	public final void queueSingle(FileHandle resource, AssetListener callback) {
 		loader.addTask(new NotifyTask(this, callback, resource));
 	}
 
-	public final void queueResource(g.b.a.d.b_2 resource, AssetListener callback) {
-		if (resource.f()) {
+	public final void queueResource(FileHandle resource, AssetListener callback) {
+		if (resource.isDirectory()) {
 			loader.addTask(new ReloadTask(this, resource, callback));
 		}
 		else {
@@ -261,8 +275,8 @@ public class AssetManagerHolder
 		}
 	}
 
-	public final void queueChildren(g.b.a.d.b_2 resource, AssetListener callback) {
-		for (g.b.a.d.b_2 child : resource.h()) {
+	public final void queueChildren(FileHandle resource, AssetListener callback) {
+		for (FileHandle child : resource.list()) {
 			loader.addTask(new PreloadAltTask(this, child, callback));
 		}
 	}
@@ -271,15 +285,15 @@ public class AssetManagerHolder
 		holder.queueAsset(path, callback);
 	}
 
-	public static void queueSingleOn(AssetManagerHolder holder, g.b.a.d.b_2 resource, AssetListener callback) {
+	public static void queueSingleOn(AssetManagerHolder holder, FileHandle resource, AssetListener callback) {
 		holder.queueSingle(resource, callback);
 	}
 
-	public static void queueResourceOn(AssetManagerHolder holder, g.b.a.d.b_2 resource, AssetListener callback) {
+	public static void queueResourceOn(AssetManagerHolder holder, FileHandle resource, AssetListener callback) {
 		holder.queueResource(resource, callback);
 	}
 
-	public static void queueChildrenOn(AssetManagerHolder holder, g.b.a.d.b_2 resource, AssetListener callback) {
+	public static void queueChildrenOn(AssetManagerHolder holder, FileHandle resource, AssetListener callback) {
 		holder.queueChildren(resource, callback);
 	}
 
@@ -287,24 +301,24 @@ public class AssetManagerHolder
 	 * Blocking load: the curve cache is finished before the actor is built, and the profile
 	 * resource is released once the actor exists.
 	 */
-	public static g.b.a.e.a.b_2 loadModel(String modelName) {
-		g.b.a.d.b_2 modelResource = GameUtil.findResource(Services.config.modelDirectory() + "\\" + modelName + Services.config.modelImageSuffix());
+	public static BitmapFont loadModel(String modelName) {
+		FileHandle modelResource = GameUtil.getFile(Services.config.getSpriteDirC() + "/" + modelName + Services.config.getImageExtension());
 
-		modelCache.b(modelResource.m(), g.b.a.e.m.class);
-		modelCache.n();
+		modelCache.load(modelResource.path(), Pixmap.class);
+		modelCache.finishLoading();
 
-		g.b.a.e.m segment = modelCache.a(modelResource.m(), g.b.a.e.m.class);
-		g.b.a.e.p curve = new g.b.a.e.p(segment);
-		g.b.a.d.b_2 profileResource = Services.config.unpack(GameUtil.findResource(Services.config.modelDirectory() + "\\" + modelName + Services.config.modelDataSuffix()));
+		Pixmap segment = modelCache.get(modelResource.path(), Pixmap.class);
+		Texture curve = new Texture(segment);
+		FileHandle profileResource = Services.config.copyToTemp(GameUtil.getFile(Services.config.getSpriteDirC() + "/" + modelName + Services.config.getDataExtension()));
 
-		g.b.a.e.a.b_2 actor = new g.b.a.e.a.b_2(profileResource, new g.b.a.e.a.o(curve), false);
-		g.b.a.e.i_2 movement = actor.p().e();
+		BitmapFont actor = new BitmapFont(profileResource, new TextureRegion(curve), false);
+		GLTexture movement = actor.getRegion().getTexture();
 
-		g.b.a.e.p.a_2 mode = g.b.a.e.p.a_2.Linear;
-		movement.a(mode, mode);
-		actor.n().q = true;
+		Texture.TextureFilter mode = Texture.TextureFilter.Linear;
+		movement.setFilter(mode, mode);
+		actor.getData().markupEnabled = true;
 
-		Services.config.release(profileResource);
+		Services.config.deleteFile(profileResource);
 		return actor;
 	}
 
@@ -312,16 +326,16 @@ public class AssetManagerHolder
 	 * Handles the resource, finishes the cache, then runs the post-load tasks so the model is
 	 * mapped before the lookup.
 	 */
-	public static g.b.a.e.a.o loadTween(g.b.a.d.b_2 resource) {
+	public static TextureRegion loadTween(FileHandle resource) {
 		instance.assetListener.handle(resource);
-		modelCache.n();
+		modelCache.finishLoading();
 
 		for (Action task : postLoadTasks) {
 			task.run();
 		}
 
 		postLoadTasks.clear();
-		return getModel(resource.k());
+		return getModel(resource.nameWithoutExtension());
 	}
 
 	public static void requestModels(Array files) {
@@ -335,17 +349,17 @@ public class AssetManagerHolder
 	/**
 	 * Only queues the loads; loadCurves may read them only after the cache has finished.
 	 */
-	public static final void queueModels(Array<g.b.a.d.b_2> files) {
-		for (g.b.a.d.b_2 handle : files) {
-			modelCache.b(handle.m(), g.b.a.e.m.class);
+	public static final void queueModels(Array<FileHandle> files) {
+		for (FileHandle handle : files) {
+			modelCache.load(handle.path(), Pixmap.class);
 		}
 	}
 
-	public static final Array<g.b.a.e.m> loadCurves(Array<g.b.a.d.b_2> files) {
+	public static final Array<Pixmap> loadCurves(Array<FileHandle> files) {
 		Array result = new Array();
 
-		for (g.b.a.d.b_2 curveResource : files) {
-			g.b.a.e.m curve = modelCache.a(curveResource.m(), g.b.a.e.m.class);
+		for (FileHandle curveResource : files) {
+			Pixmap curve = modelCache.get(curveResource.path(), Pixmap.class);
 			result.add(curve);
 		}
 
@@ -356,22 +370,22 @@ public class AssetManagerHolder
 		return loadCurves(files);
 	}
 
-	public static Array listPartsOf(g.b.a.d.b_2 sourceFile) {
+	public static Array listPartsOf(FileHandle sourceFile) {
 		return listParts(sourceFile);
 	}
 
-	public static boolean isMp3Asset(g.b.a.d.b_2 resource) {
+	public static boolean isMp3Asset(FileHandle resource) {
 		return isMp3(resource);
 	}
 
-	public static boolean isAudioOf(g.b.a.d.b_2 file) {
+	public static boolean isAudioOf(FileHandle file) {
 		return isAudio(file);
 	}
 
 	// Collects the first part file and every numbered follow-up part that exists.
-	public static final Array<g.b.a.d.b_2> listParts(g.b.a.d.b_2 sourceFile) {
-		Array<g.b.a.d.b_2> result = new Array<>();
-		g.b.a.d.b_2 profileFile = GameUtil.findResource(sourceFile.n() + Services.config.partMarker() + Services.config.partSuffix());
+	public static final Array<FileHandle> listParts(FileHandle sourceFile) {
+		Array<FileHandle> result = new Array<>();
+		FileHandle profileFile = GameUtil.getFile(sourceFile.pathWithoutExtension() + Services.config.getEmptySuffix() + Services.config.getPngExtension());
 		// The first part is added even when its file does not exist.
 		result.add(profileFile);
 
@@ -379,9 +393,9 @@ public class AssetManagerHolder
 		int index = 2;
 
 		while (true) {
-			g.b.a.d.b_2 nextProfile = GameUtil.findResource(profileFile.n() + index + Services.config.partSuffix());
+			FileHandle nextProfile = GameUtil.getFile(profileFile.pathWithoutExtension() + index + Services.config.getPngExtension());
 
-			if (!nextProfile.c()) {
+			if (!nextProfile.exists()) {
 				break;
 			}
 
@@ -394,6 +408,6 @@ public class AssetManagerHolder
 
 	interface AssetListener
 	{
-		void handle(g.b.a.d.b_2 resource);
+		void handle(FileHandle resource);
 	}
 }

@@ -2,6 +2,7 @@ package app.loader;
 
 import app.cipher.Services;
 import app.game.AngleUtils;
+import com.badlogic.gdx.files.FileHandle;
 
 public class AssetUtils extends Services
 {
@@ -18,27 +19,27 @@ public class AssetUtils extends Services
 		return decoded.equals(reference);
 	}
 
-	public static final void invalidate(g.b.a.d.b_2 resource) {
-		config.invalidate(resource);
+	public static final void invalidate(FileHandle resource) {
+		config.encryptFile(resource);
 	}
 
-	public static final boolean isCached(g.b.a.d.b_2 resource) {
-		return config.isCached(resource);
+	public static final boolean isCached(FileHandle resource) {
+		return config.isEncrypted(resource);
 	}
 
 	public static final byte[] transform(byte[] data) {
-		return config.transform(data);
+		return config.decryptBytes(data);
 	}
 
-	public static final boolean isNotCached(g.b.a.d.b_2 resource) {
+	public static final boolean isNotCached(FileHandle resource) {
 		return !isCached(resource);
 	}
 
-	public static final void cache(g.b.a.d.b_2 resource) {
-		config.cache(resource);
+	public static final void cache(FileHandle resource) {
+		config.decryptFile(resource);
 	}
 
-	public static void prepare(g.b.a.d.b_2 resource) {
+	public static void prepare(FileHandle resource) {
 		if (AngleUtils.isDevMode() && isNotCached(resource)) {
 			invalidate(resource);
 		}
@@ -47,18 +48,18 @@ public class AssetUtils extends Services
 	/**
 	 * Cached resources go through transform; all others are returned as raw bytes.
 	 */
-	public static final byte[] readContent(g.b.a.d.b_2 resource) {
+	public static final byte[] readContent(FileHandle resource) {
 		if (isCached(resource)) {
-			return transform(resource.p());
+			return transform(resource.readBytes());
 		}
 
-		return resource.p();
+		return resource.readBytes();
 	}
 
 	/**
 	 * In dev mode an uncached resource is invalidated before it is read.
 	 */
-	public static final byte[] readBytes(g.b.a.d.b_2 resource) {
+	public static final byte[] readBytes(FileHandle resource) {
 		prepare(resource);
 		return readContent(resource);
 	}

@@ -1,10 +1,10 @@
 package app.loader;
 
-import app.data.cache.CacheEntry;
-import g.b.a.d.b_2;
+import app.res.data.CacheEntry;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Adds one cache entry per name, stamped with the time it was first seen.
+ * Adds one cache entry per name, loaded against the current model set.
  */
 public class CacheLoadListener implements AssetManagerHolder.AssetListener {
 
@@ -15,14 +15,13 @@ public class CacheLoadListener implements AssetManagerHolder.AssetListener {
     }
 
     @Override
-    public void onAsset(b_2 source) {
-        // Skips names that are already present, so an entry keeps its first timestamp and is never
-        // replaced.
-        if (!AssetManagerHolder.textsByName.g(source.k())) {
+    public void handle(FileHandle source) {
+        // Skips names that are already present, so an entry is never replaced.
+        if (!AssetManagerHolder.textsByName.containsKey(source.nameWithoutExtension())) {
             // add cache entry
             CacheEntry caches = new CacheEntry();
-            caches.init(source, AssetManagerHolder.currentTimestamp());
-            AssetManagerHolder.textsByName.c(source.k(), caches);
+            caches.load(source, AssetManagerHolder.getCurrentModelSet());
+            AssetManagerHolder.textsByName.putIfAbsent(source.nameWithoutExtension(), caches);
         }
     }
 }

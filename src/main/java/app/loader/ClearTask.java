@@ -1,7 +1,7 @@
 package app.loader;
 
 import app.loading.FrameTimedTask;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Frame-timed wrapper that clears one source, reporting to the given listener.
@@ -9,10 +9,10 @@ import g.b.a.d.b_2;
 public class ClearTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
-    public final b_2 source;
+    public final FileHandle source;
     public final AssetManagerHolder.AssetListener listener;
 
-    public ClearTask(AssetManagerHolder host, b_2 source, AssetManagerHolder.AssetListener listener) {
+    public ClearTask(AssetManagerHolder host, FileHandle source, AssetManagerHolder.AssetListener listener) {
         this.host = host;
         this.source = source;
         this.listener = listener;
@@ -20,7 +20,7 @@ public class ClearTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        // Delegates entirely to AssetManagerHolder.clear with the stored fields.
-        AssetManagerHolder.clear(host, source, listener);
+        // Delegates entirely to AssetManagerHolder.queueSingleOn with the stored fields.
+        AssetManagerHolder.queueSingleOn(host, source, listener);
     }
 }

@@ -2,6 +2,12 @@ package app.loader;
 
 import app.game.GameConfig;
 import elnedor.Vector2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 
 /**
@@ -12,51 +18,51 @@ public class DisplayHolder
 	public static float worldWidth;
 	public static float worldHeight;
 	public Vector2 cameraOffset;
-	public g.b.a.f.n cameraPosition;
-	public g.b.a.h.a.i_2 viewportStage;
+	public Vector3 cameraPosition;
+	public Stage viewportStage;
 
 	public DisplayHolder() {
 		cameraOffset = new Vector2();
 		GameConfig.display = this;
 
-		viewportStage = new g.b.a.h.a.i_2(new FitViewport(worldWidth, worldHeight));
-		g.b.a.g_2.d.a(viewportStage);
-		g.b.a.g_2.d.a(true);
+		viewportStage = new Stage(new FitViewport(worldWidth, worldHeight));
+		Gdx.input.setInputProcessor(viewportStage);
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 	}
 
-	public final void addActor(g.b.a.h.a.b_2 actor) {
-		viewportStage.a(actor);
+	public final void addActor(Actor actor) {
+		viewportStage.addActor(actor);
 	}
 
 	/**
 	 * Projects the current input position through the camera and returns its offset from
-	 * GameConfig.origin; the same Vector2 is reused on each call.
+	 * GameConfig.screenCenter; the same Vector2 is reused on each call.
 	 */
 	public final Vector2 computeCameraOffset() {
-		g.b.a.e.a_2 camera = viewportStage.r();
-		g.b.a.f.n position = new g.b.a.f.n(g.b.a.g_2.d.getX(), g.b.a.g_2.d.getY(), 0.0F);
+		Camera camera = viewportStage.getCamera();
+		Vector3 position = new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
 
-		camera.b(position);
+		camera.unproject(position);
 		cameraPosition = position;
 
 		Vector2 result = cameraOffset;
-		g.b.a.f.n cam = cameraPosition;
-		g.b.a.f.m base = GameConfig.origin;
+		Vector3 cam = cameraPosition;
+		com.badlogic.gdx.math.Vector2 base = GameConfig.screenCenter;
 
-		result.x = cam.f - base.d;
-		result.y = cam.g - base.e;
+		result.x = cam.x - base.x;
+		result.y = cam.y - base.y;
 		return cameraOffset;
 	}
 
 	public final void resetViewport() {
-		viewportStage.o();
+		viewportStage.draw();
 	}
 
 	public final void tick() {
-		viewportStage.d(g.b.a.g_2.b.c());
+		viewportStage.act(Gdx.graphics.getDeltaTime());
 	}
 
 	public final void resize(int width, int height) {
-		viewportStage.v().update(width, height);
+		viewportStage.getViewport().update(width, height);
 	}
 }

@@ -1,22 +1,22 @@
 package app.loader;
 
 import com.badlogic.gdx.utils.Array;
-import app.core.task.Action;
+import app.events.callbacks.Action;
 import app.cipher.Services;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Queues a copy of the items for a load job, starts the import preload, then marks the source
+ * Builds the profile atlas from the items, starts the import preload, then marks the source
  * complete, in that order, inside one run.
  */
 public class ImportTask implements Action {
 
     public final AssetManagerHolder host;
     public final Array items;
-    public final b_2 source;
-    public final b_2 target;
+    public final FileHandle source;
+    public final FileHandle target;
 
-    public ImportTask(AssetManagerHolder host, Array items, b_2 source, b_2 target) {
+    public ImportTask(AssetManagerHolder host, Array items, FileHandle source, FileHandle target) {
         this.host = host;
         this.items = items;
         this.source = source;
@@ -26,14 +26,14 @@ public class ImportTask implements Action {
     @Override
     public void run() {
 
-        // Copies the items so the job does not share the caller's array, and later edits to it do
-        // not reach the queued job.
-        Array data = AssetManagerHolder.copyItems(items);
-        AssetManagerHolder.enqueue(new LoadJob(source, target, data));
+        // Reads the finished pixmaps of the items, builds the atlas from them and makes it the
+        // current model set.
+        Array data = AssetManagerHolder.loadCurvesOf(items);
+        AssetManagerHolder.setCurrentModelSet(new ModelFactory(source, target, data));
 
-        AssetManagerHolder.preload(host, Services.config.importSource(), AssetManagerHolder.importListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getSpriteDirE(), AssetManagerHolder.getCacheListener(host));
 
         // Completion is signalled only after both the job and the preload have been queued.
-        Services.config.complete(source);
+        Services.config.deleteFile(source);
     }
 }

@@ -1,17 +1,19 @@
 package app.loader;
 
 import app.cipher.Services;
-import app.flow.task.Action;
+import app.events.callbacks.Action;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 
 public class LoadProfileTask implements Action {
 
     public final ModelLoadListener host;
     public final Array items;
-    public final g.b.a.d.b_2 source;
-    public final g.b.a.d.b_2 target;
+    public final FileHandle source;
+    public final FileHandle target;
 
-    public LoadProfileTask(ModelLoadListener host, Array array, g.b.a.d.b_2 resource, g.b.a.d.b_2 resource2) {
+    public LoadProfileTask(ModelLoadListener host, Array array, FileHandle resource, FileHandle resource2) {
         this.host = host;
         items = array;
         source = resource;
@@ -25,10 +27,10 @@ public class LoadProfileTask implements Action {
     @Override
     public void run() {
         Array condition  = AssetManagerHolder.loadCurvesOf(items);
-        g.b.a.e.a.n model = new ModelFactory(source, target, condition);
-        Services.config.release(source);
-        for (Object value : model.m()) {
-            AssetManagerHolder.getModelMap().putIfAbsent(((g.b.a.e.a.n.a_2) value).i, (g.b.a.e.a.n.a_2) value);
+        TextureAtlas model = new ModelFactory(source, target, condition);
+        Services.config.deleteFile(source);
+        for (Object value : model.getRegions()) {
+            AssetManagerHolder.getModelMap().putIfAbsent(((TextureAtlas.AtlasRegion) value).name, (TextureAtlas.AtlasRegion) value);
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.loader;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GLTexture;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.ObjectSet;
@@ -8,66 +13,66 @@ import com.badlogic.gdx.utils.ObjectSet;
  * Builds pages and regions from a spec, pairing each page with the curve at the same index in
  * channels.
  */
-public class ModelFactory extends g.b.a.e.a.n
+public class ModelFactory extends TextureAtlas
 {
-	public ModelFactory(g.b.a.d.b_2 resource, g.b.a.d.b_2 resource2, Array<g.b.a.e.m> channels) {
-		loadPages(new g.b.a.e.a.n.c_2(resource, resource2.l(), false), channels);
+	public ModelFactory(FileHandle resource, FileHandle resource2, Array<Pixmap> channels) {
+		loadPages(new TextureAtlas.TextureAtlasData(resource, resource2.parent(), false), channels);
 	}
 
-	public final void loadPages(g.b.a.e.a.n.c_2 spec, Array<g.b.a.e.m> channels) {
+	public final void loadPages(TextureAtlas.TextureAtlasData spec, Array<Pixmap> channels) {
 		ObjectMap interpolators = new ObjectMap();
 
 		// channels must hold at least as many items as the spec has pages.
-		for (int i = 0; i < spec.a().size; ++i) {
-			g.b.a.e.a.n.c_2.a_2 channel = (g.b.a.e.a.n.c_2.a_2) spec.a().get(i);
+		for (int i = 0; i < spec.getPages().size; ++i) {
+			TextureAtlas.TextureAtlasData.Page channel = spec.getPages().get(i);
 
-			g.b.a.e.i_2 movement = new g.b.a.e.p(channels.get(i));
-			g.b.a.e.p.a_2 mode = g.b.a.e.p.a_2.Linear;
+			GLTexture movement = new Texture(channels.get(i));
+			Texture.TextureFilter mode = Texture.TextureFilter.Linear;
 
-			movement.a(mode, mode);
-			movement.a(channel.i, channel.j);
+			movement.setFilter(mode, mode);
+			movement.setWrap(channel.uWrap, channel.vWrap);
 
-			((ObjectSet) this.n()).add(movement);
+			((ObjectSet) this.getTextures()).add(movement);
 			interpolators.put(channel, movement);
 		}
 
 		loadRegions(spec, interpolators);
 	}
 
-	public final void loadRegions(g.b.a.e.a.n.c_2 spec, ObjectMap<g.b.a.e.a.n.c_2.a_2, g.b.a.e.p> value) {
-		g.b.a.e.a.n.c_2.b_2 instruction;
-		g.b.a.e.a.n.a_2 link;
+	public final void loadRegions(TextureAtlas.TextureAtlasData spec, ObjectMap<TextureAtlas.TextureAtlasData.Page, Texture> value) {
+		TextureAtlas.TextureAtlasData.Region instruction;
+		TextureAtlas.AtlasRegion link;
 
-		for (Object value1 : spec.b()) {
-			instruction = (g.b.a.e.a.n.c_2.b_2) value1;
-			int startY = instruction.l;
-			int endY = instruction.m;
+		for (Object value1 : spec.getRegions()) {
+			instruction = (TextureAtlas.TextureAtlasData.Region) value1;
+			int startY = instruction.width;
+			int endY = instruction.height;
 
-			if (!instruction.h) {
-				link = new g.b.a.e.a.n.a_2(value.get(instruction.a), instruction.j, instruction.k, startY, endY);
+			if (!instruction.rotate) {
+				link = new TextureAtlas.AtlasRegion(value.get(instruction.page), instruction.left, instruction.top, startY, endY);
 			}
 			else {
 				// Flagged instructions swap the start and end values, e.g. 10 and 40 are passed as
 				// 40 and 10.
-				link = new g.b.a.e.a.n.a_2(value.get(instruction.a), instruction.j, instruction.k, endY, startY);
+				link = new TextureAtlas.AtlasRegion(value.get(instruction.page), instruction.left, instruction.top, endY, startY);
 			}
 
-			link.h = instruction.b;
-			link.i = instruction.c;
-			link.j = instruction.d;
-			link.k = instruction.e;
-			link.o = instruction.g;
-			link.n = instruction.f;
-			link.p = instruction.h;
-			link.r = instruction.o;
-			link.s = instruction.p;
+			link.index = instruction.index;
+			link.name = instruction.name;
+			link.offsetX = instruction.offsetX;
+			link.offsetY = instruction.offsetY;
+			link.originalHeight = instruction.originalHeight;
+			link.originalWidth = instruction.originalWidth;
+			link.rotate = instruction.rotate;
+			link.names = instruction.names;
+			link.values = instruction.values;
 
-			// Regions with flag n are additionally given a(false, true).
-			if (instruction.n) {
-				link.a(false, true);
+			// Regions with the flip flag are additionally flipped vertically.
+			if (instruction.flip) {
+				link.flip(false, true);
 			}
 
-			this.m().add(link);
+			this.getRegions().add(link);
 		}
 	}
 }

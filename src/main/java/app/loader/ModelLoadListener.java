@@ -2,6 +2,10 @@ package app.loader;
 
 import app.cipher.Services;
 import app.asset.AssetLoader;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GLTexture;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 
 public class ModelLoadListener implements AssetManagerHolder.AssetListener
@@ -13,29 +17,29 @@ public class ModelLoadListener implements AssetManagerHolder.AssetListener
 	}
 
 	@Override
-	public void handle(g.b.a.d.b_2 resource) {
+	public void handle(FileHandle resource) {
 		// Only resources with the atlas suffix are handled; when the loader is disabled the work
 		// is deferred to a post-load task.
-		if (resource.j().endsWith(Services.config.atlasSuffix())) {
+		if (resource.name().endsWith(Services.config.getBinExtension())) {
 			if (!AssetLoader.isEnabled()) {
-				g.b.a.d.b_2 targetFile = Services.config.unpack(resource);
+				FileHandle targetFile = Services.config.copyToTemp(resource);
 				Array sourceFiles = AssetManagerHolder.listPartsOf(resource);
 				AssetManagerHolder.requestModels(sourceFiles);
 				AssetManagerHolder.postLoadTasks.addItem(new LoadProfileTask(this, sourceFiles, targetFile, resource));
 			}
 			else {
-				g.b.a.d.b_2 targetFile = Services.config.unpack(resource);
-				g.b.a.e.a.n model = AssetLoader.loadAtlas(targetFile, resource);
-				Services.config.release(targetFile);
+				FileHandle targetFile = Services.config.copyToTemp(resource);
+				TextureAtlas model = AssetLoader.createLoader(targetFile, resource);
+				Services.config.deleteFile(targetFile);
 
-				for (Object channel : model.m()) {
-					AssetManagerHolder.getModelMap().putIfAbsent(((g.b.a.e.a.n.a_2) channel).i, (g.b.a.e.a.n.a_2) channel);
+				for (Object channel : model.getRegions()) {
+					AssetManagerHolder.getModelMap().putIfAbsent(((TextureAtlas.AtlasRegion) channel).name, (TextureAtlas.AtlasRegion) channel);
 				}
 
 				// Assumes the atlas has at least one region; an empty one fails on get(0).
-				g.b.a.e.i_2 movement = ((g.b.a.e.a.n.a_2) model.m().get(0)).e();
-				g.b.a.e.p.a_2 mode = g.b.a.e.p.a_2.Linear;
-				movement.a(mode, mode);
+				GLTexture movement = ((TextureAtlas.AtlasRegion) model.getRegions().get(0)).getTexture();
+				Texture.TextureFilter mode = Texture.TextureFilter.Linear;
+				movement.setFilter(mode, mode);
 			}
 		}
 	}

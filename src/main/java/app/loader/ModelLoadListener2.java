@@ -1,11 +1,11 @@
 package app.loader;
 
 import app.cipher.Services;
-import g.b.a.b.a_2;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Only handles sources that pass isModel, resolves them through the config and queues the load.
+ * Only handles sources that pass isMp3Asset, resolves them through the config and queues the load.
  */
 public class ModelLoadListener2 implements AssetManagerHolder.AssetListener {
 
@@ -16,18 +16,18 @@ public class ModelLoadListener2 implements AssetManagerHolder.AssetListener {
     }
 
     @Override
-    public void onAsset(b_2 source) {
-        if (AssetManagerHolder.isModel(source)) {
+    public void handle(FileHandle source) {
+        if (AssetManagerHolder.isMp3Asset(source)) {
             try {
 
-                b_2 request = Services.config.resolveModel(source);
+                FileHandle request = Services.config.copyToTempMusic(source);
 
                 // The load is only queued here. The asset is fetched later by ModelLoadTask from
                 // the post-load queue.
-                AssetManagerHolder.getResourceLoader().b(request.m(), a_2.class);
+                AssetManagerHolder.getTextureCache().load(request.path(), Music.class);
 
                 // fetch the loaded asset in a post task
-                AssetManagerHolder.postLoadTasks.a(new ModelLoadTask(this, request));
+                AssetManagerHolder.postLoadTasks.addItem(new ModelLoadTask(this, request));
             } catch (Exception ex) {
                 // loading failures are ignored
             }

@@ -1,8 +1,8 @@
 package app.loader;
 
-import app.core.task.Action;
-import g.b.a.b.a_2;
-import g.b.a.d.b_2;
+import app.events.callbacks.Action;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Second step of a font load: takes the asset that ModelLoadListener2 queued and stores it by
@@ -11,9 +11,9 @@ import g.b.a.d.b_2;
 public class ModelLoadTask implements Action {
 
     public final ModelLoadListener2 owner;
-    public final b_2 request;
+    public final FileHandle request;
 
-    public ModelLoadTask(ModelLoadListener2 owner, b_2 request) {
+    public ModelLoadTask(ModelLoadListener2 owner, FileHandle request) {
         this.owner = owner;
         this.request = request;
     }
@@ -24,10 +24,10 @@ public class ModelLoadTask implements Action {
 
             // Any exception here, including an asset that has not loaded, is swallowed, so nothing
             // is stored for that name.
-            a_2 font = AssetManagerHolder.getResourceLoader().a(request.m(), a_2.class);
-            font.a(true);
+            Music font = AssetManagerHolder.getTextureCache().get(request.path(), Music.class);
+            font.setLooping(true);
             // store to holder
-            AssetManagerHolder.fontsByName.c(request.k(), font);
+            AssetManagerHolder.fontsByName.putIfAbsent(request.nameWithoutExtension(), font);
         } catch (Exception ex) {
             // loading failures are ignored
         }

@@ -1,7 +1,7 @@
 package app.loader;
 
 import app.loading.FrameTimedTask;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Delivers one source to a listener on a timed frame instead of right away.
@@ -10,9 +10,9 @@ public class NotifyTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
     public final AssetManagerHolder.AssetListener listener;
-    public final b_2 source;
+    public final FileHandle source;
 
-    public NotifyTask(AssetManagerHolder host, AssetManagerHolder.AssetListener listener, b_2 source) {
+    public NotifyTask(AssetManagerHolder host, AssetManagerHolder.AssetListener listener, FileHandle source) {
         this.host = host;
         this.listener = listener;
         this.source = source;
@@ -22,6 +22,6 @@ public class NotifyTask extends FrameTimedTask {
     public void execute() {
         // The listener's own type decides what happens to the source, for example a cache entry or
         // a queued load.
-        listener.onAsset(source);
+        listener.handle(source);
     }
 }

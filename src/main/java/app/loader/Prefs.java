@@ -1,16 +1,18 @@
 package app.loader;
 
 import app.game.AngleUtils;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 /**
  * The constructor sets the shared prefs, so it must run before any read or write.
  */
 public class Prefs
 {
-    public static g.b.a.n prefs;
+    public static Preferences prefs;
 
     public Prefs() {
-        prefs = g.b.a.g_2.a.a(AngleUtils.isDevMode() ? "Paradise.c" : "Preference");
+        prefs = Gdx.app.getPreferences(AngleUtils.isDevMode() ? "Paradise.c" : "Preference");
     }
 
     public static String readString(String key, String defaultValue) {

@@ -1,7 +1,7 @@
 package app.loader;
 
 import app.loading.FrameTimedTask;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Frame-timed preload for one source. It does the same as PreloadTask.
@@ -9,10 +9,10 @@ import g.b.a.d.b_2;
 public class PreloadAltTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
-    public final b_2 source;
+    public final FileHandle source;
     public final AssetManagerHolder.AssetListener listener;
 
-    public PreloadAltTask(AssetManagerHolder host, b_2 source, AssetManagerHolder.AssetListener listener) {
+    public PreloadAltTask(AssetManagerHolder host, FileHandle source, AssetManagerHolder.AssetListener listener) {
         this.host = host;
         this.source = source;
         this.listener = listener;
@@ -20,7 +20,7 @@ public class PreloadAltTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        // Delegates entirely to AssetManagerHolder.preload with the stored fields.
-        AssetManagerHolder.preload(host, source, listener);
+        // Delegates entirely to AssetManagerHolder.queueResourceOn with the stored fields.
+        AssetManagerHolder.queueResourceOn(host, source, listener);
     }
 }

@@ -1,7 +1,7 @@
 package app.loader;
 
 import app.loading.FrameTimedTask;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Frame-timed wrapper that runs a preload for one source, reporting to the given listener.
@@ -9,10 +9,10 @@ import g.b.a.d.b_2;
 public class PreloadTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
-    public final b_2 source;
+    public final FileHandle source;
     public final AssetManagerHolder.AssetListener listener;
 
-    public PreloadTask(AssetManagerHolder host, b_2 source, AssetManagerHolder.AssetListener listener) {
+    public PreloadTask(AssetManagerHolder host, FileHandle source, AssetManagerHolder.AssetListener listener) {
         this.host = host;
         this.source = source;
         this.listener = listener;
@@ -20,8 +20,8 @@ public class PreloadTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        // Delegates entirely to AssetManagerHolder.preload, so the holder decides the ordering and
+        // Delegates entirely to AssetManagerHolder.queueResourceOn, so the holder decides the ordering and
         // any dedup.
-        AssetManagerHolder.preload(host, source, listener);
+        AssetManagerHolder.queueResourceOn(host, source, listener);
     }
 }

@@ -15,6 +15,6 @@ public class ResetTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.reset(host);
+        AssetManagerHolder.loadProfile(host);
     }
 }

@@ -16,6 +16,6 @@ public class SetLoopTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.preload(host, Services.config.loopSource(), AssetManagerHolder.loopListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getSfxDir(), AssetManagerHolder.getTextureListener(host));
     }
 }

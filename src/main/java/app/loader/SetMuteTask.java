@@ -16,6 +16,6 @@ public class SetMuteTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.preload(host, Services.config.muteSource(), AssetManagerHolder.muteListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getLongSfxDir(), AssetManagerHolder.getSoundListener(host));
     }
 }

@@ -16,6 +16,6 @@ public class SetPanTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.preload(host, Services.config.panSource(), AssetManagerHolder.panListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getSpriteDirD(), AssetManagerHolder.getTextListener(host));
     }
 }

@@ -16,6 +16,6 @@ public class SetSpeedTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.preload(host, Services.config.speedSource(), AssetManagerHolder.speedListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getSpriteDirF(), AssetManagerHolder.getAssetListener(host));
     }
 }

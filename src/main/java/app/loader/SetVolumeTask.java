@@ -16,6 +16,6 @@ public class SetVolumeTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.preload(host, Services.config.volumeSource(), AssetManagerHolder.volumeListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getSpriteDirA(), AssetManagerHolder.getModelListener(host));
     }
 }

@@ -16,6 +16,6 @@ public class SetZoomTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.preload(host, Services.config.zoomSource(), AssetManagerHolder.zoomListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getMusicDir(), AssetManagerHolder.getModelListener2(host));
     }
 }

@@ -1,10 +1,10 @@
 package app.loader;
 
-import app.core.task.Action;
-import g.b.a.d.b_2;
-import g.b.a.e.m;
-import g.b.a.e.p;
-import g.b.a.e.a.o;
+import app.events.callbacks.Action;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Builds a tween from a loaded curve, using linear interpolation on both arguments, and stores it
@@ -12,10 +12,10 @@ import g.b.a.e.a.o;
  */
 public class ShaderApplyTask implements Action {
 
-    public final ResourceGroup owner;
-    public final b_2 request;
+    public final AssetLoadListener owner;
+    public final FileHandle request;
 
-    public ShaderApplyTask(ResourceGroup owner, b_2 request) {
+    public ShaderApplyTask(AssetLoadListener owner, FileHandle request) {
         this.owner = owner;
         this.request = request;
     }
@@ -25,12 +25,12 @@ public class ShaderApplyTask implements Action {
 
         // There is no try/catch here, unlike the other load tasks, so a failed fetch throws out of
         // run.
-        m curve = AssetManagerHolder.getModelLoader().a(request.m(), m.class);
-        p interpeter = new p(curve);
-        interpeter.a(p.a_2.Linear, p.a_2.Linear);
+        Pixmap curve = AssetManagerHolder.getModelCache().get(request.path(), Pixmap.class);
+        Texture interpeter = new Texture(curve);
+        interpeter.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        o tween = new o(interpeter);
+        TextureRegion tween = new TextureRegion(interpeter);
         // store by name
-        AssetManagerHolder.getTweensByName().c(request.k(), tween);
+        AssetManagerHolder.getModelMap().putIfAbsent(request.nameWithoutExtension(), tween);
     }
 }

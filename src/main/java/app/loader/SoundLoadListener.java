@@ -1,7 +1,7 @@
 package app.loader;
 
-import g.b.a.b.a_2;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Queues the source unresolved, because SoundLoadTask uses the same object for both the path and
@@ -16,13 +16,13 @@ public class SoundLoadListener implements AssetManagerHolder.AssetListener {
     }
 
     @Override
-    public void onAsset(b_2 source) {
-        if (AssetManagerHolder.isTexture(source)) {
+    public void handle(FileHandle source) {
+        if (AssetManagerHolder.isAudioOf(source)) {
             try {
 
-                AssetManagerHolder.getModelLoader().b(source.m(), a_2.class);
+                AssetManagerHolder.getTextureCache().load(source.path(), Music.class);
                 // fetch the loaded asset in a post task
-                AssetManagerHolder.postLoadTasks.a(new SoundLoadTask(this, source));
+                AssetManagerHolder.postLoadTasks.addItem(new SoundLoadTask(this, source));
             } catch (Exception ex) {
                 // loading failures are ignored
             }

@@ -1,19 +1,19 @@
 package app.loader;
 
-import app.core.task.Action;
-import g.b.a.b.a_2;
-import g.b.a.d.b_2;
+import app.events.callbacks.Action;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Second step of a load queued by SoundLoadListener: fetches the asset from the model loader and
+ * Second step of a load queued by SoundLoadListener: fetches the asset from the texture cache and
  * stores it by name.
  */
 public class SoundLoadTask implements Action {
 
     public final SoundLoadListener owner;
-    public final b_2 request;
+    public final FileHandle request;
 
-    public SoundLoadTask(SoundLoadListener owner, b_2 request) {
+    public SoundLoadTask(SoundLoadListener owner, FileHandle request) {
         this.owner = owner;
         this.request = request;
     }
@@ -23,8 +23,8 @@ public class SoundLoadTask implements Action {
         try {
 
             // Any exception is swallowed, so a failed fetch leaves no entry for the name.
-            a_2 model = AssetManagerHolder.getModelLoader().a(request.m(), a_2.class);
-            AssetManagerHolder.getModelsByName().c(request.k(), model);
+            Music model = AssetManagerHolder.getTextureCache().get(request.path(), Music.class);
+            AssetManagerHolder.getSoundMap().putIfAbsent(request.nameWithoutExtension(), model);
 
         } catch (Exception ex) {
             // loading failures are ignored

@@ -2,6 +2,7 @@ package app.loader;
 
 import app.cipher.Services;
 import app.res.data.CacheEntry;
+import com.badlogic.gdx.files.FileHandle;
 
 public class TextLoadListener implements AssetManagerHolder.AssetListener
 {
@@ -12,13 +13,13 @@ public class TextLoadListener implements AssetManagerHolder.AssetListener
 	}
 
 	@Override
-	public void handle(g.b.a.d.b_2 resource) {
+	public void handle(FileHandle resource) {
 		// A text is loaded once per name; later resources with the same name are skipped.
-		if (resource.j().endsWith(Services.config.textSuffix()) && !AssetManagerHolder.textsByName.containsKey(resource.k())) {
+		if (resource.name().endsWith(Services.config.getDataExtension()) && !AssetManagerHolder.textsByName.containsKey(resource.nameWithoutExtension())) {
 			CacheEntry entry = new CacheEntry();
-			entry.load(resource, resource.l());
+			entry.load(resource, resource.parent());
 
-			AssetManagerHolder.textsByName.putIfAbsent(resource.k(), entry);
+			AssetManagerHolder.textsByName.putIfAbsent(resource.nameWithoutExtension(), entry);
 		}
 	}
 }

@@ -1,10 +1,11 @@
 package app.loader;
 
 import app.cipher.Services;
-import g.b.a.d.b_2;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Only handles sources that pass isTexture, resolves them through the config and queues the load.
+ * Only handles sources that pass isAudioOf, resolves them through the config and queues the load.
  */
 public class TextureLoadListener implements AssetManagerHolder.AssetListener {
 
@@ -15,17 +16,17 @@ public class TextureLoadListener implements AssetManagerHolder.AssetListener {
     }
 
     @Override
-    public void onAsset(b_2 source) {
-        if (AssetManagerHolder.isTexture(source)) {
+    public void handle(FileHandle source) {
+        if (AssetManagerHolder.isAudioOf(source)) {
             try {
 
-                b_2 request = Services.config.resolveTexture(source);
+                FileHandle request = Services.config.copyToTempSound(source);
 
                 // The load is only queued here. TextureLoadTask fetches the asset later and then
                 // completes the request.
-                AssetManagerHolder.getResourceLoader().b(request.m(), g.b.a.b.b_2.class);
+                AssetManagerHolder.getTextureCache().load(request.path(), Sound.class);
                 // fetch the loaded asset in a post task
-                AssetManagerHolder.postLoadTasks.a(new TextureLoadTask(this, request));
+                AssetManagerHolder.postLoadTasks.addItem(new TextureLoadTask(this, request));
             } catch (Exception ex) {
                 // loading failures are ignored
             }

@@ -1,8 +1,9 @@
 package app.loader;
 
 import app.cipher.Services;
-import app.core.task.Action;
-import g.b.a.d.b_2;
+import app.events.callbacks.Action;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Second step of a spec load: stores the asset by name, then marks the request complete.
@@ -10,9 +11,9 @@ import g.b.a.d.b_2;
 public class TextureLoadTask implements Action {
 
     public final TextureLoadListener owner;
-    public final b_2 request;
+    public final FileHandle request;
 
-    public TextureLoadTask(TextureLoadListener owner, b_2 request) {
+    public TextureLoadTask(TextureLoadListener owner, FileHandle request) {
         this.owner = owner;
         this.request = request;
     }
@@ -21,14 +22,14 @@ public class TextureLoadTask implements Action {
     public void run() {
         try {
 
-            g.b.a.b.b_2 spec = AssetManagerHolder.getResourceLoader().a(request.m(), g.b.a.b.b_2.class);
+            Sound spec = AssetManagerHolder.getTextureCache().get(request.path(), Sound.class);
 
             // store to holder
-            AssetManagerHolder.getSpecLoader().c(request.k(), spec);
+            AssetManagerHolder.getMusicMap().putIfAbsent(request.nameWithoutExtension(), spec);
 
             // Runs only when the fetch and the store both succeed. A failure leaves the request
             // incomplete.
-            Services.config.complete(request);
+            Services.config.deleteFile(request);
         } catch (Exception ex) {
             // loading failures are ignored
         }

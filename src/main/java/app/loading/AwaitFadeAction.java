@@ -1,7 +1,7 @@
 package app.loading;
 
 import app.cipher.Services;
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 public class AwaitFadeAction implements Action
 {
@@ -13,8 +13,8 @@ public class AwaitFadeAction implements Action
 
     @Override
     public void run() {
-        Services.config.reload();
-        // ResumeAction runs through draw with a 0.05 delay measured in frame time.
-        this.loadingScreen.draw(new ResumeAction(this), 0.05f).useFrameTime();
+        Services.config.clearTempFiles();
+        // ResumeAction runs through runAction with a 0.05 delay measured in frame time.
+        this.loadingScreen.runAction(new ResumeAction(this), 0.05f).useFrameTime();
     }
 }

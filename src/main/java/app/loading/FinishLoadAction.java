@@ -1,6 +1,6 @@
 package app.loading;
 
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 public class FinishLoadAction implements Action
 {

@@ -2,7 +2,7 @@ package app.loading;
 
 import app.collect.PrintList;
 import app.game2.GameContext;
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 /**
  * Base for work that runs in slices across frames; done marks completion and listeners run when it

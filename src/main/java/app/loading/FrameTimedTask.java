@@ -1,14 +1,14 @@
 package app.loading;
 
 import app.game.AngleUtils;
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 /**
  * A task that finishes in one step, at the first update that still has frame time left.
  */
 public abstract class FrameTimedTask extends FrameTask<FrameTimedTask>
 {
-    public abstract void notifyFinished();
+    public abstract void execute();
     
     @Override
     public final void update(final long n) {
@@ -17,7 +17,7 @@ public abstract class FrameTimedTask extends FrameTask<FrameTimedTask>
             return;
         }
         // The subclass hook runs before the listeners and before done is set.
-        this.notifyFinished();
+        this.execute();
         if (this.listeners != null) {
             for (final Action action : this.listeners) {
                 action.run();

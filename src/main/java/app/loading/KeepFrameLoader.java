@@ -2,7 +2,7 @@ package app.loading;
 
 import app.game.AngleUtils;
 import app.ui.action.Actor;
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 /**
  * Runs queued frame tasks only within frames that have time left, then calls onFinished once.

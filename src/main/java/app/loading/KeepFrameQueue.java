@@ -2,7 +2,7 @@ package app.loading;
 
 import app.collect.PrintList;
 import app.game.AngleUtils;
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 /**
  * Runs its tasks in order, each one until done, inside the per-frame time budget.
@@ -38,6 +38,7 @@ public class KeepFrameQueue extends FrameTask<KeepFrameQueue>
             }
             final FrameTask loadedTask = this.tasks.get(this.currentIndex);
             if (loadedTask.done) {
+                ++this.currentIndex;
                 continue;
             }
             // A task that is not done stays current, and the loop calls it again while budget

@@ -1,7 +1,7 @@
 package app.loading;
 
 import app.loader.AssetManagerHolder;
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 public class LoadStartAction implements Action
 {
@@ -13,7 +13,7 @@ public class LoadStartAction implements Action
 
     @Override
     public void run() {
-        AssetManagerHolder.startLoading();
+        AssetManagerHolder.markLoadingDone();
         // Asset progress is reported to the screen only once this flag is set.
         LoadingScreen.setLoadingStarted(this.loadingScreen, true);
     }

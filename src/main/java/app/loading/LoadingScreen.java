@@ -3,6 +3,7 @@ package app.loading;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
+import app.game.GameUtil;
 import app.game2.GameContext;
 import app.loader.AssetManagerHolder;
 import app.scene.MainMenuScreen;
@@ -11,7 +12,7 @@ import app.timer.countdown.CountdownBase;
 import app.ui.action.Actor;
 import game.screens.HomeScreen;
 import elnedor.Mathf;
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 /**
  * Drives loading in this order: keep-frame loader, asset loading, config reload, setup in
@@ -46,38 +47,40 @@ public abstract class LoadingScreen<TLoadingController extends LoadingScreen> ex
     
     @Override
     public void onShow() {
-        // A subclass must also be a game.LoadingScreen, or this cast throws ClassCastException.
-        GameConfig.loadingScreen = (game.LoadingScreen)this;
+        // A subclass must also be an app.game2.LoadingScreen, or this cast throws
+        // ClassCastException.
+        GameConfig.gameLoadingScreen = (app.game2.LoadingScreen)this;
     }
     
     @Override
     public final void onHide() {
-        // Marks the value completed before loadContent runs.
-        this.getValue().completed = true;
+        // The loading node keeps full alpha while the root fades in over it, before loadContent
+        // runs.
+        this.getValue().ignoreParentAlpha = true;
         this.loadContent();
     }
     
     @Override
     public void onRemove() {
-        GameConfig.loadingScreen = null;
+        GameConfig.gameLoadingScreen = null;
     }
     
     @Override
     public void onUpdate() {
         this.frameTimes.sample();
         if (this.loadingStarted) {
-            this.updateProgress(AssetManagerHolder.getLoadProgress());
+            this.updateProgress(AssetManagerHolder.progress());
         }
         else {
             // Until assets start, the target is 0; the lerp factor is then 0, so progress stays
             // where it is.
             this.updateProgress(0.0f);
         }
-        // keepFrameLoaded makes this block run once, even though isLoadingDone stays true on later
+        // keepFrameLoaded makes this block run once, even though isAllLoaded stays true on later
         // frames.
-        if (this.loadingStarted && !this.keepFrameLoaded && AssetManagerHolder.isLoadingDone()) {
+        if (this.loadingStarted && !this.keepFrameLoaded && AssetManagerHolder.isAllLoaded()) {
             this.keepFrameLoaded = true;
-            AssetManagerHolder.completeLoading();
+            AssetManagerHolder.runPostLoad();
             // Swaps in the next stage before restarting, so the drained loader then calls
             // AwaitFadeAction instead of LoadStartAction.
             this.keepFrameLoader.setOnFinished(this.onFrameReady);
@@ -92,7 +95,7 @@ public abstract class LoadingScreen<TLoadingController extends LoadingScreen> ex
     
     public final KeepFrameLoader createKeepFrameLoader() {
         // The returned loader is kept in the field as well, because onUpdate restarts it later.
-        final KeepFrameLoader keepFrameLoader = this.create("KeepFrameLoader", KeepFrameLoader.class);
+        final KeepFrameLoader keepFrameLoader = this.getValue().addChildWithComponent("KeepFrameLoader", KeepFrameLoader.class);
         keepFrameLoader.setOnFinished(this.onKeepFrameLoaded);
         keepFrameLoader.start();
         return this.keepFrameLoader = keepFrameLoader;
@@ -103,22 +106,23 @@ public abstract class LoadingScreen<TLoadingController extends LoadingScreen> ex
      */
     public void onLoadingStart() {
         if (AngleUtils.isFirstLaunch()) {
-            GameConfig.settings.initialize();
+            GameUtil.settings.load();
         }
         this.readyToFinish = true;
         GameContext.initSave();
         MainMenuScreen.setupMainMenu();
         this.startTime = Clock.now();
-        // Timers reset here, so the fade countdown created later starts from a clean state.
-        GameConfig.timers.reset(0.0f);
+        // The root turns transparent here, so the fade countdown created later brings the menu in
+        // from 0.
+        GameConfig.loadingScreen.node.setAlpha(0.0f);
     }
     
     public void startFadeOut() {
         HomeScreen.checkSaveVersion();
-        GameConfig.loadingHelper.onLoadingStart();
+        GameConfig.homeScreen.startGame();
         // Animates from 0 to 1 at progressSpeed; the listener below resets the screen when it
         // completes.
-        final CountdownBase countdown = GameConfig.timers.createCountdown(0.0f, 1.0f, this.progressSpeed);
+        final CountdownBase countdown = GameConfig.loadingScreen.node.createAlphaTween(0.0f, 1.0f, this.progressSpeed);
         countdown.useScaledTime();
         countdown.setCompleteListener(new FinishLoadAction(this));
     }
@@ -129,8 +133,8 @@ public abstract class LoadingScreen<TLoadingController extends LoadingScreen> ex
      */
     public final void updateProgress(final float progress) {
         this.progress = AngleUtils.roundTo(Mathf.lerpFloat(this.progress, progress, Mathf.lerpFloat(0.0f, 0.1f, progress)), 3);
-        // The percentage is truncated, not rounded: 0.215 gives 21.
-        this.onProgress(this.progress, (int)(100.0f * this.progress));
+        // The percentage is rounded, since the eased value settles just below 1: 0.996 gives 100.
+        this.onProgress(this.progress, Math.round(100.0f * this.progress));
     }
     
     public abstract void loadContent();

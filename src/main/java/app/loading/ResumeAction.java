@@ -1,7 +1,7 @@
 package app.loading;
 
 import app.game.GameConfig;
-import app.common.callback.Action;
+import app.events.callbacks.Action;
 
 public class ResumeAction implements Action
 {
@@ -13,6 +13,6 @@ public class ResumeAction implements Action
 
     @Override
     public void run() {
-        GameConfig.loadingScreen.onLoadingStart();
+        GameConfig.gameLoadingScreen.onLoadingStart();
     }
 }

@@ -36,4 +36,16 @@ public interface AssetManagerApi
     void finishLoading();
 
     void resume();
+
+    String getName();
+
+    void showInterstitial();
+
+    void refreshAds();
+
+    void rateApp();
+
+    void showSocial();
+
+    void flushPending();
 }

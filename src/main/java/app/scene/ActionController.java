@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.callback.Action;
+import app.events.callbacks.Action;
 import app.timer.countdown.CountdownBase;
 import app.ui.action.Actor;
 
@@ -14,7 +14,7 @@ public abstract class ActionController<TGameController extends ActionController>
 	{
 		// The first timer runs the listener on frame time and restarts itself, so the tick
 		// repeats.
-		CountdownBase action = draw(listener, 5);
+		CountdownBase action = runAction(listener, 5);
 		action.useFrameTime();
 		action.enableRestart();
 		// Integer division: 1 / 1 is 1, so this sets a time of 1.
@@ -23,7 +23,7 @@ public abstract class ActionController<TGameController extends ActionController>
 
 		// Reassigning the local drops the first timer; only the 120 scaled-time timer is stored in
 		// the field.
-		action = createTimer(120);
+		action = buildAction(120);
 		action.useScaledTime();
 		action.reset2();
 

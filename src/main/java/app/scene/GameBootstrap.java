@@ -10,7 +10,6 @@ import app.game2.GameContext;
 import app.loader.AssetManagerHolder;
 import app.loader.DisplayHolder;
 import app.loader.Prefs;
-import app.menu.MenuScreen;
 import game.ads.BannerAdScreen;
 import app.smoothing.FrameStats;
 import app.state.save.SaveData;
@@ -29,7 +28,7 @@ public abstract class GameBootstrap extends GameContext
 	 */
 	public static final void onResize(int width, int height)
 	{
-		GameConfig.renderLoop.resize(width, height);
+		GameConfig.display.resize(width, height);
 	}
 
 	public static final void initEngine()
@@ -74,7 +73,7 @@ public abstract class GameBootstrap extends GameContext
 		}
 
 		else
-			Services.config.reinitialize();
+			Services.config.onReset();
 	}
 
 	public static void initSettings()
@@ -91,17 +90,17 @@ public abstract class GameBootstrap extends GameContext
 
 		// Frame stats bracket the main render; the overlay draws after the release.
 		spriteBatch.onBegin();
-		GameConfig.renderLoop.render();
+		GameConfig.display.tick();
 
 		spriteBatch.onRelease();
-		GameConfig.renderLoop.renderOverlay();
+		GameConfig.display.resetViewport();
 
 		spriteBatch.onUpdate();
 	}
 
 	public static final void pauseScreen()
 	{
-		MenuScreen mainMenuScreen = GameConfig.mainMenuScreen;
+		app.game2.MainMenuScreen mainMenuScreen = GameConfig.mainMenuScreen;
 
 		// The menu may not be created yet if pause arrives during loading.
 		if(mainMenuScreen != null)

@@ -1,28 +1,26 @@
 package app.scene;
 
 import app.game.GameConfig;
-import app.game2.GameEntity;
-import app.game2.LoadingComponent;
 import app.loader.AssetManagerHolder;
 
-public class LoadingScreen extends GameEntity
+public class LoadingScreen extends app.game2.GameBootstrap
 {
 	public LoadingScreen()
 	{
-		// The world link and gameRoot are set before showLoading, which looks up components
+		// The world link and loadingScreen are set before showLoading, which looks up components
 		// through them.
 		node = new MainRootNode();
 		node.world = this;
 
-		GameConfig.gameRoot = this;
+		GameConfig.loadingScreen = this;
 
 		showLoading();
 	}
 
 	public void showLoading()
 	{
-		// The lookup result is discarded; only the call is kept.
-		findNamedComponent("Loading", LoadingComponent.class);
+		// The call creates the "Loading" child with its loading component; the result is not kept.
+		findNamedComponent("Loading", app.game2.LoadingScreen.class);
 
 		AssetManagerHolder.instance.queueLoads();
 	}

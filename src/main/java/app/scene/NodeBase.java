@@ -1,12 +1,11 @@
 package app.scene;
 
 import app.binding.base.EntityBinding;
-import app.callback.Action;
-import app.callback.tween.DoubleCallback;
-import app.callback.tween.FloatCallback;
+import app.events.callbacks.Action;
+import app.events.callbacks.DoubleAction;
+import app.events.callbacks.FloatAction;
 import app.collect.PrintList;
 import app.game2.GameContext;
-import app.game2.GameEntity;
 import app.timer.countdown.CountdownBase;
 import app.timer.countdown.LoopCountdown;
 import app.ui.action.Actor;
@@ -19,11 +18,14 @@ import scene.widgets.GraphicWidget;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
 import ui.Chainable;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
- * Thin wrapper that forwards to node and returns the owning GameEntity so calls can be chained.
+ * Thin wrapper that forwards to node and returns the owning GameBootstrap so calls can be chained.
  */
-public abstract class NodeBase implements Chainable<GameEntity>
+public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 {
 	public boolean initialized;
 	public SceneNode node;
@@ -34,16 +36,16 @@ public abstract class NodeBase implements Chainable<GameEntity>
 		initialized = true;
 	}
 
-	public final GameEntity invalidate() { node.invalidate(); return self(); }
+	public final app.game2.GameBootstrap invalidate() { node.printVisibleTreeFromRoot(); return self(); }
 	/**
-	 * The cast fails for subclasses that are not GameEntity, and every chaining setter depends on
+	 * The cast fails for subclasses that are not app.game2.GameBootstrap, and every chaining setter depends on
 	 * it.
 	 */
-	public final GameEntity self() { return (GameEntity) this; }
+	public final app.game2.GameBootstrap self() { return (app.game2.GameBootstrap) this; }
 	public final Button getParent() { return node.button; }
-	public final GraphicWidget getRoot() { return node.getRenderable(); }
+	public final GraphicWidget getRoot() { return node.getMainWidget(); }
 	public final String getName2() { return node.name; }
-	public final GameEntity getOwner() { return node.parentLink; }
+	public final app.game2.GameBootstrap getOwner() { return node.parentLink; }
 	public final LabelWidget getBounds() { return node.getFirstText(); }
 
 	/**
@@ -64,7 +66,7 @@ public abstract class NodeBase implements Chainable<GameEntity>
 	}
 
 	/**
-	 * Starts the node at most once, then clears the flag so later calls do nothing.
+	 * Tears the node down at most once, then clears the flag so later calls do nothing.
 	 */
 	public void initOnce()
 	{
@@ -72,7 +74,7 @@ public abstract class NodeBase implements Chainable<GameEntity>
 		{
 			initialized = false;
 
-			node.start();
+			node.destroy();
 		}
 	}
 
@@ -87,24 +89,24 @@ public abstract class NodeBase implements Chainable<GameEntity>
 		initOnce();
 	}
 
-	public final GameEntity setOrigin(float x, float y) { node.setOrigin(x, y); return self(); }
+	public final app.game2.GameBootstrap setOrigin(float x, float y) { node.setOrigin(x, y); return self(); }
 
 	@Override
 	public final boolean isVisible() { return initialized; }
 
-	public final GameEntity getCenter() { return node.getLastChild(); }
-	public final GameEntity setScale(float x, float y) { node.setScale(x, y); return self(); }
+	public final app.game2.GameBootstrap getCenter() { return node.getLastChild(); }
+	public final app.game2.GameBootstrap setScale(float x, float y) { node.setScale(x, y); return self(); }
 
 	/**
 	 * Forwards to node.getX despite the name; the getters below also forward to differently named
 	 * node members.
 	 */
 	public final float getWidth() { return node.getX(); }
-	public final float getHeight() { return node.getWidth(); }
-	public final float getRotation() { return node.getHeight(); }
-	public final Vector2 getCenterPoint() { return node.getCenterPoint(); }
+	public final float getHeight() { return node.getScaleX(); }
+	public final float getRotation() { return node.getScaleY(); }
+	public final Vector2 getCenterPoint() { return node.getScaleOrDefault(); }
 	public final float getAlpha() { return node.getX2(); }
-	public final GameEntity setX(float value) { node.setX(value); return self(); }
+	public final app.game2.GameBootstrap setX(float value) { node.setX(value); return self(); }
 
 	@Override
 	public final Vector2 getPosition() { return node.getPosition(); }
@@ -119,36 +121,34 @@ public abstract class NodeBase implements Chainable<GameEntity>
 	 */
 	public final void clearState() { node.printTreeFromRoot(); }
 
-	public final GameEntity setAnchor(float x, float y) { node.setAnchor(x, y); return self(); }
+	public final app.game2.GameBootstrap setAnchor(float x, float y) { node.setRightAlignedTop(x, y); return self(); }
 	public final int getIndex() { return node.getChildCount(); }
-	public final int getSortOrder() { return node.getSortOrder(); }
-	public final GameEntity show() { node.fadeIn(); return self(); }
-	public final GameEntity translate(float x, float y) { node.translate(x, y); return self(); }
-	public final float getProgress(float value) { return node.worldToLocalX(value); }
-	public final GameEntity setSkew(float x, float y) { node.setSkew(x, y); return self(); }
-	public final GameEntity setMargin(float top, float left) { node.setMargin(top, left); return self(); }
+	public final int getSortOrder() { return node.indexInParent(); }
+	public final app.game2.GameBootstrap show() { node.toFront(); return self(); }
+	public final app.game2.GameBootstrap translate(float x, float y) { node.translate(x, y); return self(); }
+	public final float getProgress(float value) { return node.fractionToLocalX(value); }
+	public final app.game2.GameBootstrap setSkew(float x, float y) { node.setXBottomAligned(x, y); return self(); }
+	public final app.game2.GameBootstrap setMargin(float top, float left) { node.setScaleXY(top, left); return self(); }
 	public final float getFraction(float value) { return node.heightToLocal(value); }
-	public final float getSpeed(float value) { return node.heightFraction(value); }
+	public final float getSpeed(float value) { return node.inverseHeightToLocal(value); }
 
-	public final GameEntity setY(float value) { node.setY(value); return self(); }
-	public final GameEntity setWidth(float value) { node.setWidth(value); return self(); }
-	public final GameEntity setHeight(float value) { node.setHeight(value); return self(); }
-	public final GameEntity setScaleX(float value) { node.setScaleX(value); return self(); }
+	public final app.game2.GameBootstrap setY(float value) { node.setTopAligned(value); return self(); }
+	public final app.game2.GameBootstrap setWidth(float value) { node.setWidth(value); return self(); }
+	public final app.game2.GameBootstrap setHeight(float value) { node.setHeight(value); return self(); }
+	public final app.game2.GameBootstrap setScaleX(float value) { node.setScaleX(value); return self(); }
 
-	@Override
 	public final LabelWidget createTextComponent()
 	{
-		return node.addText("textComponent", "", GameContext.defaultFont);
+		return node.createLabelChild("textComponent", "", GameContext.normalFont);
 	}
 
-	public final GameEntity setScaleY(float value) { node.setScaleY(value); return self(); }
+	public final app.game2.GameBootstrap setScaleY(float value) { node.setScaleY(value); return self(); }
 
-	@Override
-	public final GameEntity restart() { node.resetRotation(); return self(); }
+	public final app.game2.GameBootstrap restart() { node.resetRotation(); return self(); }
 
-	public final GameEntity setLeft(float value) { node.setLeft(value); return self(); }
-	public final GameEntity setTop(float value) { node.setTop(value); return self(); }
-	public final GameEntity setZIndex(float value) { node.setZIndex(value); return self(); }
+	public final app.game2.GameBootstrap setLeft(float value) { node.setLeft(value); return self(); }
+	public final app.game2.GameBootstrap setTop(float value) { node.setTop(value); return self(); }
+	public final app.game2.GameBootstrap setZIndex(float value) { node.setZIndex((int) value); return self(); }
 	public final CountdownBase createDelay(float duration) { return node.createDelay(duration); }
 
 	/**
@@ -162,25 +162,22 @@ public abstract class NodeBase implements Chainable<GameEntity>
 	}
 
 	@Override
-	public final GameEntity setOpacity(float value) { node.setOpacity(value); return self(); }
+	public final app.game2.GameBootstrap setOpacity(float value) { node.setAlpha(value); return self(); }
 
-	public final GameEntity setPadding(float top, float left) { node.setPadding(top, left); return (GameEntity) this; }
+	public final app.game2.GameBootstrap setPadding(float top, float left) { node.setLeftBottom(top, left); return (app.game2.GameBootstrap) this; }
 
-	@Override
-	public final GameEntity setUniformScale(float value) { node.setUniformScale(value); return self(); }
+	public final app.game2.GameBootstrap setUniformScale(float value) { node.setScale(value); return self(); }
 
-	@Override
-	public final GameEntity setTint(float value) { node.setTint(value); return self(); }
+	public final app.game2.GameBootstrap setTint(float value) { node.setBottomAligned(value); return self(); }
 
-	public final float localYToWorld(float value) { return node.localYToWorld(value); }
-	public final ImageWidget findImage(String name) { return node.findImage(name); }
-	public final float fractionOfHeight(float value) { return node.fractionOfHeight(value); }
+	public final float localYToWorld(float value) { return node.fractionToLocalY(value); }
+	public final ImageWidget findImage(String name) { return node.createButtonImage(name); }
+	public final float fractionOfHeight(float value) { return node.inverseFractionOfHeight(value); }
 	public final float widthToLocal(float value) { return node.widthToLocal(value); }
 
-	@Override
 	public final ImageWidget getFirstImage() { return node.getFirstImage(); }
 
-	public final GameEntity setDelay(float delay) { node.setDelay(delay); return self(); }
+	public final app.game2.GameBootstrap setDelay(float delay) { node.setBottom(delay); return self(); }
 
 	/**
 	 * Creates the text list on first use, since node.texts may be null.
@@ -193,61 +190,55 @@ public abstract class NodeBase implements Chainable<GameEntity>
 		node.texts.addItem(value);
 	}
 
-	public boolean removeTimer(CountdownBase timer) { return node.removeTimer(timer); }
+	public boolean removeTimer(CountdownBase timer) { return node.removeTween(timer); }
 
-	@Override
-	public final ImageWidget createNamedImage(String name) { return node.addNamedImage(name, name); }
+	public final ImageWidget createNamedImage(String name) { return node.createImageChild(name, name); }
 
-	@Override
-	public final float localXToFraction(float value) { return node.localXToFraction(value); }
+	public final float localXToFraction(float value) { return node.fractionOfWidth(value); }
 
-	public final GameEntity setOffset(float x, float y) { node.setOffset(x, y); return (GameEntity) this; }
-	public final GameEntity setCenterPoint(float x, float y) { node.setCenterPoint(x, y); return self(); }
-	public final GameEntity setLeftTop(float left, float top) { node.setLeftTop(left, top); return self(); }
+	public final app.game2.GameBootstrap setOffset(float x, float y) { node.setScaleOverride(x, y); return (app.game2.GameBootstrap) this; }
+	public final app.game2.GameBootstrap setCenterPoint(float x, float y) { node.setCenter(x, y); return self(); }
+	public final app.game2.GameBootstrap setLeftTop(float left, float top) { node.setLeftTop(left, top); return self(); }
 
 	/**
 	 * The name doubles as the label text, with no action or component.
 	 */
-	public final Button createChild(String name) { return node.addButton(name, name, null, null); }
+	public final Button createChild(String name) { return node.createButtonChild(name, name, null, null); }
 
 	@Override
 	public final String getName() { return node.getPath(); }
 
-	public final TimedEffect createEffect(String name) { return node.createEffect(name); }
+	public final TimedEffect createEffect(String name) { return node.createTimedEffect(name); }
 
 	public final <TComponent extends Actor<TComponent>> TComponent getComponent(Class<TComponent> cls) { return node.getComponent(cls); }
 
-	@Override
 	public final LabelWidget createEmptyText()
 	{
-		return node.addTextWithFont("", GameContext.defaultFont);
+		return node.createLabel("", GameContext.normalFont);
 	}
 
-	@Override
 	public final LabelWidget createText(String text)
 	{
-		return node.addTextWithFont(text, GameContext.defaultFont);
+		return node.createLabel(text, GameContext.normalFont);
 	}
 
-	@Override
 	public final ImageWidget createImage(String name)
 	{
-		return node.addImage(name);
+		return node.createImage(name);
 	}
 
-	public final Button createNamedButton(String name) { return node.addNamedButton(name, null, null); }
+	public final Button createNamedButton(String name) { return node.createButton(name, null, null); }
 
-	public final float localYToFraction(float value) { return node.localYToFraction(value); }
+	public final float localYToFraction(float value) { return node.inverseFractionOfWidth(value); }
 
-	public final GameEntity setTouchable(boolean touchable) { node.setTouchable(touchable); return self(); }
+	public final app.game2.GameBootstrap setTouchable(boolean touchable) { node.setTouchable(touchable ? Touchable.enabled : Touchable.disabled); return self(); }
 
-	@Override
-	public final CountdownBase tweenPosition(float start, float end, float duration) { return node.tweenPosition(start, end, duration); }
+	public final CountdownBase tweenPosition(float start, float end, float duration) { return node.createTargetFloatTween(start, end, duration); }
 
-	public final CountdownBase tweenSize(float start, float end, float duration) { return node.tweenSize(start, end, duration); }
-	public final CountdownBase tweenRotation(float start, float end, float duration) { return node.tweenRotation(start, end, duration); }
+	public final CountdownBase tweenSize(float start, float end, float duration) { return node.createTargetRTween(start, end, duration); }
+	public final CountdownBase tweenRotation(float start, float end, float duration) { return node.createTargetPTween(start, end, duration); }
 
-	public final TimedEffect findEffect(String name) { return node.findEffect(name); }
+	public final TimedEffect findEffect(String name) { return node.addEffectChild(name); }
 
 	/**
 	 * Creates the image list on first use.
@@ -259,8 +250,7 @@ public abstract class NodeBase implements Chainable<GameEntity>
 		node.images.addItem(visual);
 	}
 
-	@Override
-	public final GameEntity attachTo(Chainable parent)
+	public final app.game2.GameBootstrap attachTo(Chainable parent)
 	{
 		node.attachTo(parent);
 		return self();
@@ -268,113 +258,136 @@ public abstract class NodeBase implements Chainable<GameEntity>
 
 	public final LoopCountdown createCurve(float... keyframes) { return node.createCurve(keyframes); }
 
-	public final GameEntity setVelocity(Vector2 value) { node.setVelocity(value); return self(); }
+	public final app.game2.GameBootstrap setVelocity(Vector2 value) { node.moveBy(value); return self(); }
 
 	@Override
-	public final GameEntity setRotation(float value) { node.setRotation(value); return self(); }
+	public final app.game2.GameBootstrap setRotation(float value) { node.setRotation(value); return self(); }
 
-	public void addTimer(CountdownBase timer) { node.addTimer(timer); }
+	public void addTimer(CountdownBase timer) { node.addAction(timer); }
 
 	public final FrictionScroller getDisplay() { return node.getOrCreateRigidbody(); }
 
-	public boolean containsChild(Actor actor) { return node.contains(actor); }
+	public boolean containsChild(Actor actor) { return node.components.items.contains(actor); }
 
-	public final LabelWidget createNamedTextWithFont(String name, g.b.a.e.a.b_2 font) { return node.addText(name, name, font); }
+	public final LabelWidget createNamedTextWithFont(String name, BitmapFont font) { return node.createLabelChild(name, name, font); }
 
-	public Button createActionButton(Action action, String name) { return node.addActionButton(action, name); }
+	public Button createActionButton(Action action, String name) { return node.getOrCreateButton(action, name); }
 
-	@Override
-	public final LabelWidget createNamedText(String name) { return node.addText(name, name, GameContext.defaultFont); }
+	public final LabelWidget createNamedText(String name) { return node.createLabelChild(name, name, GameContext.normalFont); }
 
-	@Override
-	public final GameEntity addChild(String name) { return node.addChild(name); }
+	public final app.game2.GameBootstrap addChild(String name) { return node.addChild(name); }
 
-	public final Button createButtonWith(String name, Action action, SceneComponent component) { return node.addNamedButton(name, action, component); }
+	public final Button createButtonWith(String name, Action action, SceneComponent component) { return node.createButton(name, action, component); }
 
 	/**
 	 * Returns the node's own result instead of self().
 	 */
-	public final GameEntity setLayer(int layer) { return node.setLayer(layer); }
+	public final app.game2.GameBootstrap setLayer(int layer) { return node.getChildAt(layer); }
 
 	/**
 	 * Uses the name as label and applies the default font without a component.
 	 */
-	public final Button createChildWithAsset(String name, Action action) { return node.addStyledButton(name, name, GameContext.defaultFont, action, null); }
+	public final Button createChildWithAsset(String name, Action action) { return node.createButtonChild(name, name, GameContext.normalFont, action, null); }
 
-	public final <TComponent extends Actor<TComponent>> TComponent findComponent(Class<TComponent> cls) { return node.findComponent(cls); }
+	public final <TComponent extends Actor<TComponent>> TComponent findComponent(Class<TComponent> cls) { return node.addComponent(cls); }
 
-	public final CountdownBase moveTo(Vector2 position, float duration) { return node.moveTo(position, duration); }
+	public final CountdownBase moveTo(Vector2 position, float duration) { return node.createMoveToTween(position, duration); }
 
-	public final <TComponent extends Actor<TComponent>> TComponent findNamedComponent(String name, Class<TComponent> cls) { return node.findNamedComponent(name, cls); }
+	public final <TComponent extends Actor<TComponent>> TComponent findNamedComponent(String name, Class<TComponent> cls) { return node.addChildWithComponent(name, cls); }
 
-	@Override
-	public final CountdownBase scaleTo(float value, float duration) { return node.scaleTo(value, duration); }
+	public final CountdownBase scaleTo(float value, float duration) { return node.createOffsetTween(value, duration); }
 
-	@Override
-	public final Vector2 getPositionIn(Chainable other) { return node.getPositionIn(other); }
+	public final Vector2 getPositionIn(Chainable other) { return node.toLocalPosition(other); }
 
-	@Override
-	public final CountdownBase tweenScale(float start, float end, float duration) { return node.tweenScale(start, end, duration); }
+	public final CountdownBase tweenScale(float start, float end, float duration) { return node.createTargetQTween(start, end, duration); }
 
 	public final Vector2 convertPosition(Vector2 direction, Chainable other) { return node.convertPosition(direction, other); }
 
 	public final LoopCountdown createRoute(float... keyframes) { return node.createRoute(keyframes); }
 
 	@Override
-	public final GameEntity setVisible(boolean visible) { node.setVisible(visible); return self(); }
+	public final app.game2.GameBootstrap setVisible(boolean visible) { node.setVisible(visible); return self(); }
 
-	@Override
-	public final GameEntity setPosition(Vector2 value) { node.setPosition(value); return self(); }
+	public final app.game2.GameBootstrap setPosition(Vector2 value) { node.moveTo(value); return self(); }
 
-	@Override
-	public final float setAlphaFactor(float value) { return node.alphaFactor(value); }
+	public final float setAlphaFactor(float value) { return node.fractionToChildX(value); }
 
 	public final ImageWidget getSprite() { return node.createImage(); }
-	public final ImageWidget createImageFrom(g.b.a.d.b_2 resource) { return node.addImageFrom(resource); }
+	public final ImageWidget createImageFrom(FileHandle resource) { return node.createImageChild(resource); }
 
-	public final LabelWidget createTextWithFont(String text, g.b.a.e.a.b_2 font) { return node.addTextWithFont(text, font); }
-	public final LabelWidget createBoundText(String text, EntityBinding binding) { return node.addBoundText(text, binding); }
+	public final LabelWidget createTextWithFont(String text, BitmapFont font) { return node.createLabel(text, font); }
+	public final LabelWidget createBoundText(String text, EntityBinding binding) { return node.createLabel(text, binding); }
 
 	public final Button createButton(String name, String text, Action action, SceneComponent component)
 	{
-		return node.addButton(name, text, action, component);
+		return node.createButtonChild(name, text, action, component);
 	}
 
-	@Override
 	public final Button createSimpleButton(String name, Action action, SceneComponent component)
 	{
-		return node.addButton(name, name, action, component);
+		return node.createButtonChild(name, name, action, component);
 	}
 
-	public final Button createLabelChild(String name, Action action) { return node.addButton(name, name, action, null); }
+	public final Button createLabelChild(String name, Action action) { return node.createButtonChild(name, name, action, null); }
 
-	@Override
-	public final Button createStyledButton(String name, String text, g.b.a.e.a.b_2 font, Action action, SceneComponent component)
+	public final Button createStyledButton(String name, String text, BitmapFont font, Action action, SceneComponent component)
 	{
-		return node.addStyledButton(name, text, font, action, component);
+		return node.createButtonChild(name, text, font, action, component);
 	}
 
-	@Override
-	public final CountdownBase schedule(Action action, float duration) { return node.schedule(action, duration); }
+	public final CountdownBase schedule(Action action, float duration) { return node.createActionTween(action, duration); }
 
-	public final CountdownBase addAnimation(FloatCallback start, float duration, float delay, float fadeTime) { return node.addAnimation(start, duration, delay, fadeTime); }
+	public final CountdownBase addAnimation(FloatAction start, float duration, float delay, float fadeTime) { return node.createFloatTween(start, duration, delay, fadeTime); }
 
-	@Override
-	public final CountdownBase tween(FloatCallback start, float fadeTime) { return node.tween(start, fadeTime); }
+	public final CountdownBase tween(FloatAction start, float fadeTime) { return node.createSetterTween(start, fadeTime); }
 
-	public final CountdownBase addEffect(DoubleCallback entity, double from, double to, float duration) { return node.addEffect(entity, from, to, duration); }
+	public final CountdownBase addEffect(DoubleAction entity, double from, double to, float duration) { return node.createDoubleTween(entity, from, to, duration); }
 
-	public final CountdownBase moveBy(Vector2 position, float duration) { return node.moveBy(position, duration); }
+	public final CountdownBase moveBy(Vector2 position, float duration) { return node.createMoveByTween(position, duration); }
 
-	public final CountdownBase moveAlong(Vector2 start, Vector2 end, float duration) { return node.moveAlong(start, end, duration); }
+	public final CountdownBase moveAlong(Vector2 start, Vector2 end, float duration) { return node.createMoveTween(start, end, duration); }
 
-	@Override
-	public final CountdownBase tweenColor(float start, float end, float duration) { return node.tweenColor(start, end, duration); }
+	public final CountdownBase tweenColor(float start, float end, float duration) { return node.createAlphaTween(start, end, duration); }
 
-	@Override
 	public final CountdownBase fadeTo(float value, float duration) { return node.fadeTo(value, duration); }
 
-	public final CountdownBase curveAlong(Vector2 start, Vector2 end, float distanceFactor, float duration) { return node.curveAlong(start, end, distanceFactor, duration); }
+	public final CountdownBase curveAlong(Vector2 start, Vector2 end, float distanceFactor, float duration) { return node.createPathTween(start, end, distanceFactor, duration); }
 
 	public final LoopCountdown createAction(float... keyframes) { return node.createAction(keyframes); }
+
+	/**
+	 * Sets the active flag on the node, which also shows or hides it.
+	 */
+	public final app.game2.GameBootstrap setActive(boolean active) { node.setActive(active); return self(); }
+
+	/**
+	 * Tears the node down once, through initOnce.
+	 */
+	public final void destroy() { ensureInit(); }
+
+	// Chainable names, forwarded to the members above that do the work.
+	@Override public final LabelWidget getTextLabel() { return createTextComponent(); }
+	@Override public final LabelWidget getLabel() { return createEmptyText(); }
+	@Override public final LabelWidget findLabel(String name) { return createText(name); }
+	@Override public final LabelWidget findText(String name) { return createNamedText(name); }
+	@Override public final ImageWidget findSprite(String name) { return createNamedImage(name); }
+	@Override public final ImageWidget getImage() { return getFirstImage(); }
+	@Override public final CountdownBase moveTo(float value, float duration) { return fadeTo(value, duration); }
+	@Override public final CountdownBase setColorRgb(float start, float end, float duration) { return tweenPosition(start, end, duration); }
+	@Override public final CountdownBase createFade(float start, float end, float duration) { return tweenColor(start, end, duration); }
+	@Override public final CountdownBase createSlide(float value, float duration) { return scaleTo(value, duration); }
+	@Override public final CountdownBase createBlink(float start, float end, float duration) { return tweenScale(start, end, duration); }
+	@Override public final CountdownBase runAction(Action action, float duration) { return schedule(action, duration); }
+	@Override public final CountdownBase playEffect(FloatAction effect, float duration) { return tween(effect, duration); }
+	@Override public final app.game2.GameBootstrap setScale(float value) { return setUniformScale(value); }
+	@Override public final app.game2.GameBootstrap setTiming(float value) { return setTint(value); }
+	@Override public final app.game2.GameBootstrap finish() { return restart(); }
+	@Override public final app.game2.GameBootstrap setParent(Chainable parent) { return attachTo(parent); }
+	@Override public final app.game2.GameBootstrap setPositionVector(Vector2 value) { return setPosition(value); }
+	@Override public final app.game2.GameBootstrap findNode(String name) { return addChild(name); }
+	@Override public final Vector2 localPositionOf(Chainable other) { return getPositionIn(other); }
+	@Override public final float getAlphaFactor(float value) { return setAlphaFactor(value); }
+	@Override public final float getFractionOf(float value) { return localXToFraction(value); }
+	@Override public final Button addButton(String name, Action action, SceneComponent component) { return createSimpleButton(name, action, component); }
+	@Override public final Button addNamedButton(String name, String text, BitmapFont font, Action action, SceneComponent component) { return createStyledButton(name, text, font, action, component); }
 }

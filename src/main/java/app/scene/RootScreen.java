@@ -13,9 +13,8 @@ public abstract class RootScreen extends SceneNode
 	{
 		super(name);
 
-		// Registers with the render loop before layout, so GameConfig.renderLoop must already
-		// exist.
-		GameConfig.renderLoop.register(this);
+		// Registers with the stage before layout, so GameConfig.display must already exist.
+		GameConfig.display.addActor(this);
 		applyLayout();
 	}
 
@@ -24,16 +23,16 @@ public abstract class RootScreen extends SceneNode
 		if(AngleUtils.isRotated())
 		{
 			// In rotated mode screen height and width swap before turning -90 degrees.
-			translate(GameConfig.screenHeight / 2.0f, GameConfig.screenWidth / 2.0f);
+			translate(GameConfig.designHeight / 2.0f, GameConfig.designWidth / 2.0f);
 			setRotation(-90);
 		}
 
 		else
 		{
-			setPosition(GameConfig.screenCenter);
+			moveTo(GameConfig.screenCenter);
 
 			if(AngleUtils.isDesktop())
-				setSize(GameConfig.screenWidth, GameConfig.screenHeight);
+				setSize(GameConfig.designWidth, GameConfig.designHeight);
 		}
 	}
 
@@ -57,13 +56,15 @@ public abstract class RootScreen extends SceneNode
 	}
 
 	@Override
-	public void update(float delta)
+	public void act(float delta)
 	{
 		// Time advances even while paused; only the frame steps are skipped.
 		Time.update(delta);
 
 		if(!paused)
 			updateFrame();
+
+		super.act(delta);
 	}
 
 	/**

@@ -1,55 +1,56 @@
 package app.scene;
 
-import app.anim.TweenBase;
+import app.timer.ProgressListener;
 import app.timer.countdown.CountdownBase;
 import app.timer.countdown.LoopCountdown;
-import app.anim.easing.Easing;
-import app.anim.tween.AlphaTween;
-import app.anim.tween.DoubleTween;
-import app.anim.tween.FloatTween;
-import app.anim.tween.MoveByTween;
-import app.anim.tween.MoveTween;
-import app.anim.tween.SetterTween;
+import app.animation.easing.EasingType;
 import app.tween.TargetFloatTween;
-import app.tween.TargetPTween;
-import app.tween.TargetQTween;
-import app.tween.TargetRTween;
+import app.tween.PointTween;
+import app.tween.PointConsumerTween;
+import app.tween.PointChainTween;
+import app.tween.PointPairTween;
+import app.tween.FloatConsumerTween;
+import app.tween.RotationTween;
+import app.tween.ScaleTween;
+import app.tween.ScaleYTween;
 import app.collect.ListCursor;
 import app.collect.PrintList;
 import elnedor.Mathf;
 import elnedor.Vector2;
-import app.game.Assets;
+import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import ui.Chainable;
-import app.scene.component.Actor;
+import app.ui.action.Actor;
 import app.ui.action.timed.TimedEffect;
-import app.scene.style.ButtonStyle;
+import game.scene.SceneComponent;
 import app.ui.button.Button;
 import app.ui.button.FrictionScroller;
 import scene.actors.ScreenCenterActor;
 import app.curve.PathAction;
-import app.scene.ui.path.PathTween;
 import scene.widgets.GraphicWidget;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
-import app.text.font.FontRef;
-import app.util.func.Action;
-import app.util.func.setter.DoubleSetter;
-import app.util.func.setter.FloatSetter;
-import g.b.a.e.a.o;
-import g.b.a.f.m;
+import app.binding.base.EntityBinding;
+import app.events.callbacks.Action;
+import app.events.callbacks.DoubleAction;
+import app.events.callbacks.FloatAction;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 
-public class SceneNode extends g.b.a.h.a.e_2 {
-   public static final Vector2 DEFAULT_SIZE = new Vector2(GameConfig.WIDTH, GameConfig.HEIGHT);
+public class SceneNode extends Group {
+   public static final Vector2 DEFAULT_SIZE = new Vector2(GameConfig.designWidth, GameConfig.designHeight);
    public static final Vector2 UNIT_SCALE = Vector2.ZERO;
-   public Nodes.GameBootstrap world;
+   public app.game2.GameBootstrap world;
    public String name;
    public boolean disposed;
-   public ListCursor<Nodes.GameBootstrap> children;
+   public ListCursor<app.game2.GameBootstrap> children;
    public ListCursor<CountdownBase> actions;
    public ListCursor<Actor> components;
    public boolean active;
@@ -65,18 +66,17 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    public boolean hasExplicitSize;
    public float width;
    public float height;
-   public boolean visible = true;
    public Offset offset = null;
-   public Nodes.GameBootstrap parentLink;
+   public app.game2.GameBootstrap parentLink;
 
    public SceneNode(String name) {
       this.init(name);
    }
 
-   public SceneNode(String name, Nodes.GameBootstrap parent) {
+   public SceneNode(String name, app.game2.GameBootstrap parent) {
       this.init(name);
       this.parentLink = parent;
-      this.parentLink.node.b((g.b.a.h.a.b_2) this);
+      this.parentLink.node.addActor(this);
    }
 
    public final void init(String name) {
@@ -101,11 +101,11 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void setScaleX(float scale) {
-      this.e(scale);
+      super.setScaleX(scale);
    }
 
    public void setScaleY(float scale) {
-      this.f(scale);
+      super.setScaleY(scale);
    }
 
    public void disposeComponents() {
@@ -123,7 +123,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void resetRotation() {
-      this.c(0);
+      super.setRotation(0);
    }
 
    public void setRotation(float angle) {
@@ -137,7 +137,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
          angle += 360.0F;
       }
 
-      this.c(angle);
+      super.setRotation(angle);
    }
 
    public void fixedUpdate() {
@@ -145,7 +145,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
          this.components.reset();
 
          while(this.components.hasNext()) {
-            this.components.current().clearState();
+            this.components.current().startIfStarted();
             this.components.advance();
          }
 
@@ -159,7 +159,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    }
 
-   public void setY(float distance) {
+   public void setTopAligned(float distance) {
       this.setBottom(this.inverseHeightToLocal(distance));
    }
 
@@ -181,7 +181,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void setX(float x) {
-      this.h(x);
+      super.setX(x);
    }
 
    public void endUpdate() {
@@ -189,7 +189,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
          this.components.reset();
 
          while(this.components.hasNext()) {
-            this.components.current().onEnd();
+            this.components.current().scheduleDeactivate();
             this.components.advance();
          }
 
@@ -204,7 +204,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void setLeft(float fraction) {
-      this.h(this.fractionToLocalX(fraction));
+      super.setX(this.fractionToLocalX(fraction));
    }
 
    public void updateTweens() {
@@ -212,7 +212,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
          this.actions.reset();
 
          while(this.actions.hasNext()) {
-            this.actions.current().update();
+            this.actions.current().registerTick();
             this.actions.advance();
          }
 
@@ -227,14 +227,14 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void setTop(float y) {
-      this.i(y);
+      super.setY(y);
    }
 
    public void updateRigidbody() {
       if (this.active) {
          FrictionScroller body = this.rigidbody;
          if (body != null) {
-            body.disable();
+            body.update();
          }
 
          this.children.reset();
@@ -247,7 +247,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void setBottom(float fraction) {
-      this.i(this.fractionToLocalY(fraction));
+      super.setY(this.fractionToLocalY(fraction));
    }
 
    public GraphicWidget getMainWidget() {
@@ -269,7 +269,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void moveYBy(float amount) {
-      this.i(this.getY2() + amount);
+      super.setY(this.getY2() + amount);
    }
 
    public LabelWidget getFirstText() {
@@ -278,7 +278,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    public CountdownBase createDelay(float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      countdown.setup(this.world, null, duration, false);
+      countdown.initialize(this.world, null, duration, false);
       return countdown;
    }
 
@@ -315,7 +315,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public int indexInParent() {
-      NodeRef parent = this.parentLink;
+      app.game2.GameBootstrap parent = this.parentLink;
       if (parent == null) {
          // A root reports -1.
          return -1;
@@ -325,10 +325,11 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    public void clearActions() {
       // Only queued actions are dropped here; they are not cancelled, unlike destroyActions.
+      super.clearActions();
       this.actions.items.clear();
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         this.children.items.get(i).clearActions();
+         this.children.items.get(i).node.clearActions();
       }
 
    }
@@ -375,7 +376,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       int count = 1;
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         if (this.children.items.get(i).isActive()) {
+         if (this.children.items.get(i).node.isActive()) {
             count += this.children.items.get(i).getValue().countActive();
          }
       }
@@ -399,11 +400,11 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       // Order matters here. Children, actions and components are torn down while the parent link
       // is still set. The node is then detached from its parent, and only after that is it marked
       // disposed.
-      this.E();
+      super.remove();
       this.destroyChildren();
       this.destroyActions();
       this.disposeComponents();
-      NodeRef parent = this.parentLink;
+      app.game2.GameBootstrap parent = this.parentLink;
       if (parent != null) {
          parent.node.removeChild(this.world);
       }
@@ -426,7 +427,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       this.actions.reset();
 
       while(this.actions.hasNext()) {
-         this.actions.current().cancel();
+         this.actions.current().destroy();
          this.actions.advance();
       }
 
@@ -435,7 +436,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    public int indexOfChild(SceneNode child) {
       // Matches by identity on the wrapped node. Returns -1 when the node is not a child.
       for(int i = 0; i < this.getChildCount(); ++i) {
-         if (this.getChild(i).node == child) {
+         if (this.getChildAt(i).node == child) {
             return i;
          }
       }
@@ -448,7 +449,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
          this.components.reset();
 
          while(this.components.hasNext()) {
-            this.components.current().lateUpdate();
+            this.components.current().stopIfStarted();
             this.components.advance();
          }
 
@@ -477,39 +478,39 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    public Vector2 getScaleOrDefault() {
       Vector2 scale = this.scaleOverride;
       if (scale != null) {
-         return scale.times(this.getDimensions());
+         return scale.multiply(this.getDimensions());
       }
       // Without an override the fallback vector is multiplied by the current dimensions.
-      return UNIT_SCALE.times(this.getDimensions());
+      return UNIT_SCALE.multiply(this.getDimensions());
    }
 
-   public Nodes.GameBootstrap addChild(String name) {
-      Nodes.GameBootstrap child = new Nodes.GameBootstrap(name, this.world);
+   public app.game2.GameBootstrap addChild(String name) {
+      app.game2.GameBootstrap child = new app.game2.GameBootstrap(name, this.world);
       this.attachChild(child);
       return child;
    }
 
    public float getOpacity() {
-      return this.n().M;
+      return super.getColor().a;
    }
 
    // Clips drawing to the explicit size centred on the node's position.
-   public final void drawClipped(g.b.a.e.a.a_2 batch, float alpha) {
+   public final void drawClipped(Batch batch, float alpha) {
       // Nothing is drawn when either explicit dimension is below 1. The clip rectangle is centred
       // on the node's position: it starts at half the size to the left of and below that position.
       if (this.width >= 1.0F && this.height >= 1.0F) {
          // The batch is ended before clipping is set up and restarted afterwards, so that earlier
          // draws are not affected by the clip.
          batch.end();
-         batch.j();
-         boolean clipped = this.a(-this.width / 2.0F + this.getX2(), -this.height / 2.0F + this.getY2(), this.width, this.height);
+         batch.begin();
+         boolean clipped = super.clipBegin(-this.width / 2.0F + this.getX2(), -this.height / 2.0F + this.getY2(), this.width, this.height);
          this.drawWithOffset(batch, alpha);
          // The clip is only undone and the batch only restarted again when clipping was actually
          // applied.
          if (clipped) {
             batch.end();
-            this.l();
-            batch.j();
+            super.clipEnd();
+            batch.begin();
          }
       }
    }
@@ -520,7 +521,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       return (this.parentLink != null ? this.parentLink.node.getPath() + "/" : "") + this.name;
    }
 
-   public final void drawWithAlpha(g.b.a.e.a.a_2 batch, float alpha) {
+   public final void drawWithAlpha(Batch batch, float alpha) {
       // When ignoreParentAlpha is set, the inherited alpha is replaced with 1, so parent fades do
       // not reach this node's components.
       if (this.ignoreParentAlpha) {
@@ -531,13 +532,14 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    }
 
-   public Nodes.GameBootstrap getLastChild() {
-      ArrayList<Nodes.GameBootstrap> items = this.children.items;
+   public app.game2.GameBootstrap getLastChild() {
+      ArrayList<app.game2.GameBootstrap> items = this.children.items;
       // An empty child list makes this throw IndexOutOfBoundsException.
       return items.get(items.size() - 1);
    }
 
    public void setSize(float width, float height) {
+      super.setSize(width, height);
       this.hasExplicitSize = true;
       this.width = width;
       this.height = height;
@@ -547,21 +549,21 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       return new Vector2(this.getX2(), this.getY2());
    }
 
-   public void setPosition(float x, float y) {
+   public void setLeftBottom(float x, float y) {
       this.setLeft(x);
       this.setBottom(y);
    }
 
    public float getRotation() {
-      return this.u();
+      return super.getRotation();
    }
 
    public void translate(float x, float y) {
-      this.a(x, y);
+      super.setPosition(x, y);
    }
 
    public Vector2 getDimensions() {
-      return new Vector2(this.v(), this.w());
+      return new Vector2(super.getScaleX(), super.getScaleY());
    }
 
    public void setRightAlignedTop(float right, float y) {
@@ -569,22 +571,14 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       this.setTop(y);
    }
 
-   public float getWidth() {
-      return this.v();
-   }
-
    public void setLeftTop(float left, float top) {
       this.setLeftAligned(left);
-      this.setY(top);
-   }
-
-   public float getHeight() {
-      return this.w();
+      this.setTopAligned(top);
    }
 
    public void setCenter(float x, float top) {
       this.setX(x);
-      this.setY(top);
+      this.setTopAligned(top);
    }
 
    public final Vector2 getLocalSize() {
@@ -598,7 +592,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    public void setRightTop(float right, float top) {
       this.setRightAligned(right);
-      this.setY(top);
+      this.setTopAligned(top);
    }
 
    public final Vector2 getLocalScale() {
@@ -615,21 +609,21 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       // over -0.5..0.5, so 0.5 lands on the parent's centre. It is then offset by the y of the
       // parent's scaleOverride. For example, with a height of 1080 and a fraction of 0.75: 0.25 ×
       // 1080 = 270, plus the offset.
-      return this.getLocalSize().e * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getLocalScale().e;
+      return this.getLocalSize().y * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getLocalScale().y;
    }
 
    public Vector2 getBehaviour() {
-      return GameConfig.current.getValue().toNodeSpace(GameUtil.getInputPosition(), this);
+      return GameConfig.loadingScreen.getValue().convertPosition(GameConfig.display.computeCameraOffset(), this);
    }
 
    public float fractionToChildY(float fraction) {
       // Like fractionToLocalY, but it uses this node's own size and scale, giving positions for
       // its children rather than for itself.
-      return this.getSizeOrDefault().e * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getScaleOrDefault().e;
+      return this.getSizeOrDefault().y * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getScaleOrDefault().y;
    }
 
    public float getX2() {
-      return this.A();
+      return super.getX();
    }
 
    public float childYFromTop(float distance) {
@@ -637,11 +631,11 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public float getY2() {
-      return this.B();
+      return super.getY();
    }
 
    public float fractionOfWidth(float distance) {
-      return distance / this.getSizeOrDefault().d;
+      return distance / this.getSizeOrDefault().x;
    }
 
    public boolean isRenderable() {
@@ -655,7 +649,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    public float inverseFractionOfWidth(float distance) {
       // Uses this node's own size, not the parent's. A size of 0 gives a division by zero, which
       // in float arithmetic yields infinity or NaN rather than an exception.
-      return (this.getSizeOrDefault().d - distance) / this.getSizeOrDefault().d;
+      return (this.getSizeOrDefault().x - distance) / this.getSizeOrDefault().x;
    }
 
    public boolean isActive() {
@@ -663,19 +657,15 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public float inverseFractionOfHeight(float distance) {
-      return (this.getSizeOrDefault().e - distance) / this.getSizeOrDefault().e;
-   }
-
-   public boolean isVisible() {
-      return this.visible;
+      return (this.getSizeOrDefault().y - distance) / this.getSizeOrDefault().y;
    }
 
    public float heightToLocal(float distance) {
-      return distance / this.getLocalSize().e;
+      return distance / this.getLocalSize().y;
    }
 
    public boolean isEffectivelyVisible() {
-      if (!this.visible) {
+      if (!this.isVisible()) {
          return false;
       }
       // Visibility follows the same rule through the parent chain.
@@ -683,7 +673,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public float widthToLocal(float distance) {
-      return distance / this.getLocalSize().d;
+      return distance / this.getLocalSize().x;
    }
 
    public final String buttonTag() {
@@ -697,7 +687,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       // Measures the distance from the far edge, as a fraction of the parent width: (W - d) / W.
       // With W = 1920 and d = 480 this gives 0.75, so setRightAligned(480) puts the node 480 units
       // in from the right.
-      return (this.getLocalSize().d - distance) / this.getLocalSize().d;
+      return (this.getLocalSize().x - distance) / this.getLocalSize().x;
    }
 
    public final String colliderTag() {
@@ -710,7 +700,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    public float inverseHeightToLocal(float distance) {
       // Height version of inverseWidthToLocal. A distance of 0 yields 1, which is the top end of
       // the fraction range.
-      return (this.getLocalSize().e - distance) / this.getLocalSize().e;
+      return (this.getLocalSize().y - distance) / this.getLocalSize().y;
    }
 
    public final String componentTags() {
@@ -735,7 +725,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void setAlpha(float alpha) {
-      this.c(1.0F, 1.0F, 1.0F, alpha);
+      super.setColor(1.0F, 1.0F, 1.0F, alpha);
    }
 
    public final String rigidbodyTag() {
@@ -766,7 +756,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       if (images != null) {
          for(int i = 0; i < this.images.size(); ++i) {
             ImageWidget image = this.images.get(i);
-            result = result + " [Image " + (image.isShown() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + image.getImageName() + color + "]";
+            result = result + " [Image " + (image.isVisible3() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + image.getImageName() + color + "]";
          }
       }
 
@@ -779,7 +769,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       if (texts != null) {
          for(int i = 0; i < this.texts.size(); ++i) {
             LabelWidget text = this.texts.get(i);
-            result = result + " [Text " + (text.isShown() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + text.getText() + color + "]";
+            result = result + " [Text " + (text.isVisible3() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + text.getText() + color + "]";
          }
       }
 
@@ -789,11 +779,11 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    public float fractionToLocalX(float fraction) {
       // Same mapping as fractionToLocalY but on the x axis. With a width of 1920 and a fraction of
       // 0: -0.5 × 1920 = -960, which is the left edge relative to the centre, plus the x offset.
-      return this.getLocalSize().d * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getLocalScale().d;
+      return this.getLocalSize().x * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getLocalScale().x;
    }
 
    public float fractionToChildX(float fraction) {
-      return this.getSizeOrDefault().d * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getScaleOrDefault().d;
+      return this.getSizeOrDefault().x * Mathf.lerpFloat(-0.5F, 0.5F, fraction) + this.getScaleOrDefault().x;
    }
 
    public float childXFromLeft(float distance) {
@@ -816,7 +806,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       this.actions.add(countdown);
    }
 
-   public Nodes.GameBootstrap getChild(int index) {
+   public app.game2.GameBootstrap getChildAt(int index) {
       return this.children.items.get(index);
    }
 
@@ -828,13 +818,13 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       for(int i = 0; i < size; ++i) {
          // Children that are not visible are left out before the last flag is computed. The last
          // visible child therefore gets the closing prefix.
-         if (this.children.items.get(i).isVisible()) {
+         if (this.children.items.get(i).node.isVisible()) {
             visibleChildren.add(this.children.items.get(i));
          }
       }
 
       for(int i = 0; i < visibleChildren.size(); ++i) {
-         NodeRef child = (Nodes.GameBootstrap) visibleChildren.get(i);
+         app.game2.GameBootstrap child = (app.game2.GameBootstrap) visibleChildren.get(i);
          boolean last = i == visibleChildren.size() - 1;
          child.node.printTree(prefix, last);
       }
@@ -846,7 +836,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       int size = this.children.items.size();
 
       for(int i = 0; i < size; ++i) {
-         NodeRef child = this.children.items.get(i);
+         app.game2.GameBootstrap child = this.children.items.get(i);
          boolean last = i == size - 1;
          child.node.printNode(prefix, last);
       }
@@ -854,26 +844,27 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public <TComponent extends Actor> TComponent addComponent(Class<TComponent> type) {
-      Actor component = GameUtil.instantiate(type);
+      Actor component = AngleUtils.newInstance(type);
       this.components.add(component);
-      // The owner is set before onActivate, so the component can reach its node during activation.
-      // It is already in the list at that point.
-      component.owner = this.world;
-      component.onActivate();
-      component.onRemove();
+      // The delegate is set before onShow, so the component can reach its node while it registers
+      // and builds its UI. It is already in the list at that point. onActivate runs later, on the
+      // first frame, through scheduleActivate.
+      component.delegate = this.world;
+      component.onShow();
+      component.onHide();
       return (TComponent) component;
    }
 
-   public final void drawWithOffset(g.b.a.e.a.a_2 batch, float alpha) {
+   public final void drawWithOffset(Batch batch, float alpha) {
       if (this.offset != null) {
-         // The batch's previous translation is saved so that it can be restored after this node
-         // draws. Otherwise the node's offset would shift every later draw.
-         int previousX = batch.i();
-         int previousY = batch.h();
+         // The batch's previous blend function is saved so that it can be restored after this node
+         // draws. Otherwise the node's blend pair would apply to every later draw.
+         int previousX = batch.getBlendSrcFunc();
+         int previousY = batch.getBlendDstFunc();
          Offset current = this.offset;
-         batch.a(current.offsetX, current.offsetY);
+         batch.setBlendFunction(current.offsetX, current.offsetY);
          this.drawWithAlpha(batch, alpha);
-         batch.a(previousX, previousY);
+         batch.setBlendFunction(previousX, previousY);
       } else {
          this.drawWithAlpha(batch, alpha);
       }
@@ -890,10 +881,10 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
       for(int i = 0; i < this.actions.items.size(); ++i) {
          String prefix = this.actions.items.get(i).isRunning() && this.isRenderable() ? Clock.ACTIVE.toString() : color;
-         TweenBase listener = this.actions.items.get(i).listener;
+         ProgressListener listener = this.actions.items.get(i).progressListener;
          if (listener != null) {
             // A "!" marks an action that does not have destroyOnComplete set.
-            result = result + prefix + " [" + (this.actions.items.get(i).destroyOnComplete ? "" : "!") + "C: " + this.actions.items.get(i).listener.getClass().getSimpleName() + "]";
+            result = result + prefix + " [" + (this.actions.items.get(i).destroyOnComplete ? "" : "!") + "C: " + this.actions.items.get(i).progressListener.getClass().getSimpleName() + "]";
          } else {
             result = result + prefix + " [" + (this.actions.items.get(i).destroyOnComplete ? "" : "!") + "C]";
          }
@@ -902,7 +893,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       return result;
    }
 
-   public Nodes.GameBootstrap removeChild(Nodes.GameBootstrap child) {
+   public app.game2.GameBootstrap removeChild(app.game2.GameBootstrap child) {
       // The child's parent link is cleared before it leaves the list. This makes getPath and
       // indexInParent treat it as a root from then on.
       child.node.parentLink = null;
@@ -918,19 +909,19 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       return this.name;
    }
 
-   public final void drawComponents(g.b.a.e.a.a_2 batch, float alpha) {
+   public final void drawComponents(Batch batch, float alpha) {
       for(int i = 0; i < this.components.items.size(); ++i) {
          // Each component is drawn twice. The first pass, with false, comes before the base class
          // draw and the second, with true, comes after it. This lets a component draw both behind
          // and in front of the node. Both passes use the node's opacity multiplied by the incoming
          // alpha.
-         this.components.items.get(i).draw(batch, this.getOpacity() * alpha, false);
+         this.components.items.get(i).drawIf(batch, this.getOpacity() * alpha, false);
       }
 
-      super.a(batch, alpha);
+      super.draw(batch, alpha);
 
       for(int i = 0; i < this.components.items.size(); ++i) {
-         this.components.items.get(i).draw(batch, this.getOpacity() * alpha, true);
+         this.components.items.get(i).drawIf(batch, this.getOpacity() * alpha, true);
       }
 
    }
@@ -955,15 +946,27 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void moveBy(Vector2 delta) {
-      this.a(this.getX2() + delta.d, this.getY2() + delta.e);
+      super.setPosition(this.getX2() + delta.x, this.getY2() + delta.y);
    }
 
    public void setVisible(boolean visible) {
-      this.b(visible);
+      super.setVisible(visible);
    }
 
-   public void attachChild(Nodes.GameBootstrap child) {
+   public void attachChild(app.game2.GameBootstrap child) {
       this.children.add(child);
+   }
+
+   public void attachTo(Chainable parent) {
+      // Moves this node under another parent: it leaves the old parent's child list, and the
+      // new parent's Group takes it over from the old one.
+      if (this.parentLink != null) {
+         this.parentLink.node.removeChild(this.world);
+      }
+
+      this.parentLink = parent.getValue().world;
+      parent.getValue().addActor(this);
+      parent.getValue().attachChild(this.world);
    }
 
    public final void printNode(String prefix, boolean last) {
@@ -983,7 +986,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void setScaleOverride(float x, float y) {
-      m scale = this.scaleOverride;
+      Vector2 scale = this.scaleOverride;
       if (scale == null) {
          // A first override is only created when both factors are non-zero; a zero in either
          // leaves the field null. Once the override exists, it is updated in place, so any caller
@@ -992,14 +995,14 @@ public class SceneNode extends g.b.a.h.a.e_2 {
             this.scaleOverride = new Vector2(x, y);
          }
       } else {
-         scale.d = x;
-         scale.e = y;
+         scale.x = x;
+         scale.y = y;
       }
 
    }
 
    @Override
-   public void a(g.b.a.e.a.a_2 batch, float alpha) {
+   public void draw(Batch batch, float alpha) {
       // Nodes with an explicit size take the clipped path; all other nodes draw with only the
       // offset applied.
       if (this.hasExplicitSize) {
@@ -1028,32 +1031,32 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    public CountdownBase createTargetFloatTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
+      app.game2.GameBootstrap owner = this.world;
       TargetFloatTween tween = new TargetFloatTween();
       tween.setup(this.world, start, end);
-      countdown.setup(owner, tween, duration, false);
+      countdown.initialize(owner, tween, duration, false);
       return countdown;
    }
 
    public void setSizeOverride(float width, float height) {
-      m size = this.sizeOverride;
+      Vector2 size = this.sizeOverride;
       if (size == null) {
          // The first call allocates the vector. Later calls mutate that same instance, so
          // references obtained through getSizeOrDefault or getLocalSize stay live.
          this.sizeOverride = new Vector2(width, height);
       } else {
-         size.d = width;
-         size.e = height;
+         size.x = width;
+         size.y = height;
       }
 
    }
 
    // Each step tweens to the next value, wrapping back to the first.
    public LoopCountdown createCurve(float... values) {
-      ArrayList<TweenBase> steps = new ArrayList<>();
+      ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
-         TargetRTween tween = new TargetRTween();
+         ScaleYTween tween = new ScaleYTween();
          // The last step wraps back to the first value. So {a, b, c} builds a→b, b→c and c→a,
          // which lets the loop repeat without a jump. A single value makes one step from that
          // value to itself. An empty array makes an empty step list.
@@ -1088,46 +1091,46 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    public CountdownBase createTargetQTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      TargetQTween tween = new TargetQTween();
+      app.game2.GameBootstrap owner = this.world;
+      ScaleTween tween = new ScaleTween();
       tween.setup(this.world, start, end);
-      countdown.setup(owner, tween, duration, false);
+      countdown.initialize(owner, tween, duration, false);
       return countdown;
    }
 
    public CountdownBase createMoveByTween(Vector2 delta, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      MoveByTween tween = new MoveByTween();
+      app.game2.GameBootstrap owner = this.world;
+      PointChainTween tween = new PointChainTween();
       tween.setup(this.world, delta);
-      countdown.setup(owner, tween, duration, false);
+      countdown.initialize(owner, tween, duration, false);
       return countdown;
    }
 
-   public LabelWidget createLabel(String text, g.b.a.e.a.b_2 font) {
+   public LabelWidget createLabel(String text, BitmapFont font) {
       return new LabelWidget(this.world, text, font);
    }
 
    public CountdownBase createTargetPTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      TargetPTween tween = new TargetPTween();
+      app.game2.GameBootstrap owner = this.world;
+      RotationTween tween = new RotationTween();
       tween.setup(this.world, start, end);
-      countdown.setup(owner, tween, duration, false);
+      countdown.initialize(owner, tween, duration, false);
       return countdown;
    }
 
-   public LabelWidget createLabel(String text, FontRef font) {
+   public LabelWidget createLabel(String text, EntityBinding font) {
       return new LabelWidget(this.world, text, font);
    }
 
    // Each step tweens to the next value, wrapping back to the first.
    public LoopCountdown createRoute(float... values) {
-      ArrayList<TweenBase> steps = new ArrayList<>();
+      ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
-         TargetQTween tween = new TargetQTween();
-         // Same wrap-around pattern as createCurve, but built from TargetQTween steps.
+         ScaleTween tween = new ScaleTween();
+         // Same wrap-around pattern as createCurve, but built from ScaleTween steps.
          tween.setup(this.world, values[i], i != values.length - 1 ? values[i + 1] : values[0]);
          steps.add(tween);
       }
@@ -1141,7 +1144,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
       return new ImageWidget(this.world, imageName);
    }
 
-   public ImageWidget createImage(o region) {
+   public ImageWidget createImage(TextureRegion region) {
       return new ImageWidget(this.world, region);
    }
 
@@ -1152,7 +1155,7 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    public Vector2 convertPosition(Vector2 position, SceneNode target) {
       Vector2 result = new Vector2(position);
       // Works on a copy, so the caller's position vector is not changed.
-      this.a(target, result);
+      super.localToActorCoordinates(target, result);
       return result;
    }
 
@@ -1161,13 +1164,13 @@ public class SceneNode extends g.b.a.h.a.e_2 {
    }
 
    public void moveTo(Vector2 position) {
-      this.translate(position.d, position.e);
+      this.translate(position.x, position.y);
    }
 
    public ImageWidget createButtonImage(String name) {
       Button created = this.createButtonChild(name, name, null, null);
       // Builds a full button child, disables it and returns only its image.
-      created.disable();
+      created.unpress();
       return created.getImage();
    }
 
@@ -1187,47 +1190,47 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    public CountdownBase createTargetRTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      TargetRTween tween = new TargetRTween();
+      app.game2.GameBootstrap owner = this.world;
+      ScaleYTween tween = new ScaleYTween();
       tween.setup(this.world, start, end);
-      countdown.setup(owner, tween, duration, false);
+      countdown.initialize(owner, tween, duration, false);
       return countdown;
    }
 
-   public Button createButton(String label, Action action, ButtonStyle style) {
-      return Button.create(this.world, label, action, style);
+   public Button createButton(String label, Action action, SceneComponent style) {
+      return Button.createTexture(this.world, label, action, style);
    }
 
-   public Button createButtonChild(String name, String label, Action action, ButtonStyle style) {
-      return this.addChild(name).createButton(label, action, style);
+   public Button createButtonChild(String name, String label, Action action, SceneComponent style) {
+      return this.addChild(name).node.createButton(label, action, style);
    }
 
-   public Button createButtonChild(String name, String label, g.b.a.e.a.b_2 font, Action action, ButtonStyle style) {
-      return Button.create(this.addChild(name), label, font, action, style);
+   public Button createButtonChild(String name, String label, BitmapFont font, Action action, SceneComponent style) {
+      return Button.createText(this.addChild(name), label, font, action, style);
    }
 
-   public Button createButtonChild(String name, String label, FontRef font, Action action, ButtonStyle style) {
-      return Button.create(this.addChild(name), label, font, action, style);
+   public Button createButtonChild(String name, String label, EntityBinding font, Action action, SceneComponent style) {
+      return Button.createLabel(this.addChild(name), label, font, action, style);
    }
 
    public ImageWidget createImageChild(String name, String imageName) {
       return this.addChild(name).node.createImage(imageName);
    }
 
-   public ImageWidget createImageChild(String name, o region) {
+   public ImageWidget createImageChild(String name, TextureRegion region) {
       return this.addChild(name).node.createImage(region);
    }
 
-   public ImageWidget createImageChild(g.b.a.d.b_2 resource) {
-      // The resource provides the child's name, and Assets.resolve provides the image.
-      return this.createImageChild(resource.k(), Assets.resolve(resource));
+   public ImageWidget createImageChild(FileHandle resource) {
+      // The resource provides the child's name, and GameUtil.loadTween provides the image.
+      return this.createImageChild(resource.nameWithoutExtension(), GameUtil.loadTween(resource));
    }
 
-   public LabelWidget createLabelChild(String name, String text, g.b.a.e.a.b_2 font) {
+   public LabelWidget createLabelChild(String name, String text, BitmapFont font) {
       return this.addChild(name).node.createLabel(text, font);
    }
 
-   public LabelWidget createLabelChild(String name, String text, FontRef font) {
+   public LabelWidget createLabelChild(String name, String text, EntityBinding font) {
       return this.addChild(name).node.createLabel(text, font);
    }
 
@@ -1237,47 +1240,47 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    public CountdownBase createActionTween(Action action, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      countdown.setup(this.world, null, duration, false);
+      countdown.initialize(this.world, null, duration, false);
       // The null tween means this countdown only runs the action.
-      countdown.setAction(action);
+      countdown.setCompleteListener(action);
       return countdown;
    }
 
-   public CountdownBase createFloatTween(FloatSetter setter, float start, float end, float duration) {
+   public CountdownBase createFloatTween(FloatAction setter, float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      FloatTween tween = new FloatTween();
+      app.game2.GameBootstrap owner = this.world;
+      PointConsumerTween tween = new PointConsumerTween();
       tween.setup(this.world, setter, start, end);
-      countdown.setup(owner, tween, duration, false);
+      countdown.initialize(owner, tween, duration, false);
       // Float, double, alpha and setter tweens get in-out easing. Move and path tweens keep the
       // countdown's own default.
-      return countdown.setEasing(Easing._0_InOut);
+      return countdown.setEasing(EasingType._0_InOut);
    }
 
-   public CountdownBase createSetterTween(FloatSetter setter, float duration) {
+   public CountdownBase createSetterTween(FloatAction setter, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      SetterTween tween = new SetterTween();
+      app.game2.GameBootstrap owner = this.world;
+      FloatConsumerTween tween = new FloatConsumerTween();
       tween.setup(this.world, setter);
-      countdown.setup(owner, tween, duration, false);
-      return countdown.setEasing(Easing._0_InOut);
+      countdown.initialize(owner, tween, duration, false);
+      return countdown.setEasing(EasingType._0_InOut);
    }
 
-   public CountdownBase createDoubleTween(DoubleSetter setter, double start, double end, float duration) {
+   public CountdownBase createDoubleTween(DoubleAction setter, double start, double end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      DoubleTween tween = new DoubleTween();
+      app.game2.GameBootstrap owner = this.world;
+      PointTween tween = new PointTween();
       tween.setup(this.world, setter, start, end);
-      countdown.setup(owner, tween, duration, false);
-      return countdown.setEasing(Easing._0_InOut);
+      countdown.initialize(owner, tween, duration, false);
+      return countdown.setEasing(EasingType._0_InOut);
    }
 
    public CountdownBase createMoveTween(Vector2 from, Vector2 to, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      MoveTween tween = new MoveTween();
+      app.game2.GameBootstrap owner = this.world;
+      PointPairTween tween = new PointPairTween();
       tween.setup(this.world, from, to);
-      countdown.setup(owner, tween, duration, false);
+      countdown.initialize(owner, tween, duration, false);
       return countdown;
    }
 
@@ -1287,25 +1290,25 @@ public class SceneNode extends g.b.a.h.a.e_2 {
 
    public CountdownBase createAlphaTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      AlphaTween tween = new AlphaTween();
+      app.game2.GameBootstrap owner = this.world;
+      TargetFloatTween tween = new TargetFloatTween();
       tween.setup(this.world, start, end);
-      countdown.setup(owner, tween, duration, false);
-      return countdown.setEasing(Easing._0_InOut);
+      countdown.initialize(owner, tween, duration, false);
+      return countdown.setEasing(EasingType._0_InOut);
    }
 
    public CountdownBase createPathTween(Vector2 from, Vector2 to, float amount, float duration) {
       CountdownBase countdown = new CountdownBase<>();
-      Nodes.GameBootstrap owner = this.world;
-      PathTween tween = new PathTween();
-      tween.setup(this.world, from, to, amount);
-      countdown.setup(owner, tween, duration, false);
+      app.game2.GameBootstrap owner = this.world;
+      PathAction tween = new PathAction();
+      tween.configure(this.world, from, to, amount);
+      countdown.initialize(owner, tween, duration, false);
       return countdown;
    }
 
    // Each step tweens to the next value, wrapping back to the first.
    public LoopCountdown createAction(float... values) {
-      ArrayList<TweenBase> steps = new ArrayList<>();
+      ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
          TargetFloatTween tween = new TargetFloatTween();

@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.callback.Action;
+import app.events.callbacks.Action;
 import app.cipher.Services;
 
 /**
@@ -18,6 +18,6 @@ public class UpdateListener implements Action
 	@Override
 	public void run()
 	{
-		Services.config.tick();
+		Services.config.sync();
 	}
 }

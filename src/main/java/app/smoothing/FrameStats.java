@@ -12,7 +12,7 @@ public class FrameStats extends GameContext {
     public int targetFps = 12;
     public float frameTime = 16.666666f;
 
-    public void onInit() {
+    public void onBegin() {
 
     }
 

@@ -1,6 +1,7 @@
 package app.state;
 
 import app.game.Clock;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Each load state maps to one debug color; the default branch only guards against a constant added
@@ -12,7 +13,7 @@ public enum LoadState
     loaded,
     failedToLoad;
 
-    public g.b.a.e.b_2 ToDebugColor() {
+    public Color ToDebugColor() {
         switch (this) {
             case loaded:
                 return Clock.loadedColor;
@@ -21,7 +22,7 @@ public enum LoadState
             case failedToLoad:
                 return Clock.failedColor;
             default:
-                return g.b.a.e.b_2.a;
+                return Color.WHITE;
         }
     }
 }

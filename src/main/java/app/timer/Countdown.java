@@ -2,7 +2,7 @@ package app.timer;
 
 import app.core.Pausable;
 import elnedor.Time;
-import app.func.callback.value.FloatCallback;
+import app.events.callbacks.FloatAction;
 import app.game.AngleUtils;
 import app.ui.action.Actor;
 
@@ -14,7 +14,7 @@ public class Countdown extends Actor<Countdown> implements Pausable
     //#region Fields
     public Time.TimeOverride timeFrame;
     public boolean running = true;
-    public FloatCallback listener;
+    public FloatAction listener;
     public float elapsed;
     //#endregion Fields
 
@@ -46,7 +46,7 @@ public class Countdown extends Actor<Countdown> implements Pausable
             elapsed += AngleUtils.deltaTime(timeFrame);
             if (listener != null) {
                 // The listener gets the running total, not the per-frame delta.
-                listener.call(elapsed);
+                listener.onValue(elapsed);
             }
         }
     }

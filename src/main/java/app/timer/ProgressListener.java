@@ -1,14 +1,14 @@
 package app.timer;
 
-import app.timer.easing.EaseType;
-import app.timer.easing.Easing;
+import app.animation.easing.EasingType;
+import app.animation.easing.Easing;
 import app.game2.GameBootstrap;
 import app.game2.GameContext;
 
 public abstract class ProgressListener extends GameContext
 {
     public GameBootstrap manager;
-    public EaseType easing = EaseType._3_Out;
+    public EasingType easing = EasingType._3_Out;
 
     public void onStart() {
     }
@@ -22,7 +22,7 @@ public abstract class ProgressListener extends GameContext
      * Eases the raw progress first, so subclasses only ever get the curved value.
      */
     public void updateProgress(float progress) {
-        float easedProgress = Easing.apply(progress, easing);
+        float easedProgress = Easing.ease(progress, easing);
         onProgress(easedProgress);
     }
 

@@ -1,6 +1,6 @@
 package app.tween;
 
-import app.callback.value.FloatCallback;
+import app.events.callbacks.FloatAction;
 import app.game2.GameBootstrap;
 import app.timer.ProgressListener;
 
@@ -8,9 +8,9 @@ import app.timer.ProgressListener;
  * Forwards raw progress to the consumer, which does its own mapping.
  */
 public class FloatConsumerTween extends ProgressListener {
-    public FloatCallback consumer;
+    public FloatAction consumer;
 
-    public FloatConsumerTween setup(GameBootstrap mgr, FloatCallback consumer) {
+    public FloatConsumerTween setup(GameBootstrap mgr, FloatAction consumer) {
         this.manager = mgr;
         this.consumer = consumer;
         return this;
@@ -19,6 +19,6 @@ public class FloatConsumerTween extends ProgressListener {
     @Override
     public void onProgress(float progress) {
         // No interpolation: the consumer receives progress exactly as the timer reports it.
-        consumer.accept(progress);
+        consumer.onValue(progress);
     }
 }

@@ -28,7 +28,7 @@ public class PointChainTween extends ProgressListener {
             Mathf.lerpFloat(0, startPoint.y, progress)
         );
         // move only by the change since the previous step
-        manager.moveBy(Vector2.subtract(current, lastPoint));
+        manager.getValue().moveBy(Vector2.subtract(current, lastPoint));
         // Without storing this, the next step would add the whole offset again.
         lastPoint = current;
     }

@@ -1,6 +1,6 @@
 package app.tween;
 
-import app.callback.value.FloatCallback;
+import app.events.callbacks.FloatAction;
 import app.game2.GameBootstrap;
 import app.timer.ProgressListener;
 import elnedor.Mathf;
@@ -12,9 +12,9 @@ import elnedor.Mathf;
 public class PointConsumerTween extends ProgressListener {
     public float startX;
     public float startY;
-    public FloatCallback consumer;
+    public FloatAction consumer;
 
-    public PointConsumerTween setup(GameBootstrap mgr, FloatCallback consumer, float startX, float startY) {
+    public PointConsumerTween setup(GameBootstrap mgr, FloatAction consumer, float startX, float startY) {
         this.manager = mgr;
         this.consumer = consumer;
         this.startX = startX;
@@ -25,6 +25,6 @@ public class PointConsumerTween extends ProgressListener {
     @Override
     public void onProgress(float progress) {
         // Progress 0 passes startX and 1 passes startY.
-        consumer.accept(Mathf.lerpFloat(startX, startY, progress));
+        consumer.onValue(Mathf.lerpFloat(startX, startY, progress));
     }
 }

@@ -22,7 +22,7 @@ public class PointPairTween extends ProgressListener {
     @Override
     public void onProgress(float progress) {
         // Each axis is interpolated separately with the same progress, so the path stays straight.
-        manager.setPosition(
+        manager.translate(
             Mathf.lerpFloat(startPoint.x, endPoint.x, progress),
             Mathf.lerpFloat(startPoint.y, endPoint.y, progress)
         );

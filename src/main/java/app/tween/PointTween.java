@@ -1,6 +1,6 @@
 package app.tween;
 
-import app.callback.value.DoubleCallback;
+import app.events.callbacks.DoubleAction;
 import app.game2.GameBootstrap;
 import app.timer.ProgressListener;
 import elnedor.Mathf;
@@ -12,9 +12,9 @@ import elnedor.Mathf;
 public class PointTween extends ProgressListener {
     public double startX;
     public double startY;
-    public DoubleCallback consumer;
+    public DoubleAction consumer;
 
-    public PointTween setup(GameBootstrap mgr, DoubleCallback consumer, double startX, double startY) {
+    public PointTween setup(GameBootstrap mgr, DoubleAction consumer, double startX, double startY) {
         this.manager = mgr;
         this.consumer = consumer;
         this.startX = startX;
@@ -25,6 +25,6 @@ public class PointTween extends ProgressListener {
     @Override
     public void onProgress(float progress) {
         // Progress 0 yields startX and 1 yields startY.
-        consumer.accept(Mathf.lerpDouble(startX, startY, progress));
+        consumer.onValue(Mathf.lerpDouble(startX, startY, progress));
     }
 }

@@ -21,6 +21,6 @@ public class TargetFloatTween extends ProgressListener {
     @Override
     public void onProgress(float progress) {
         // For example, 0 to 1 at progress 0.25 sets alpha 0.25.
-        manager.setAlpha(Mathf.lerpFloat(startX, startY, progress));
+        manager.setOpacity(Mathf.lerpFloat(startX, startY, progress));
     }
 }

@@ -6,13 +6,13 @@ import app.game.GameConfig;
 import app.game.GameUtil;
 import app.game2.GameBootstrap;
 import app.state.StateListener;
-import engine.graphics.Color;
+import com.badlogic.gdx.graphics.Color;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
 
 /**
  * Screen that owns a single shared banner image and forwards reward-video requests to a named
- * controller. Constructing it registers itself as GameConfig.adScreen.
+ * controller. Constructing it registers itself as GameConfig.bannerAds.
  */
 public class BannerAdScreen extends GameBootstrap {
     public static ImageWidget bannerAd;
@@ -21,7 +21,7 @@ public class BannerAdScreen extends GameBootstrap {
     public BannerAdScreen() {
         this.node = new ExtraRootScreen();
         this.node.world = this;
-        GameConfig.adScreen = this;
+        GameConfig.bannerAds = this;
     }
 
     /**
@@ -29,16 +29,16 @@ public class BannerAdScreen extends GameBootstrap {
      * to the top. Each call adds a new image and replaces the static reference.
      */
     public void createBanner() {
-        ImageWidget group = (ImageWidget) addImage(GameConfig.blankTexture);
+        ImageWidget group = (ImageWidget) createImage(GameConfig.blankTexture);
         group.setColor(new Color(0.98f, 0.98f, 0.98f, 1f));
-        group.setCustomSize(GameConfig.screenWidth, AngleUtils.getBannerHeight());
-        group.setMarginTop(0);
+        group.setCustomSize(GameConfig.designWidth, AngleUtils.getBannerHeight());
+        group.delegate.setTop(0);
         group.alignTop();
         bannerAd = group;
-        LabelWidget text = bannerAd.addLabel("Banner Ad", GameUtil.mainAtlas);
+        LabelWidget text = bannerAd.createLabel("Banner Ad", GameUtil.mainAtlas);
         text.setColor(Clock.bannerText);
         text.setWidth(1.5f);
-        bannerAd.setDepth(0);
+        bannerAd.applyDepth(0);
     }
 
     public void hideBanner() {
@@ -54,7 +54,7 @@ public class BannerAdScreen extends GameBootstrap {
             createBanner();
         }
         // Moves the banner from its initial top alignment to the bottom edge.
-        bannerAd.setMarginBottom(0);
+        bannerAd.getValue().setBottom(0);
         bannerAd.alignBottom();
     }
 
@@ -65,7 +65,7 @@ public class BannerAdScreen extends GameBootstrap {
         bannerAd.setVisible(true);
     }
 
-    public void containsChild(StateListener c) {
+    public void addStateListener(StateListener c) {
         // Looked up by name once and then cached; later calls reuse the same controller.
         if (rewardController == null) {
             rewardController = findNamedComponent("videoRewardController", VideoRewardController.class);

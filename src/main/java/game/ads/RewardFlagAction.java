@@ -1,6 +1,6 @@
 package game.ads;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 import app.game.GameUtil;
 
 /**

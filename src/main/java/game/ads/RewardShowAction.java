@@ -1,6 +1,6 @@
 package game.ads;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 import app.game.GameConfig;
 
 /**
@@ -16,7 +16,7 @@ public class RewardShowAction implements Action {
 
     @Override
     public void run() {
-        GameConfig.layers.setActive(true);
+        GameConfig.loadingScreen.setActive(true);
         controller.setVisible(false);
         VideoRewardController.triggerReward(controller);
         VideoRewardController.getRewardCallback(controller).onResult(true);

@@ -1,6 +1,6 @@
 package game.ads;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
@@ -32,31 +32,31 @@ public class VideoRewardController extends Actor<VideoRewardController> {
     @Override
     public void onHide() {
         // The UI is built each time the actor is hidden, so repeated hides add further widgets.
-        delegate.addImage(GameConfig.blankTexture).resetUv();
-        LabelWidget text = (LabelWidget) delegate.addLabel("Show\nVideoReward\nAd", GameUtil.mainAtlas);
-        text.setMaxWidth(2);
-        text.setY(200);
+        delegate.createImage(GameConfig.blankTexture).resetUv();
+        LabelWidget text = (LabelWidget) delegate.createTextWithFont("Show\nVideoReward\nAd", GameUtil.mainAtlas);
+        text.setScale(2);
+        text.setPositionY(200);
         text.setColor(Clock.titleText);
-        Button adButton = delegate.addButton(GameConfig.blankTexture, failAction);
+        Button adButton = delegate.createLabelChild(GameConfig.blankTexture, failAction);
         adButton.press();
         ImageWidget adButtonGroup = adButton.getImage();
         // Both buttons are 250x120 and sit 150 units either side of centre, at y = -100.
         adButtonGroup.setCustomSize(250, 120);
-        adButtonGroup.setX(-150);
-        adButtonGroup.setY(-100);
+        adButton.delegate.setX(-150);
+        adButton.delegate.setTop(-100);
         adButtonGroup.setColor(Clock.buttonFill);
-        LabelWidget adButtonLabel = adButtonGroup.addLabel("Fail", GameUtil.mainAtlas);
+        LabelWidget adButtonLabel = adButtonGroup.createLabel("Fail", GameUtil.mainAtlas);
         adButtonLabel.setWidth(2);
         adButtonLabel.setColor(Clock.failText);
 
-        Button shopButton = delegate.addButton(GameConfig.blankTexture, successAction);
+        Button shopButton = delegate.createLabelChild(GameConfig.blankTexture, successAction);
         shopButton.press();
         ImageWidget shopButtonGroup = shopButton.getImage();
         shopButtonGroup.setCustomSize(250, 120);
-        shopButtonGroup.setX(150);
-        shopButtonGroup.setY(-100);
+        shopButton.delegate.setX(150);
+        shopButton.delegate.setTop(-100);
         shopButtonGroup.setColor(Clock.buttonFill);
-        LabelWidget shopButtonLabel = shopButtonGroup.addLabel("Success", GameUtil.mainAtlas);
+        LabelWidget shopButtonLabel = shopButtonGroup.createLabel("Success", GameUtil.mainAtlas);
         shopButtonLabel.setWidth(2);
         shopButtonLabel.setColor(Clock.successText);
     }
@@ -76,14 +76,14 @@ public class VideoRewardController extends Actor<VideoRewardController> {
     public final void scheduleReward() {
         GameUtil.available = false;
         // Mark as available again after a random delay
-        GameConfig.scheduler.schedule(new RewardFlagAction(this), RandomRange.randomFloat(1, 2)).enable();
+        delegate.schedule(new RewardFlagAction(this), RandomRange.randomFloat(1, 2)).useScaledTime();
     }
 
     public void prepareReward(StateListener c) {
         // Cache the callback
         this.rewardCallback = c;
         // Input to the layers stays off until one of the result actions turns it back on.
-        GameConfig.layers.setActive(false);
+        GameConfig.loadingScreen.setActive(false);
         setVisible(true);
     }
 }

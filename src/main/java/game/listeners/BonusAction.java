@@ -18,8 +18,8 @@ public class BonusAction implements Action {
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
             // Checked only after the visibility test, so state is never read on a null player.
-            if (GameContext.musicPlayer.state.ready) {
-                GameContext.particleFactory.action.run();
+            if (GameContext.musicPlayer.ready) {
+                GameContext.particleFactory.startAction.run();
             }
         }
     }

@@ -16,7 +16,7 @@ public class BonusPanelAction implements Action {
     @Override
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.bonusPanel.onRefresh();
+            GameContext.musicPlayer.bombTimer.tick();
         }
     }
 }

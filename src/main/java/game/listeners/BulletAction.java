@@ -15,6 +15,6 @@ public class BulletAction implements Action {
 
     @Override
     public void run() {
-        GameContext.bulletFactory.action.run();
+        GameContext.bulletFactory.musicAction.run();
     }
 }

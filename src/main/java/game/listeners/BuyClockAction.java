@@ -19,15 +19,15 @@ public class BuyClockAction implements Action {
     @Override
     public void run() {
         // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
-        if (GameContext.screenManager.data.coinCount.getValue() >= GameConfig.homeScreen.clockCost) {
+        if (GameContext.screenManager.data.counterD.getValue() >= GameConfig.homeScreen.clockCost) {
             // Deduction precedes the add so the labels show the final counts.
-            GameContext.screenManager.data.coinCount.subtract(GameConfig.homeScreen.clockCost);
-            GameContext.screenManager.data.clockCount.add(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showClockValue(GameContext.screenManager.data.clockCount.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coinCount.getValue(), GameContext.screenManager.data.piggyCount.getValue());
-            GameContext.audioManager.playClockEffect();
+            GameContext.screenManager.data.counterD.decrease(GameConfig.homeScreen.clockCost);
+            GameContext.screenManager.data.counterG.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showClockValue(GameContext.screenManager.data.counterG.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.counterD.getValue(), GameContext.screenManager.data.counterC.getValue());
+            GameContext.audioManager.playClockGift();
             GameUtil.stopSound("minibuy");
-            GameConfig.playScreen.setItemClockCount(GameContext.screenManager.data.clockCount.getValue());
+            GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.counterG.getValue());
             // One save after both counts change keeps the stored coins and clocks in step.
             GameContext.screenManager.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.clockEvent));

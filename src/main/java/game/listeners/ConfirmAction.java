@@ -15,6 +15,6 @@ public class ConfirmAction implements Action {
 
     @Override
     public void run() {
-        GameContext.enemyFactory.confirmAction.run();
+        GameContext.enemyFactory.restartAction.run();
     }
 }

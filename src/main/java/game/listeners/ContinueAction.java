@@ -17,6 +17,6 @@ public class ContinueAction implements Action {
     @Override
     public void run() {
         Time.scaleMultiplier = 1f;
-        GameConfig.playScreen.showUi();
+        GameConfig.gameHud.showUi();
     }
 }

@@ -17,7 +17,7 @@ public class EndCheckAction implements Action {
     public void run() {
         // The null check comes first so isVisible is never called on a missing player.
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.endCheckPanel.onRefresh();
+            GameContext.musicPlayer.chargeFx.resume();
         }
     }
 }

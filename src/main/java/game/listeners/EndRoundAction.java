@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
 import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
@@ -22,10 +22,10 @@ public class EndRoundAction implements Action {
      * Unlike RetryAction, no previous value is kept; audio receives only the new counterE value.
      */
     @Override
-    public void execute() {
-        screenManager.state.counterE.set(getLevelInt(resourceId36));
-        screenManager.refreshAds();
+    public void run() {
+        screenManager.data.counterE.increase(getLevelInt(resourceId36));
+        screenManager.save();
         logEvent(getLevelString(resourceId50), getCountParams(owner));
-        audioManager.onGemsChanged(screenManager.state.counterE.get());
+        audioManager.spawnTempChildSingle(screenManager.data.counterE.getValue());
     }
 }

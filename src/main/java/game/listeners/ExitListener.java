@@ -3,7 +3,7 @@ package game.listeners;
 import app.events.callbacks.Action;
 
 /**
- * Deactivates the stored listener; this fails if ContinueListener has not run first.
+ * Reports false to the stored listener; this fails if ContinueListener has not run first.
  */
 public class ExitListener implements Action {
     public final ConfirmScreen owner;
@@ -14,6 +14,6 @@ public class ExitListener implements Action {
 
     @Override
     public void run() {
-        this.owner.stateListener.setActive(false);
+        this.owner.stateListener.onResult(false);
     }
 }

@@ -16,7 +16,7 @@ public class ExitPanelAction implements Action {
     @Override
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.exitPanel.onRefresh();
+            GameContext.musicPlayer.pulseFx.tick();
         }
     }
 }

@@ -4,7 +4,7 @@ import elnedor.Time;
 import app.events.callbacks.Action;
 import app.events.callbacks.ArgAction;
 import app.game2.GameContext;
-import game.listeners.RoundState;
+import game.listeners.RoundScreen.RoundState;
 
 /**
  * Holds the in-game actions, each bound to this screen as owner.

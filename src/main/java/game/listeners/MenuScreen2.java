@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**

@@ -1,9 +1,9 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
-import static app.game.GameConfig.shop;
-import static app.game.GameConfig.stats;
+import static app.game.GameConfig.gameHud;
+import static app.game.GameConfig.homeScreen;
 import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
 import static app.game.GameUtil.stopSound;
@@ -20,22 +20,22 @@ public class MinibuyAction implements Action {
     }
 
     /**
-     * A purchase happens only when counterD covers shop.cost, and nothing happens otherwise, so
-     * counterD never drops below zero here.
+     * A purchase happens only when counterD covers homeScreen.extraCost, and nothing happens
+     * otherwise, so counterD never drops below zero here.
      */
     @Override
-    public void execute() {
-        if (screenManager.state.counterD.get() >= shop.cost) {
-            // The cost is subtracted before counterE is set, so onPurchase receives the balance
-            // after the purchase.
-            screenManager.state.counterD.subtract(shop.cost);
-            screenManager.state.counterE.set(getLevelInt(resourceId19));
-            audioManager.playPurchaseSound(screenManager.state.counterE.get());
-            audioManager.onPurchase(screenManager.state.counterD.get(), screenManager.state.counterC.get());
-            audioManager.showPurchase();
+    public void run() {
+        if (screenManager.data.counterD.getValue() >= homeScreen.extraCost) {
+            // The cost is subtracted before counterE is increased, so updateLabels receives the
+            // balance after the purchase.
+            screenManager.data.counterD.decrease(homeScreen.extraCost);
+            screenManager.data.counterE.increase(getLevelInt(resourceId19));
+            audioManager.showSearchValue(screenManager.data.counterE.getValue());
+            audioManager.updateLabels(screenManager.data.counterD.getValue(), screenManager.data.counterC.getValue());
+            audioManager.playSearchGift();
             stopSound("minibuy");
-            stats.record(screenManager.state.counterE.get());
-            screenManager.refreshAds();
+            gameHud.setItemSearchCount(screenManager.data.counterE.getValue());
+            screenManager.save();
             RoundActions.logEvent(owner, getLevelString(resourceId43));
         }
     }

@@ -1,8 +1,8 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
-import static app.game.GameConfig.music;
+import static app.game.GameConfig.splashScreen;
 
 public class MusicStopAction implements Action {
     public final MenuScreen2 owner;
@@ -12,10 +12,10 @@ public class MusicStopAction implements Action {
     }
 
     /**
-     * Only refreshes the music config; the owner screen is not used.
+     * Only shows the menu screen; the owner screen is not used.
      */
     @Override
-    public void execute() {
-        music.refresh();
+    public void run() {
+        splashScreen.showUi();
     }
 }

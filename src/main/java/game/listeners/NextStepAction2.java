@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
 public class NextStepAction2 implements Action {
     public final StepScreen owner;
@@ -13,7 +13,7 @@ public class NextStepAction2 implements Action {
      * Fails with a NullPointerException when NextStepListener has not stored an action yet.
      */
     @Override
-    public void execute() {
-        owner.nextAction.execute();
+    public void run() {
+        owner.nextAction.run();
     }
 }

@@ -1,7 +1,7 @@
 package game.listeners;
 
-import app.action.Action;
-import app.action.Listener;
+import app.events.callbacks.Action;
+import app.events.callbacks.ArgAction;
 
 import static app.game2.GameContext.levelData;
 import static app.game2.GameContext.screenManager;
@@ -9,7 +9,7 @@ import static app.game2.GameContext.screenManager;
 /**
  * Stores the action handed in as the next step, sets flagOne, then refreshes the level data.
  */
-public class NextStepListener extends Listener<Action> {
+public class NextStepListener extends ArgAction<Action> {
     public final StepScreen owner;
 
     public NextStepListener(StepScreen owner) {
@@ -17,9 +17,9 @@ public class NextStepListener extends Listener<Action> {
     }
 
     @Override
-    public void accept(Action action) {
+    public void run(Action action) {
         owner.nextAction = action;
-        screenManager.state.flagOne = true;
-        levelData.refresh();
+        screenManager.data.flagOne = true;
+        levelData.showUi();
     }
 }

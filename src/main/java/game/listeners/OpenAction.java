@@ -15,6 +15,6 @@ public class OpenAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.trackEvent(RoundActions.getEndRoundAction(this.owner));
+        GameUtil.runAction(RoundActions.getEndRoundAction(this.owner));
     }
 }

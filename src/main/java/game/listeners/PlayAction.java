@@ -15,6 +15,6 @@ public class PlayAction implements Action {
 
     @Override
     public void run() {
-        GameContext.bulletFactory.action.run();
+        GameContext.bulletFactory.musicAction.run();
     }
 }

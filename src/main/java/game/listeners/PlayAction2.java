@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
 import static app.game2.GameContext.enemyFactory;
 import static app.game2.GameContext.screenManager;
@@ -14,16 +14,16 @@ public class PlayAction2 implements Action {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         // Runs the enemy action at once only after a step has set flagOne and a turn has been
         // played; otherwise the enemy action is set as the trail action's target.
-        if (screenManager.state.flagOne
-                && screenManager.state.item != null
-                && screenManager.state.item.turnCounter.get() > 0
+        if (screenManager.data.flagOne
+                && screenManager.data.item != null
+                && screenManager.data.item.scoreA.getValue() > 0
         ) {
-            enemyFactory.action.execute();
+            enemyFactory.playLevelAction.run();
         } else {
-            trailFactory.action.setTarget(enemyFactory.action);
+            trailFactory.stepListener.run(enemyFactory.playLevelAction);
         }
     }
 }

@@ -21,9 +21,9 @@ public class PlayLevelAction implements Action {
     public void run() {
         // Restores the time scale to normal speed; the billboard action sets it to zero.
         Time.scaleMultiplier = 1f;
-        GameConfig.playScreen.showUi();
+        GameConfig.gameHud.showUi();
         AngleUtils.refreshAngles();
-        ((Level)GameConfig.homeScreen.getScreen("Level", Level.class)).showLevelTitle();
+        ((Level)GameConfig.homeScreen.findComponent("Level", Level.class)).showLevelTitle();
         GameConfig.homeScreen.openGameLink();
     }
 }

@@ -18,8 +18,8 @@ public class PlayerSetupAction implements Action {
     @Override
     public void run() {
         Time.scaleMultiplier = 1f;
-        GameConfig.playScreen.showUi();
-        GameConfig.playScreen.setCoinCount(GameContext.screenManager.data.coinCount.getValue());
-        GameConfig.playScreen.setPiggyCount(GameContext.screenManager.data.piggyCount.getValue());
+        GameConfig.gameHud.showUi();
+        GameConfig.gameHud.setCoinCount(GameContext.screenManager.data.counterD.getValue());
+        GameConfig.gameHud.setPiggyCount(GameContext.screenManager.data.counterC.getValue());
     }
 }

@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 import elnedor.Time;
 
 import static app.game2.GameContext.uiState;
@@ -13,10 +13,10 @@ public class ResetAction2 implements Action {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         // A scale multiplier of 0 stops scaled time, which freezes animations that use it, such as
         // the music-button pulse; the UI state is refreshed afterwards.
         Time.scaleMultiplier = 0.0f;
-        uiState.refresh();
+        uiState.showUi();
     }
 }

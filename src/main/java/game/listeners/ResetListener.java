@@ -15,6 +15,6 @@ public class ResetListener implements Action {
 
     @Override
     public void run() {
-        GameUtil.trackEvent(this.owner.stateListener);
+        GameUtil.addStateListener(this.owner.stateListener);
     }
 }

@@ -1,6 +1,7 @@
 package game.listeners;
 
 import app.events.callbacks.Action;
+import app.game.GameConfig;
 import app.game2.GameContext;
 
 /**
@@ -15,9 +16,8 @@ public class RestartAction implements Action {
 
     @Override
     public void run() {
-        // Assumes musicPlayer is non-null; unlike the panel actions there is no check.
-        GameContext.musicPlayer.scoreLabel.leave();
+        GameConfig.gameHud.leave();
         GameScreen.resetLevel(this.owner);
-        GameContext.bulletFactory.action.run();
+        GameContext.bulletFactory.musicAction.run();
     }
 }

@@ -2,6 +2,7 @@ package game.listeners;
 
 import app.state.StateListener;
 
+import static game.listeners.RoundScreen.isPaused;
 import static game.listeners.RoundScreen.setPaused;
 
 /**
@@ -15,10 +16,12 @@ public class ResultCallback implements StateListener {
     }
 
     @Override
-    public void onChanged(boolean ready) {
-        if (ready) {
+    public void onResult(boolean ready) {
+        // Only the first success counts: a double tap registers two callbacks, and the second one
+        // finds the screen already paused.
+        if (ready && !isPaused(owner.screen)) {
             // The screen is paused before finishRound, which keeps ResultCheckAction from
-            // registering a second callback.
+            // registering a further callback.
             setPaused(owner.screen, true);
             owner.screen.finishRound();
         }

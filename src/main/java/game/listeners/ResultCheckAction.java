@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
 import static app.game.GameUtil.addStateListener;
 import static app.game.GameUtil.isAdReady;
@@ -14,9 +14,10 @@ public class ResultCheckAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         // A callback is added only when the screen is not paused and an ad is ready; calling this
-        // repeatedly while both hold adds one callback per call.
+        // repeatedly while both hold adds one callback per call; ResultCallback grants the bonus
+        // only once.
         if (!isPaused(screen)
                 && isAdReady()
         ) {

@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Listener;
+import app.events.callbacks.ArgAction;
 import game.listeners.RoundScreen.RoundState;
 
 import static app.game2.GameContext.profile;
@@ -12,7 +12,7 @@ import static game.listeners.RoundScreen.setRightScore;
  * Applies a finished round's result to the screen: unpauses it, shows turn and rank as the two
  * scores, then passes the result on to the profile.
  */
-public class ResultListener extends Listener<RoundState> {
+public class ResultListener extends ArgAction<RoundState> {
     public final RoundScreen screen;
 
     public ResultListener(RoundScreen screen) {
@@ -20,12 +20,12 @@ public class ResultListener extends Listener<RoundState> {
     }
 
     @Override
-    public void accept(RoundState result) {
+    public void run(RoundState result) {
         // Unpausing comes first; ResultCheckAction only registers a callback while the screen is
         // not paused.
         setPaused(screen, false);
         setLeftScore(screen, result.turn);
         setRightScore(screen, result.rank);
-        profile.refresh().accept(result);
+        profile.showUi().accept(result);
     }
 }

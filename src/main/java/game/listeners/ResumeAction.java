@@ -15,6 +15,6 @@ public class ResumeAction implements Action {
 
     @Override
     public void run() {
-        GameContext.enemyFactory.resumeAction.run();
+        GameContext.enemyFactory.continueAction.run();
     }
 }

@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
 import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
@@ -19,15 +19,15 @@ public class RetryAction implements Action {
     }
 
     /**
-     * Sets counterD to the level value, refreshes ads, logs the event, then tells audio the old
-     * and new counter values; prev is read first because set overwrites it.
+     * Adds the level value to counterD, saves, logs the event, then tells audio the old and new
+     * counter values; prev is read first because the add changes it.
      */
     @Override
-    public void execute() {
-        int prev = screenManager.state.counterD.get();
-        screenManager.state.counterD.set(getLevelInt(resourceId35));
-        screenManager.refreshAds();
+    public void run() {
+        int prev = screenManager.data.counterD.getValue();
+        screenManager.data.counterD.increase(getLevelInt(resourceId35));
+        screenManager.save();
         logEvent(getLevelString(resourceId49), getStatsParams(owner));
-        audioManager.onCounterChanged(prev, screenManager.state.counterD.get());
+        audioManager.spawnTempChild(prev, screenManager.data.counterD.getValue());
     }
 }

@@ -16,7 +16,7 @@ public class RetryPanelAction implements Action {
     @Override
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.retryPanel.onRefresh();
+            GameContext.musicPlayer.explosionFx.tick();
         }
     }
 }

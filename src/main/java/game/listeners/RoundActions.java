@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 import app.game.GameUtil;
 import app.game2.GameContext;
 import app.state.params.ConfigBuilder;
@@ -29,9 +29,9 @@ public class RoundActions extends GameContext {
     public Action minibuyAction = new MinibuyAction(this);
 
     public Action adAction = new BuyItemAction(this);
-    public Action rewardAction = new BuyItemBAction(this);
-    public Action skipAction = new BuyItemCAction(this);
-    public Action closeAction = new BuyItemDAction(this);
+    public Action rewardAction = new BuyClockAction(this);
+    public Action skipAction = new BuyBombAction(this);
+    public Action closeAction = new BuyAutoAction(this);
 
     public static Action getBonusAction(RoundActions screen) {
         return screen.bonusAction;
@@ -59,13 +59,13 @@ public class RoundActions extends GameContext {
      */
     public final ConfigBuilder buildStatsParams() {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId55), screenManager.state.item.turnCounter.get());
+        config.putInt(getLevelString(resourceId55), screenManager.data.item.scoreA.getValue());
         return config;
     }
 
     public final ConfigBuilder buildCountParams() {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId55), screenManager.state.item.turnCounter.get());
+        config.putInt(getLevelString(resourceId55), screenManager.data.item.scoreA.getValue());
         return config;
     }
 
@@ -74,8 +74,8 @@ public class RoundActions extends GameContext {
      * ready ad.
      */
     public void updateAdState() {
-        audioManager.adButton.setEnabled(isAdReady() && screenManager.state.counterC.getValue() > 0);
-        audioManager.skipButton.setEnabled(isAdReady());
+        audioManager.piggyButton.setEnabled(isAdReady() && screenManager.data.counterC.getValue() > 0);
+        audioManager.watchSearchButton.setEnabled(isAdReady());
     }
 
     /**
@@ -85,7 +85,7 @@ public class RoundActions extends GameContext {
     public final ConfigBuilder buildRoundParams(int result) {
         ConfigBuilder config = new ConfigBuilder();
         config.putInt(getLevelString(resourceId54), result);
-        config.putInt(getLevelString(resourceId55), screenManager.state.item.turnCounter.get());
+        config.putInt(getLevelString(resourceId55), screenManager.data.item.scoreA.getValue());
         return config;
     }
 
@@ -95,7 +95,7 @@ public class RoundActions extends GameContext {
      */
     public final void logTrackedEvent(String postfix) {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId14), screenManager.state.item.turnCounter.get());
+        config.putInt(getLevelString(resourceId14), screenManager.data.item.scoreA.getValue());
         GameUtil.logEvent(getLevelString(resourceId42) + postfix, config);
     }
 

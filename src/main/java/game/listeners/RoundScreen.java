@@ -1,11 +1,11 @@
 package game.listeners;
 
-import app.action.Action;
-import app.action.Listener;
+import app.events.callbacks.Action;
+import app.events.callbacks.ArgAction;
 import app.game2.GameContext;
 import app.state.params.ConfigBuilder;
 import app.timer.countdown.LoopCountdown;
-import app.timer.easing.Easing;
+import app.animation.easing.EasingType;
 
 import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
@@ -33,7 +33,7 @@ public class RoundScreen extends GameContext {
      */
     public boolean roundOver;
 
-    public Listener<RoundState> stateListener = new ResultListener(this);
+    public ArgAction<RoundState> stateListener = new ResultListener(this);
     public Action turnAction = new TurnAction(this);
     public Action checkAction = new ResultCheckAction(this);
 
@@ -161,39 +161,39 @@ public class RoundScreen extends GameContext {
                 if (!profile.musicButton.isEnabled()) {
                     profile.musicButton.press();
                     // The pulse runs between scales 1.2 and 1.27, at 1.3 per step, on scaled time.
-                    LoopCountdown loop = profile.musicButton.createPulse(new float[]{1.2f, 1.27f});
+                    LoopCountdown loop = profile.musicButton.createLoop(new float[]{1.2f, 1.27f});
                     loop.setAllDurations(1.3f);
-                    loop.setEasing(Easing._1_InOut).useScaledTime();
+                    loop.setEasing(EasingType._1_InOut).useScaledTime();
                 }
             } else {
                 if (profile.musicButton.isEnabled()) {
                     profile.musicButton.unpress();
-                    profile.musicButton.hideLabel();
+                    profile.musicButton.clearLabel();
                 }
             }
         }
     }
 
     /**
-     * Ends the round: marks it over, replaces counterD with the computed score, refreshes ads,
+     * Ends the round: marks it over, adds the computed bonus to counterD, saves,
      * logs the result and hands the profile the old and new values.
      */
     public final void finishRound() {
         roundOver = true;
-        int prevScore = screenManager.state.counterD.get();
+        int prevScore = screenManager.data.counterD.getValue();
         // Works out to (left + right) * (k - 1), where k is the resourceId21 level value; for
         // example, left 3, right 2 and k 4 give 15. Large scores can overflow int.
         int score = leftScore * getLevelInt(resourceId21) + rightScore * getLevelInt(resourceId21) - leftScore - rightScore;
-        screenManager.state.counterD.set(score);
-        screenManager.refreshAds();
+        screenManager.data.counterD.increase(score);
+        screenManager.save();
         logEvent(getLevelString(resourceId22), buildResultParams(score));
-        profile.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, screenManager.state.counterD.get());
+        profile.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, screenManager.data.counterD.getValue());
     }
 
     public final ConfigBuilder buildResultParams(int result) {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId14), screenManager.state.item.turnCounter.get());
-        config.putInt(getLevelString(resourceId17), screenManager.state.item.winCounter.get());
+        config.putInt(getLevelString(resourceId14), screenManager.data.item.scoreA.getValue());
+        config.putInt(getLevelString(resourceId17), screenManager.data.item.scoreB.getValue());
         config.putInt(getLevelString(resourceId23), leftScore);
         config.putInt(getLevelString(resourceId24), rightScore);
         config.putInt(getLevelString(resourceId25), result);

@@ -2,7 +2,7 @@ package game.listeners;
 
 import app.events.callbacks.ArgAction;
 import app.game2.GameContext;
-import game.listeners.RoundState;
+import game.listeners.RoundScreen.RoundState;
 
 /**
  * Resets the owner's scene before passing the round state to the power-up factory.
@@ -19,6 +19,6 @@ public class ScoreAction extends ArgAction<RoundState> {
     public void run(RoundState state) {
         // Resetting first sets the time scale back to 1 before the factory action runs.
         GameScreen.resetLevel(this.owner);
-        GameContext.powerUpFactory.action.run(state);
+        GameContext.powerUpFactory.stateListener.run(state);
     }
 }

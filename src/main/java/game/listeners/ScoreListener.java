@@ -21,6 +21,6 @@ public class ScoreListener extends ArgAction<ImageWidget> {
         AngleUtils.log(value.getWidth());
         // Maps the position from a range inset 20 units from each edge onto 0 to 1; with width 200
         // the range is -80 to 80, so 0 maps to 0.5.
-        AngleUtils.log(ResultScreen.lerp(0f, 1f, value.regionRightPos().position, -value.getWidth() / 2f + 20f, (value.getWidth() / 2f) - 20f));
+        AngleUtils.log(ResultScreen.lerp(0f, 1f, value.regionRightPos(), -value.getWidth() / 2f + 20f, (value.getWidth() / 2f) - 20f));
     }
 }

@@ -15,6 +15,6 @@ public class ShareAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.trackEvent(RoundActions.getContinueAction(this.owner));
+        GameUtil.runAction(RoundActions.getContinueAction(this.owner));
     }
 }

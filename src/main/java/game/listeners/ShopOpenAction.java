@@ -15,6 +15,6 @@ public class ShopOpenAction implements Action {
 
     @Override
     public void run() {
-        GameContext.scoreFactory.action.run();
+        GameContext.scoreFactory.pauseHandler.run();
     }
 }

@@ -16,7 +16,7 @@ public class ShopPanelAction implements Action {
     @Override
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.shopPanel.onRefresh();
+            GameContext.musicPlayer.linkFx.tick();
         }
     }
 }

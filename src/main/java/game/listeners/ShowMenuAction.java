@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
 import static app.game2.GameContext.soundFactory;
 
@@ -15,7 +15,7 @@ public class ShowMenuAction implements Action {
      * Runs the sound factory's action; the owner screen is not used.
      */
     @Override
-    public void execute() {
-        soundFactory.action.execute();
+    public void run() {
+        soundFactory.settingAction.run();
     }
 }

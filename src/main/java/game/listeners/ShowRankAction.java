@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
 import static app.game.GameUtil.rateApp;
 
@@ -15,7 +15,7 @@ public class ShowRankAction implements Action {
      * Only opens the app rating; the owner screen is not used.
      */
     @Override
-    public void execute() {
+    public void run() {
         rateApp();
     }
 }

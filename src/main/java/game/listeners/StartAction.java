@@ -15,6 +15,6 @@ public class StartAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.trackEvent(RoundActions.getBonusAction(this.owner));
+        GameUtil.runAction(RoundActions.getBonusAction(this.owner));
     }
 }

@@ -1,7 +1,7 @@
 package game.listeners;
 
-import app.action.Action;
-import app.action.Listener;
+import app.events.callbacks.Action;
+import app.events.callbacks.ArgAction;
 import app.game2.GameContext;
 
 /**
@@ -11,6 +11,6 @@ import app.game2.GameContext;
 public class StepScreen extends GameContext {
 
     public Action nextAction;
-    public final Listener<Action> stepListener = new NextStepListener(this);
+    public final ArgAction<Action> stepListener = new NextStepListener(this);
     public Action stepAction = new NextStepAction2(this);
 }

@@ -1,6 +1,6 @@
 package game.listeners;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 
 import static app.game.GameUtil.flushPending;
 import static app.game2.GameContext.enemyFactory;
@@ -21,14 +21,14 @@ public class TurnAction implements Action {
      * turn, unless flagTwo is set.
      */
     @Override
-    public void execute() {
-        int level = screenManager.state.item.turnCounter.get();
+    public void run() {
+        int level = screenManager.data.item.scoreA.getValue();
         // every 30th turn after the first 30 goes to the level action
-        if (!screenManager.state.flagTwo
+        if (!screenManager.data.flagTwo
                 && (level - 1) % 30 == 0
                 && level > 30
         ) {
-            levelFactory.action.execute();
+            levelFactory.rateAction.run();
         } else {
             // A pending round-over flag is cleared instead of flushing, so the first turn after
             // finishRound skips flushPending.
@@ -37,7 +37,7 @@ public class TurnAction implements Action {
             } else{
                 flushPending();
             }
-            enemyFactory.action.execute();
+            enemyFactory.playLevelAction.run();
         }
     }
 }

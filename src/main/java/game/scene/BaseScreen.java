@@ -1,7 +1,7 @@
 package game.scene;
 
 /**
- * Screen base whose per-frame update does nothing.
+ * Screen base whose back-key hook (onUpdateFrame, run from tick) does nothing.
  */
 public abstract class BaseScreen<TScreen extends BaseScreen> extends SceneComponent<TScreen> {
 

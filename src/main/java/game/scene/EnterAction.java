@@ -1,6 +1,6 @@
 package game.scene;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 
 /**
  * Fade-in completion callback that enables the screen and then runs its enter hook.

@@ -1,6 +1,6 @@
 package game.scene;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 import app.game.GameConfig;
 
 /**
@@ -20,6 +20,6 @@ public class ExitAction implements Action {
         screen.delegate.setVisible(false);
         screen.onDispose2();
         // removeScreen acts only if this screen is the one pending pop.
-        GameConfig.screens.removeScreen(screen);
+        GameConfig.screenRegistry.removeScreen(screen);
     }
 }

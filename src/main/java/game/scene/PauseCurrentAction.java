@@ -1,6 +1,6 @@
 package game.scene;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 
 /**
  * Sends a background notification to the current screen. It does nothing when the stack has no

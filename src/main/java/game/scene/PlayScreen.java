@@ -1,6 +1,7 @@
 package game.scene;
 
 import app.game.GameConfig;
+import app.game2.GameContext;
 
 /**
  * Screen base that pauses audio while disabled and resumes it when enabled. It fades the shared
@@ -10,7 +11,7 @@ public abstract class PlayScreen<TPlayScreen extends PlayScreen> extends SceneCo
 
     @Override
     public final void onDisabled() {
-        GameConfig.audio.pause();
+        GameContext.pauseMusic();
         onSuspend();
     }
 
@@ -19,14 +20,14 @@ public abstract class PlayScreen<TPlayScreen extends PlayScreen> extends SceneCo
 
     @Override
     public final void onEnabling() {
-        // The overlay fades from 1 to 0 as this screen starts enabling.
-        fadeOut(GameConfig.overlay);
+        // The overlay fades from 1 to 0 as this screen starts closing (activate runs this hook).
+        fadeOut(GameConfig.debugBootstrap);
         onActivate2();
     }
 
     @Override
     public final void onEnabled() {
-        GameConfig.audio.resume();
+        GameContext.resumeMusic();
         onRestore();
     }
 
@@ -36,7 +37,7 @@ public abstract class PlayScreen<TPlayScreen extends PlayScreen> extends SceneCo
     @Override
     public final void onOpened() {
         // The overlay fades back from 0 to 1 when the screen opens.
-        fadeIn(GameConfig.overlay);
+        fadeIn(GameConfig.debugBootstrap);
         onDeactivate();
     }
 

@@ -1,14 +1,14 @@
 package game.scene;
 
-import app.collect.Component;
 import app.collect.PrintList;
-import app.core.func.Action;
+import app.common.Pressable;
+import app.events.callbacks.Action;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
 import app.game2.GameBootstrap;
 import app.timer.countdown.CountdownBase;
-import app.timer.easing.Easing;
+import app.animation.easing.EasingType;
 import app.ui.action.Actor;
 
 /**
@@ -17,7 +17,7 @@ import app.ui.action.Actor;
  * disable.
  */
 public abstract class SceneComponent<TComponent extends SceneComponent> extends Actor<TComponent> {
-    public PrintList<Component> updatables = new PrintList<>();
+    public PrintList<Pressable> updatables = new PrintList<>();
     public PrintList<Listener> listeners = new PrintList<>();
     public Action pendingAction, disableCallback, hideCallback;
     public boolean enabled, topmost;
@@ -57,9 +57,9 @@ public abstract class SceneComponent<TComponent extends SceneComponent> extends 
     }
 
     public final void destroyComponents() {
-        for (Component c : updatables) {
+        for (Pressable c : updatables) {
             if (c != null) {
-                c.stop();
+                c.unpress();
             }
         }
         // Listeners are iterated over a copy so that a callback can add or remove listeners safely
@@ -80,9 +80,9 @@ public abstract class SceneComponent<TComponent extends SceneComponent> extends 
     }
 
     public final void createComponents() {
-        for (Component c : updatables) {
+        for (Pressable c : updatables) {
             if (c != null) {
-                c.start();
+                c.press();
             }
         }
         for (Listener c : listeners.copy()) {
@@ -113,7 +113,7 @@ public abstract class SceneComponent<TComponent extends SceneComponent> extends 
         activate();
     }
 
-    public final void isStarted(Component c) {
+    public final void register(Pressable c) {
         updatables.addItem(c);
     }
 
@@ -133,7 +133,7 @@ public abstract class SceneComponent<TComponent extends SceneComponent> extends 
     public final void registerSelf() {
         // The stack is notified before the fade-out starts. ExitAction runs only when the fade
         // completes.
-        GameConfig.screens.replaceScreen(this);
+        GameConfig.screenRegistry.replaceScreen(this);
         addEnterCallback(exitAction);
     }
 
@@ -141,11 +141,11 @@ public abstract class SceneComponent<TComponent extends SceneComponent> extends 
         AngleUtils.log(Clock.uiLog.format("OnUI: "+getName()));
         // Topmost screens become the overlay; all other screens go through the main stack.
         if (topmost) {
-            GameConfig.screens.pushBackground(this);
+            GameConfig.screenRegistry.pushBackground(this);
         } else {
-            GameConfig.screens.pushScreen(this);
+            GameConfig.screenRegistry.pushScreen(this);
         }
-        bringToFront();
+        delegate.getValue().toFront();
         return (TComponent) this;
     }
 
@@ -186,13 +186,13 @@ public abstract class SceneComponent<TComponent extends SceneComponent> extends 
     public CountdownBase fadeOut(GameBootstrap bootstrap) {
         // Animates from 1 to 0 over transitionTime, 0.3s by default, with an ease-out curve and
         // frame-time stepping.
-        CountdownBase countdown = bootstrap.animate(1, 0, transitionTime).setEasing(Easing._3_Out);
+        CountdownBase countdown = bootstrap.tweenColor(1, 0, transitionTime).setEasing(EasingType._3_Out);
         countdown.useFrameTime();
         return countdown.refresh();
     }
 
     public CountdownBase fadeIn(GameBootstrap bootstrap) {
-        CountdownBase countdown = bootstrap.animate(0, 1, transitionTime).setEasing(Easing._3_Out);
+        CountdownBase countdown = bootstrap.tweenColor(0, 1, transitionTime).setEasing(EasingType._3_Out);
         countdown.useFrameTime();
         return countdown.refresh();
     }

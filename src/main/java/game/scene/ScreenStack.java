@@ -1,7 +1,7 @@
 package game.scene;
 
 import app.collect.PrintList;
-import app.core.func.Action;
+import app.events.callbacks.Action;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
@@ -23,8 +23,8 @@ public abstract class ScreenStack extends Actor {
     /**
      * These handlers are polled only in debug mode, from onUpdate.
      */
-    public ConditionWatcher showBackHandler = Clock.keys.previous.onPress(new ShowBackUiAction(this));
-    public ConditionWatcher showFrontHandler = Clock.keys.next.onPress(new ShowFrontUiAction(this));
+    public ConditionWatcher showBackHandler = Clock.keys.previous.watch(new ShowBackUiAction(this));
+    public ConditionWatcher showFrontHandler = Clock.keys.next.watch(new ShowFrontUiAction(this));
 
     public abstract void onPushed();
 
@@ -38,7 +38,7 @@ public abstract class ScreenStack extends Actor {
     public void onShow() {
         // Publishes this stack globally. The cast fails unless the concrete class is a
         // ScreenRegistry.
-        GameConfig.screens = (ScreenRegistry)this;
+        GameConfig.screenRegistry = (ScreenRegistry)this;
     }
 
     @Override
@@ -51,21 +51,21 @@ public abstract class ScreenStack extends Actor {
     }
 
     public final void refreshAll() {
-        for (int i = 0; i < GameConfig.layers.size(); i++) {
-            if (GameConfig.layers.get(i).getComponent(SceneComponent.class)!= null) {
-                GameConfig.layers.get(i).getComponent(SceneComponent.class).onRefresh();
+        for (int i = 0; i < GameConfig.loadingScreen.getIndex(); i++) {
+            if (GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class)!= null) {
+                GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class).onRefresh();
             }
         }
     }
 
     /**
-     * Debug builds use the back key and release builds use escape.
+     * Debug builds (the desktop) use the escape key and release builds (the device) use back.
      */
     public final boolean isBackEnabled() {
         if (AngleUtils.isDebugMode()) {
-            return AngleUtils.isPressed(Clock.keys.back);
+            return AngleUtils.isPressed(Clock.keys.escape);
         }
-        return AngleUtils.isPressed(Clock.keys.escape);
+        return AngleUtils.isPressed(Clock.keys.back);
     }
 
     public final void handleBack() {
@@ -81,24 +81,24 @@ public abstract class ScreenStack extends Actor {
     public final void popAbove() {
         // Only layers above the current top layer are touched; it and the layers below it are left
         // alone.
-        int topIndex = GameConfig.layers.getTop().getIndex();
+        int topIndex = GameConfig.loadingScreen.getIndex() - 1;
         onTopChanged();
         // Deactivate every layer above the current one and queue its screen
-        for (int i = topIndex + 1; i < GameConfig.layers.size(); i++) {
-            if (GameConfig.layers.get(i).getComponent(SceneComponent.class) != null) {
-                GameConfig.layers.get(i).setActive(false);
-                toDispose.addItem(GameConfig.layers.get(i).getComponent(SceneComponent.class));
+        for (int i = topIndex + 1; i < GameConfig.loadingScreen.getIndex(); i++) {
+            if (GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class) != null) {
+                GameConfig.loadingScreen.setLayer(i).setActive(false);
+                toDispose.addItem(GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class));
             }
         }
     }
 
     public final void pushAbove() {
-        int index = GameConfig.layers.getTop().getIndex();
+        int index = GameConfig.loadingScreen.getIndex() - 1;
         onPushed();
         // Mark every screen above the current one as topmost and queue it in both lists
-        for (int i = index + 1; i < GameConfig.layers.size(); i++) {
-            if (GameConfig.layers.get(i).getComponent(SceneComponent.class)!= null) {
-                SceneComponent screenComponent = GameConfig.layers.get(i).setActive(false).getComponent(SceneComponent.class);
+        for (int i = index + 1; i < GameConfig.loadingScreen.getIndex(); i++) {
+            if (GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class)!= null) {
+                SceneComponent screenComponent = GameConfig.loadingScreen.setLayer(i).setActive(false).getComponent(SceneComponent.class);
                 screenComponent.topmost = true;
                 toDispose.addItem(screenComponent);
                 toHide.addItem(screenComponent);
@@ -107,8 +107,8 @@ public abstract class ScreenStack extends Actor {
     }
 
     /**
-     * Order matters: pushAbove re-queues the same layers popAbove just queued, so those screens
-     * end up in toDispose twice.
+     * Order matters: each pass reads the top index after the previous pass has added its layers,
+     * so popAbove queues the main screens and pushAbove only the overlays.
      */
     public void updateStack() {
         popAbove();
@@ -136,7 +136,7 @@ public abstract class ScreenStack extends Actor {
     }
 
     public void replaceScreen(SceneComponent c) {
-        // Called once a screen has finished fading out
+        // Called when a screen starts fading out (registerSelf runs before the fade)
         if (c == activeScreen) {
             // A queued background screen takes the active slot
             if (pendingBackground != null) {

@@ -1,6 +1,6 @@
 package game.scene;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 
 /**
  * Debug handler that shows the next item from the hide list.

@@ -1,7 +1,8 @@
 package game.scene;
 
-import app.core.func.Action;
-import app.core.func.Callback;
+import app.events.callbacks.Action;
+import app.events.callbacks.ArgAction;
+import app.game2.GameBootstrap;
 import app.ui.action.Actor;
 import elnedor.Mathf;
 import ui.Chainable;
@@ -11,12 +12,12 @@ import ui.Chainable;
  * 0..1, moves the handle and fires the listener and the complete action.
  */
 public class SliderBar extends Actor<SliderBar> {
-    public Chainable sliderGroup;
+    public GameBootstrap sliderGroup;
     public float progress;
     public float margin = 30;
     public Action completeAction, cancelAction;
     public boolean active;
-    public Callback<Float> valueListener, valueSetter;
+    public ArgAction<Float> valueListener, valueSetter;
 
     public static boolean setActive(SliderBar bar, boolean active) {
         bar.active = active;
@@ -31,7 +32,7 @@ public class SliderBar extends Actor<SliderBar> {
         return bar.completeAction;
     }
 
-    public static Callback getValueSetter(SliderBar bar) {
+    public static ArgAction getValueSetter(SliderBar bar) {
         return bar.valueSetter;
     }
 
@@ -39,16 +40,16 @@ public class SliderBar extends Actor<SliderBar> {
         return bar.cancelAction;
     }
 
-    public static Callback getValueListener(SliderBar bar) {
+    public static ArgAction getValueListener(SliderBar bar) {
         return bar.valueListener;
     }
 
     /**
      * Adds a child node to parent, attaches a SliderBar to it and wires that bar's touch handlers.
      */
-    public static SliderBar create(Chainable parent, String area, String label, Callback<Float>
-            valueListener, Callback<Float> valueSetter, SceneComponent c) {
-        SliderBar bar = parent.addChild(area, null, c).addComponent(SliderBar.class);
+    public static SliderBar create(Chainable parent, String area, String label, ArgAction<Float>
+            valueListener, ArgAction<Float> valueSetter, SceneComponent c) {
+        SliderBar bar = parent.addButton(area, null, c).getValue().addComponent(SliderBar.class);
         bar.setup(label, valueListener, valueSetter);
         return bar;
     }
@@ -58,11 +59,11 @@ public class SliderBar extends Actor<SliderBar> {
         if (active) {
             updateProgress();
             applyProgress(progress);
-            Callback<Float> valueListener = this.valueListener;
+            ArgAction<Float> valueListener = this.valueListener;
             if (valueListener != null) {
                 // This fires every update while the slider is held, not only when progress
                 // changes.
-                valueListener.invoke(progress);
+                valueListener.run(progress);
             }
             Action completeAction = this.completeAction;
             if (completeAction != null) {
@@ -73,8 +74,8 @@ public class SliderBar extends Actor<SliderBar> {
 
     public final void updateProgress() {
         // Map the touch position inside the margins to a 0..1 value
-        progress = Mathf.remapFloat(0, 1, getTouchPosition().x, -getNode().getWidth() / 2 + margin,
-                getNode().getWidth() / 2 - margin);
+        progress = Mathf.remapFloat(0, 1, getValue().getBehaviour().x, -getValue().getWidth() / 2 + margin,
+                getValue().getWidth() / 2 - margin);
         // Touches beyond the margins are clamped to the nearest end.
         if (progress > 1) {
             progress = 1;
@@ -89,15 +90,15 @@ public class SliderBar extends Actor<SliderBar> {
      * edge.
      */
     public final void applyProgress(float progress) {
-        sliderGroup.setLocalX(Mathf.remapFloat(-getNode().getWidth() / 2 + margin,
-                getNode().getWidth() / 2 - margin, progress, 0, 1));
+        sliderGroup.setX(Mathf.remapFloat(-getValue().getWidth() / 2 + margin,
+                getValue().getWidth() / 2 - margin, progress, 0, 1));
     }
 
     /**
      * Despite its name, this sets the width of the handle group.
      */
     public SliderBar setPositionX(float width) {
-        sliderGroup.getNode().setWidth(width);
+        sliderGroup.getValue().setWidth(width);
         return this;
     }
 
@@ -115,14 +116,14 @@ public class SliderBar extends Actor<SliderBar> {
         return this;
     }
 
-    public SliderBar setup(String groupName, Callback<Float> valueListener,
-                           Callback<Float> valueSetter) {
+    public SliderBar setup(String groupName, ArgAction<Float> valueListener,
+                           ArgAction<Float> valueSetter) {
         this.valueListener = valueListener;
         this.valueSetter = valueSetter;
         // groupName locates the handle child. The label passed to create is used for this lookup.
-        sliderGroup = findChild(groupName);
-        getTouchHandler().onPress = new SliderShowAction(this);
-        getTouchHandler().onRelease = new SliderHideAction(this);
+        sliderGroup = findNode(groupName);
+        getParent().onPress = new SliderShowAction(this);
+        getParent().onRelease = new SliderHideAction(this);
         return this;
     }
 

@@ -1,6 +1,6 @@
 package game.scene;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 
 /**
  * Touch-release handler. It stops tracking and then fires, in order, the listener, the complete
@@ -19,13 +19,13 @@ public class SliderHideAction implements Action {
         // The setter is called only on release, so it receives the final value while the listener
         // also receives the values during the drag.
         if (SliderBar.getValueListener(bar) != null) {
-            SliderBar.getValueListener(bar).invoke(SliderBar.getProgress(bar));
+            SliderBar.getValueListener(bar).run(SliderBar.getProgress(bar));
         }
         if (SliderBar.getCompleteAction(bar) != null) {
             SliderBar.getCompleteAction(bar).run();
         }
         if (SliderBar.getValueSetter(bar) != null) {
-            SliderBar.getValueSetter(bar).invoke(SliderBar.getProgress(bar));
+            SliderBar.getValueSetter(bar).run(SliderBar.getProgress(bar));
         }
         if (SliderBar.getCancelAction(bar) != null) {
             SliderBar.getCancelAction(bar).run();

@@ -1,6 +1,6 @@
 package game.scene;
 
-import app.core.func.Action;
+import app.events.callbacks.Action;
 
 /**
  * Touch-press handler that starts tracking the slider.

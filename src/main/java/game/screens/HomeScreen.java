@@ -35,15 +35,15 @@ public class HomeScreen extends ActionController<HomeScreen> {
             GameContext.screenManager.data.score = 101101;
             // The item may be absent, so the cached fields are only dropped when it exists.
             if (GameContext.screenManager.data.item != null) {
-                GameContext.screenManager.data.item.cachedSave = null;
-                GameContext.screenManager.data.item.cachedSlot = null;
+                GameContext.screenManager.data.item.counts = null;
+                GameContext.screenManager.data.item.state = null;
             }
         }
         if (GameContext.screenManager.data.score < 101111) {
             GameContext.screenManager.data.score = 101111;
             // Resets extra count to the level-defined value; this overwrites whatever count the
             // save held.
-            GameContext.screenManager.data.extraCount.setValue(GameUtil.getLevelInt(ResourceIds.extraCount));
+            GameContext.screenManager.data.counterE.setValue(GameUtil.getLevelInt(ResourceIds.extraCount));
         }
     }
 
@@ -54,12 +54,12 @@ public class HomeScreen extends ActionController<HomeScreen> {
     public static void checkSaveVersion() {
         // If save is from a different slot, clear it
         if (GameContext.screenManager.data.item != null
-                && GameContext.screenManager.data.item.cachedSave != null) {
+                && GameContext.screenManager.data.item.counts != null) {
             // A cached save from a different slot must not be reused, so both cached fields are
             // cleared together.
-            if (GameContext.screenManager.data.item.cachedSave.getSlot() != GameContext.saveData.getCurrentSlot()) {
-                GameContext.screenManager.data.item.cachedSave = null;
-                GameContext.screenManager.data.item.cachedSlot = null;
+            if (GameContext.screenManager.data.item.counts.size() != GameContext.saveData.size()) {
+                GameContext.screenManager.data.item.counts = null;
+                GameContext.screenManager.data.item.state = null;
             }
         }
         AngleUtils.refreshAngles();
@@ -87,9 +87,9 @@ public class HomeScreen extends ActionController<HomeScreen> {
         // Tablets run the hud factory action, other devices the bullet factory action; social and
         // state restore follow in both cases.
         if (AngleUtils.isTablet()) {
-            GameContext.hudFactory.action.run();
+            GameContext.hudFactory.announceAction.run();
         } else {
-            GameContext.bulletFactory.action.run();
+            GameContext.bulletFactory.musicAction.run();
         }
         GameUtil.showSocial();
         GameUtil.restoreState();

@@ -16,25 +16,25 @@ import app.piggy.screen.TutorialScreen;
 import app.piggy.screen.UpdatePopup;
 
 /**
- * Fills global screen references from the screen factory, keyed by name and typed by class.
+ * Fills global screen references from the root's named children, keyed by name and typed by class.
  */
 public class ScreenRegistry extends ScreenStack {
     @Override
     public void onTopChanged() {
-        GameConfig.menuScreen = GameConfig.screenFactory.getScreen("Menu", SplashScreen.class);
-        GameConfig.playScreen = GameConfig.screenFactory.getScreen("Play", GameHud.class);
-        GameContext.renderer = GameConfig.screenFactory.getScreen("Rate", RateDialog.class);
-        GameContext.levelData = GameConfig.screenFactory.getScreen("How", TutorialScreen.class);
-        GameContext.ruleSet = GameConfig.screenFactory.getScreen("AnnounceUpdate", UpdatePopup.class);
+        GameConfig.splashScreen = GameConfig.loadingScreen.findNamedComponent("Menu", SplashScreen.class);
+        GameConfig.gameHud = GameConfig.loadingScreen.findNamedComponent("Play", GameHud.class);
+        GameContext.renderer = GameConfig.loadingScreen.findNamedComponent("Rate", RateDialog.class);
+        GameContext.levelData = GameConfig.loadingScreen.findNamedComponent("How", TutorialScreen.class);
+        GameContext.ruleSet = GameConfig.loadingScreen.findNamedComponent("AnnounceUpdate", UpdatePopup.class);
     }
 
     @Override
     public void onPushed() {
-        GameContext.gameState = GameConfig.screenFactory.getScreen("AnotherLife", OutOfTimePopup.class);
-        GameContext.uiState = GameConfig.screenFactory.getScreen("Pause", PauseDialog.class);
-        GameContext.audioManager = GameConfig.screenFactory.getScreen("Shop", PiggyBankPopup.class);
-        GameContext.touchController = GameConfig.screenFactory.getScreen("Setting", SettingDialog.class);
-        GameContext.profile = GameConfig.screenFactory.getScreen("Finish", LevelResultScreen.class);
-        GameContext.scoreBoard = GameConfig.screenFactory.getScreen("Exit", ExitPopup.class);
+        GameContext.gameState = GameConfig.loadingScreen.findNamedComponent("AnotherLife", OutOfTimePopup.class);
+        GameContext.uiState = GameConfig.loadingScreen.findNamedComponent("Pause", PauseDialog.class);
+        GameContext.audioManager = GameConfig.loadingScreen.findNamedComponent("Shop", PiggyBankPopup.class);
+        GameContext.touchController = GameConfig.loadingScreen.findNamedComponent("Setting", SettingDialog.class);
+        GameContext.profile = GameConfig.loadingScreen.findNamedComponent("Finish", LevelResultScreen.class);
+        GameContext.scoreBoard = GameConfig.loadingScreen.findNamedComponent("Exit", ExitPopup.class);
     }
 }

@@ -8,7 +8,7 @@ public class ScreenCenterActor extends ButtonBase<ScreenCenterActor> {
         super(null);
     }
 
-    public void attachTo(g.b.a.e.a.a_2 batch) {
+    public void attachTo(com.badlogic.gdx.graphics.g2d.Batch batch) {
         throw null;
     }
 
@@ -16,8 +16,8 @@ public class ScreenCenterActor extends ButtonBase<ScreenCenterActor> {
      * Computed once at class load from the configured screen size; a later change to the screen
      * size does not update these.
      */
-    public static float centerX = GameConfig.screenWidth / 2.0F,
-            centerY = GameConfig.screenHeight / 2.0F;
+    public static float centerX = GameConfig.designWidth / 2.0F,
+            centerY = GameConfig.designHeight / 2.0F;
 
     public void resetLayout() {
         throw null;

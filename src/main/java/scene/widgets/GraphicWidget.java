@@ -8,16 +8,16 @@ import app.tween.component.TransformTween;
 import app.ui.button.ButtonBase;
 import app.game2.GameBootstrap;
 
-import g.b.a.e.b_2;
-import g.b.a.h.a.a.L;
-import g.b.a.h.a.j_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public abstract class
-                GraphicWidget<TGraphic extends L, TGraphicComponent extends GraphicWidget>
+                GraphicWidget<TGraphic extends com.badlogic.gdx.scenes.scene2d.ui.Widget, TGraphicComponent extends GraphicWidget>
         extends ButtonBase<TGraphicComponent> {
     public TGraphic graphic;
-    public b_2
-            color = new b_2(b_2.a), tintColor = new b_2(b_2.a);
+    public Color
+            color = new Color(Color.WHITE), tintColor = new Color(Color.WHITE);
 
     public boolean useTint = false;
 
@@ -28,24 +28,24 @@ public abstract class
 
     public abstract boolean hasDefaultSize();
 
-    public TGraphicComponent addGraphicListener(g.b.a.h.a.b.b_2 listener) {
-        graphic.a(listener);
+    public TGraphicComponent addGraphicListener(ClickListener listener) {
+        graphic.addListener(listener);
         return (TGraphicComponent) this;
     }
 
-    public TGraphicComponent setColor(b_2 c) {
-        color.J = colors.J;
-        color.K = colors.K;
-        color.L = c.L;
+    public TGraphicComponent setColor(Color c) {
+        color.r = c.r;
+        color.g = c.g;
+        color.b = c.b;
         applyColor();
         return (TGraphicComponent) this;
     }
 
-    public TGraphicComponent setTint(b_2 tintColor) {
+    public TGraphicComponent setTint(Color tintColor) {
         this.useTint = true;
         // Only RGB is taken from the argument; the alpha already in tintColor is kept, so
         // setTintAlpha survives a later setTint.
-        this.tintColor = new b_2(tintColor.J, tintColor.K, tintColor.L, this.tintColor.M);
+        this.tintColor = new Color(tintColor.r, tintColor.g, tintColor.b, this.tintColor.a);
 
         applyColor();
         return (TGraphicComponent) this;
@@ -57,23 +57,23 @@ public abstract class
      */
     public TGraphicComponent applyColor() {
         if (useTint) {
-            graphic.c(
-                    tintColor.J * color.J,
-                    tintColor.K * color.K,
-                    tintColor.L * color.L,
-                    tintColor.M * color.M
+            graphic.setColor(
+                    tintColor.r * color.r,
+                    tintColor.g * color.g,
+                    tintColor.b * color.b,
+                    tintColor.a * color.a
             );
         } else {
-            graphic.a(color);
+            graphic.setColor(color);
         }
         return (TGraphicComponent) this;
     }
 
     public void setTouchable(boolean interactable) {
         if (interactable) {
-            graphic.a(j_2.enabled);
+            graphic.setTouchable(Touchable.enabled);
         } else {
-            graphic.a(j_2.disabled);
+            graphic.setTouchable(Touchable.disabled);
         }
     }
 
@@ -82,30 +82,30 @@ public abstract class
      * widget's delegate matches the graphic's size.
      */
     public void attachGraphic() {
-        delegate.getValue().addChild(graphic);
+        delegate.getValue().addActor(graphic);
 
-        graphic.a(0.0F, 0.0F, 1);
-        graphic.a(j_2.disabled);
+        graphic.setPosition(0.0F, 0.0F, 1);
+        graphic.setTouchable(Touchable.disabled);
 
         // A debug selection node is attached only when debug is on and a selection screen exists.
         if (Debug.isDebugEnabled() && GameConfig.selectionScreen != null) {
-            graphic.a(GameConfig.selectionScreen.createNode(this));
+            graphic.addListener(GameConfig.selectionScreen.createNode(this));
         }
 
         updateBounds();
         if (hasDefaultSize())
-            graphic.m();
+            graphic.pack();
     }
 
-    public boolean isVisible3() {return graphic.C();}
+    public boolean isVisible3() {return graphic.isVisible();}
 
     public TGraphicComponent setDebug(boolean enabled) {
-        graphic.a(enabled);
+        graphic.setDebug(enabled);
         return (TGraphicComponent) this;
     }
 
     public TGraphicComponent setVisible(boolean visible) {
-        graphic.b(visible);
+        graphic.setVisible(visible);
         return (TGraphicComponent) this;
     }
 
@@ -122,14 +122,14 @@ public abstract class
      */
     public void dispose() {
         onDetach();
-        graphic.E();
+        graphic.remove();
         graphic = null;
         delegate = null;
     }
 
     public class TweenAnimation extends CountdownBase<TweenAnimation> {
         public String pendingText;
-        public b_2 pendingColor;
+        public Color pendingColor;
         public boolean disposeFirst, hideFirst;
 
         @Override
@@ -148,7 +148,7 @@ public abstract class
             return this;
         }
 
-        public TweenAnimation withColor(b_2 color) {
+        public TweenAnimation withColor(Color color) {
             this.pendingColor = color;
             return this;
         }
@@ -167,8 +167,8 @@ public abstract class
     }
 
     /**
-     * The tween is bound to this widget's delegate and moves it toward x, y over the given
-     * duration; it is not started here.
+     * The tween is bound to this widget's delegate and fades the widget's alpha from x to y over
+     * the given duration; it is not started here.
      */
     public TweenAnimation createTween(float x, float y, float duration) {
         TweenAnimation animation = new TweenAnimation();
@@ -202,24 +202,24 @@ public abstract class
     }
 
     public TGraphicComponent setAlpha(float alpha) {
-        color.M = alpha;
+        color.a = alpha;
         applyColor();
         return (TGraphicComponent) this;
     }
 
     public TGraphicComponent setTintAlpha(float alpha) {
         useTint = true;
-        tintColor.M = alpha;
+        tintColor.a = alpha;
         applyColor();
 
         return (TGraphicComponent) this;
     }
 
-    public TGraphicComponent setColorAndAlpha(b_2 newColor, float alpha) {
-        color.J = newColor.J;
-        color.K = newColor.K;
-        color.L = newColor.L;
-        color.M = alpha;
+    public TGraphicComponent setColorAndAlpha(Color newColor, float alpha) {
+        color.r = newColor.r;
+        color.g = newColor.g;
+        color.b = newColor.b;
+        color.a = alpha;
         applyColor();
         return (TGraphicComponent) this;
     }
@@ -227,8 +227,8 @@ public abstract class
     /**
      * Alpha is ignored; only the three color channels are compared.
      */
-    public boolean hasSameColor(b_2 o) {
-        return color.J == o.J && color.K == o.K && color.L == o.L;
+    public boolean hasSameColor(Color o) {
+        return color.r == o.r && color.g == o.g && color.b == o.b;
     }
 
     /**
@@ -237,13 +237,13 @@ public abstract class
      */
     public TGraphicComponent setOffsetX(float x) {
         delegate.setX(delegate.getAlpha()
-                + (graphic.z() * Math.abs(delegate.getHeight())) / 2 * (1 - x * 2));
+                + (graphic.getWidth() * Math.abs(delegate.getHeight())) / 2 * (1 - x * 2));
         return (TGraphicComponent) this;
     }
 
     public TGraphicComponent setOffsetY(float y) {
         delegate.setY(delegate.getDepth()
-                + (graphic.p() * Math.abs(delegate.getRotation())) / 2 * (1 - y * 2));
+                + (graphic.getHeight() * Math.abs(delegate.getRotation())) / 2 * (1 - y * 2));
         return (TGraphicComponent) this;
     }
 
@@ -253,10 +253,10 @@ public abstract class
      */
     public void updateBounds() {
         if (getRoot() == this) {
-            delegate.setSize(graphic.z(), graphic.p());
-            delegate.setPosition(
-                    graphic.a(1),
-                    graphic.b(1));
+            delegate.getValue().setSizeOverride(graphic.getWidth(), graphic.getHeight());
+            delegate.getValue().setScaleOverride(
+                    graphic.getX(1),
+                    graphic.getY(1));
         }
     }
 }

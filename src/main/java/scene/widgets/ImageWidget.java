@@ -6,24 +6,24 @@ import app.game.GameConfig;
 import app.game.GameUtil;
 import app.timer.ProgressListener;
 import app.tween.component.SpriteTween;
-import app.util.callback.primitive.FloatCallback;
+import app.events.callbacks.FloatAction;
 import app.util.function.Function2;
 import app.game2.GameBootstrap;
 
-import g.b.a.e.a.o;
-import g.b.a.h.a.a.d_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.ArrayList;
 
-public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
+public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
 
     /**
      * The region is copied so changing its bounds here does not alter the loaded shared region.
      */
     public ImageWidget(GameBootstrap owner, String path) {
         super(owner);
-        region = new o(GameUtil.loadRegion(path));
-        graphic = new d_2(region);
+        region = new TextureRegion(GameUtil.getModel(path));
+        graphic = new Image(region);
         imageName = path;
         initImage();
     }
@@ -31,44 +31,44 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
     public static final Function2<Float, ImageWidget, Direction> widthFunc = new SizeByDirection();
     public static final Function2<Float, ImageWidget, Direction> offsetFunc = new OffsetByDirection();
 
-    public ImageWidget(GameBootstrap owner, o region) {
+    public ImageWidget(GameBootstrap owner, TextureRegion region) {
         super(owner);
-        this.region = new o(region);
-        graphic = new d_2(this.region);
+        this.region = new TextureRegion(region);
+        graphic = new Image(this.region);
         initImage();
     }
 
     public ImageWidget(GameBootstrap owner) {
         super(owner);
-        region = new o(GameUtil.loadRegion(GameConfig.defaultImage));
-        graphic = new d_2(this.region);
-        imageName = GameConfig.defaultImage;
+        region = new TextureRegion(GameUtil.getModel(GameConfig.blankTexture));
+        graphic = new Image(this.region);
+        imageName = GameConfig.blankTexture;
         initImage();
     }
 
     public static final class LeftEdgeAction extends EdgeAction<LeftEdgeAction> {
         @Override
         public float resolve(GameBootstrap target) {
-            return target.getOwner().toWorldX(target.getOwner().fromLeft(value));
+            return target.getOwner().getValue().childXFromLeft(value);
         }
     }
 
     public static final class RightEdgeAction extends EdgeAction<RightEdgeAction> {
         @Override
         public float resolve(GameBootstrap target) {
-            return target.getOwner().toWorldX(target.getOwner().fromRight(value));
+            return target.getOwner().getValue().childXFromRight(value);
         }
     }
 
     public static final class HeightSizeAction extends SizeAction<HeightSizeAction> {
         public @Override float resolve(GameBootstrap target) {
-            return target.getOwner().toWorldY(target.getOwner().fromHeight(value));
+            return target.getOwner().getValue().childYFromTop(value);
         }
     }
 
     public static final class WidthSizeAction extends SizeAction<WidthSizeAction> {
         public @Override float resolve(GameBootstrap target) {
-            return target.getOwner().toWorldY(target.getOwner().fromWidth(value));
+            return target.getOwner().getValue().fractionToChildY(target.getOwner().fractionOfHeight(value));
         }
     }
 
@@ -99,11 +99,11 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
     }
 
     public @Override void onDetach() {
-        delegate.removeImage(this);
+        delegate.removeTrigger(this);
     }
 
-    public ImageWidget setRegion(o region) {
-        this.region.a(region.e());
+    public ImageWidget setRegion(TextureRegion region) {
+        this.region.setTexture(region.getTexture());
         imageName = "changed image name";
         applyRegion(region);
 
@@ -113,12 +113,12 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
 
 
     public ImageWidget setRotation2(float offset) {
-        graphic.c(offset);
+        graphic.setRotation(offset);
         return this;
     }
 
 
-    public o region;
+    public TextureRegion region;
     public Vector2 offset = Vector2.ZERO;
     public float
             customWidth, customHeight,
@@ -132,9 +132,9 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
         return false;
     }
 
-    public float getHeight() {return graphic.p();}
+    public float getHeight() {return graphic.getHeight();}
 
-    public float getWidth() {return graphic.z();}
+    public float getWidth() {return graphic.getWidth();}
 
     public String getImageName() {
         return imageName;
@@ -145,21 +145,21 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
      * since bounds are derived from them.
      */
     public final void initImage() {
-        delegate.addImage(this);
+        delegate.addTrigger(this);
         applyRegion(region);
         attachGraphic();
     }
 
-    public final void applyRegion(o region) {
-        pixelWidth = region.b();
-        pixelHeight = region.a();
+    public final void applyRegion(TextureRegion region) {
+        pixelWidth = region.getRegionWidth();
+        pixelHeight = region.getRegionHeight();
 
-        regionX = region.f();
+        regionX = region.getU();
         // Stored as origin plus extent so u and v fractions in 0..1 map linearly into the texture:
         // u = 0.5 with regionX 0.2 and width 0.4 gives 0.4.
-        regionWidth = region.g() - regionX;
-        regionY = region.h();
-        regionHeight = region.i() - regionY;
+        regionWidth = region.getU2() - regionX;
+        regionY = region.getV();
+        regionHeight = region.getV2() - regionY;
     }
 
     public ImageWidget setCustomSize(float x, float y) {
@@ -174,11 +174,18 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
         return setWorldBounds(0, 1, 0, 1);
     }
 
+    /**
+     * The y, in this node's child space, of the point the given distance below its top edge.
+     */
+    public float fitHeight(float distance) {
+        return delegate.getValue().childYFromTop(distance);
+    }
+
     public ImageWidget fitToScreen() {
         return scaleToScreen(0, 1);
     }
 
-    public FloatCallback createScaleCallback() {
+    public FloatAction createScaleCallback() {
         return new ScaleAdapter(this);
     }
 
@@ -195,8 +202,8 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
      * height stays unchanged.
      */
     public ImageWidget scaleToScreen(float uLeft, float uRight) {
-        setSpan(delegate.getOwner().toWorldX(uLeft) / getPaddingLeft(),
-                delegate.getOwner().toWorldX(uRight) / getPaddingLeft(), false);
+        setSpan(delegate.getOwner().getValue().fractionToChildX(uLeft) / getPaddingLeft(),
+                delegate.getOwner().getValue().fractionToChildX(uRight) / getPaddingLeft(), false);
         return this;
     }
 
@@ -226,10 +233,10 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
      * from the updated crop.
      */
     public void updateSize() {
-        region.a(regionLeftPos());
-        region.b(regionRightPos());
-        region.c(regionTopPos());
-        region.d(regionBottomPos());
+        region.setU(regionLeftPos());
+        region.setU2(regionRightPos());
+        region.setV(regionTopPos());
+        region.setV2(regionBottomPos());
         updateRegion();
         updateBounds();
     }
@@ -238,13 +245,13 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
      * Top and bottom are passed in swapped order to setBounds, which takes bottom before top.
      */
     public ImageWidget setWorldBounds(float wLeft, float wRight, float wTop, float wBottom) {
-        float left = delegate.getOwner().toWorldX(wLeft);
-        float right = delegate.getOwner().toWorldX(wRight);
-        float top = delegate.getOwner().toWorldY(wTop);
+        float left = delegate.getOwner().getValue().fractionToChildX(wLeft);
+        float right = delegate.getOwner().getValue().fractionToChildX(wRight);
+        float top = delegate.getOwner().getValue().fractionToChildY(wTop);
         return setBounds(
                 left,
                 right,
-                delegate.getOwner().toWorldY(wBottom),
+                delegate.getOwner().getValue().fractionToChildY(wBottom),
                 top);
     }
 
@@ -265,9 +272,9 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
     }
 
     public final void updateRegion() {
-        graphic.g(customWidthOrDefault());
-        graphic.b(customHeightOrDefault());
-        graphic.a(computeX(), computeY(), 1);
+        graphic.setWidth(customWidthOrDefault());
+        graphic.setHeight(customHeightOrDefault());
+        graphic.setPosition(computeX(), computeY(), 1);
     }
 
     /**
@@ -286,11 +293,11 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
      * Centers scaled content: at scale 0.5 and width 100 the offset moves by 25.
      */
     public final float drawX() {
-        return offset.d + customWidthOrDefault() * (1 - graphic.v()) * .5f;
+        return offset.x + customWidthOrDefault() * (1 - graphic.getScaleX()) * .5f;
     }
 
     public final float drawY() {
-        return offset.e + customHeightOrDefault() * (1 - graphic.w()) * .5f;
+        return offset.y + customHeightOrDefault() * (1 - graphic.getScaleY()) * .5f;
     }
 
     /**
@@ -303,37 +310,37 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
     }
 
     public ImageWidget setOffsetX2(float x) {
-        this.offset = new Vector2(x, offset.e);
+        this.offset = new Vector2(x, offset.y);
         updateOffset();
         return this;
     }
 
     public final void updateOffset() {
-        graphic.a(drawX(), drawY(), 1);
+        graphic.setPosition(drawX(), drawY(), 1);
     }
 
     /**
      * @see #drawY
      */
     public ImageWidget setOffsetY2(float y) {
-        this.offset = new Vector2(offset.d, y);
+        this.offset = new Vector2(offset.x, y);
         updateOffset();
         return this;
     }
 
     public ImageWidget translate(float x, float y) {
-        return setOffset2(this.offset.d + x, this.offset.e + y);
+        return setOffset2(this.offset.x + x, this.offset.y + y);
     }
 
 
     public ImageWidget setScaleX(float scale) {
-        graphic.d(scale);
+        graphic.setScale(scale);
         updateOffset();
         return this;
     }
 
     public ImageWidget setScaleY(float scale) {
-        graphic.f(scale);
+        graphic.setScaleY(scale);
         updateOffset();
         return this;
     }
@@ -384,7 +391,7 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
 
 
     public ImageWidget setImageNameAndRegion(String name) {
-        setRegion(GameUtil.loadRegion(name));
+        setRegion(GameUtil.getModel(name));
         this.imageName = name;
         return this;
     }
@@ -412,7 +419,7 @@ public class ImageWidget extends GraphicWidget<d_2, ImageWidget> {
     ) {
         // Places this widget beside the other one: half of each widget's size along the direction
         // plus the gap, each scaled by the padding.
-        moveTo(other.getPosition().add(
+        applyPositionVector(other.getPosition().add(
                 newDirection.ToVector2(
                         widthFunc.apply(other, newDirection) * .5f
                                 * offsetFunc.apply(other, newDirection)

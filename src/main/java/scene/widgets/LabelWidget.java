@@ -10,10 +10,10 @@ import app.game.Defaults;
 import app.game.GameUtil;
 import app.game2.GameBootstrap;
 
-import g.b.a.e.a.b_2;
-import g.b.a.h.a.a.g_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
+public class LabelWidget extends GraphicWidget<Label, LabelWidget> {
 
     /**
      * Null is shown as the text "null" instead of failing.
@@ -24,7 +24,7 @@ public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
         }
 
         text = text1.toString();
-        graphic.a(text1.toString());
+        graphic.setText(text1.toString());
         return updateText();
     }
 
@@ -33,7 +33,7 @@ public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
     }
 
     public final void updatePosition() {
-        graphic.a(position.d, position.e, getTextAlignment());
+        graphic.setPosition(position.x, position.y, getTextAlignment());
     }
 
     /**
@@ -41,9 +41,9 @@ public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
      */
     public LabelWidget updateText() {
         if (!wrapped) {
-            graphic.g(graphic.e());
+            graphic.setWidth(graphic.getPrefWidth());
         }
-        graphic.b(graphic.c());
+        graphic.setHeight(graphic.getPrefHeight());
         updatePosition();
         return this;
     }
@@ -73,7 +73,7 @@ public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
     }
 
     public LabelWidget setWidth(float width) {
-        graphic.j(width);
+        graphic.setFontScale(width);
         updatePosition();
 
         return this;
@@ -81,26 +81,26 @@ public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
 
     public LabelWidget setHeight(float height) {
         wrapped = true;
-        graphic.c(true);
-        graphic.g(height);
+        graphic.setWrap(true);
+        graphic.setWidth(height);
         updatePosition();
         return this;
     }
 
     public LabelWidget setPositionX(float x) {
-        position = new Vector2(x, position.e);
+        position = new Vector2(x, position.y);
         updatePosition();
         return this;
     }
 
     public LabelWidget setPositionY(float y) {
-        position = new Vector2(position.d, y);
+        position = new Vector2(position.x, y);
         updatePosition();
         return this;
     }
 
     public Vector2 getCenter() {
-        return new Vector2(graphic.A() + graphic.z() / 2, graphic.B() + graphic.p() / 2);
+        return new Vector2(graphic.getX() + graphic.getWidth() / 2, graphic.getY() + graphic.getHeight() / 2);
     }
 
     public PrintList<ValueBinding> listeners;
@@ -111,19 +111,19 @@ public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
      */
     public LabelWidget addListener(EntityBinding target) {
         if (listeners == null) listeners = new PrintList<>();
-        ValueBinding<LabelWidget, b_2> listener = new BindingSetter<>(this, target);
+        ValueBinding<LabelWidget, BitmapFont> listener = new BindingSetter(this, target);
         listener.apply();
         listeners.addItem(listener);
-        GameUtil.bindings.addItem(listener);
+        GameUtil.bindingHost.addBinding(listener);
         return this;
     }
 
     public final int getTextAlignment() {
-        return graphic.K();
+        return graphic.getLabelAlign();
     }
 
-    public LabelWidget setActionTarget(b_2 value) {
-        graphic.a(new g_2.a_2(value, Defaults.defaultFit));
+    public LabelWidget setActionTarget(BitmapFont value) {
+        graphic.setStyle(new Label.LabelStyle(value, Defaults.defaultFit));
         return this;
     }
 
@@ -132,20 +132,21 @@ public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
      * recomputed at the new size.
      */
     public LabelWidget setFontSize(int fontSize) {
-        String value = graphic.L().toString();
+        String value = graphic.getText().toString();
         setText("");
-        graphic.d(fontSize);
+        graphic.setAlignment(fontSize);
         return setText(value);
     }
 
 
     /**
-     * Font size is set before attachGraphic so the first bounds come from the final text layout.
+     * The alignment (setFontSize) is set before attachGraphic so the first bounds come from the
+     * final text layout.
      */
-    public LabelWidget(GameBootstrap owner, String text1, b_2 target) {
+    public LabelWidget(GameBootstrap owner, String text1, BitmapFont target) {
         super(owner);
-        this.delegate.addAction(this);
-        graphic = new g_2(text1, new g_2.a_2(target, Defaults.defaultFit));
+        this.delegate.addLabel(this);
+        graphic = new Label(text1, new Label.LabelStyle(target, Defaults.defaultFit));
         this.text = text1;
         setFontSize(1);
         attachGraphic();
@@ -160,11 +161,11 @@ public class LabelWidget extends GraphicWidget<g_2, LabelWidget> {
      * Removes each binding from the global list; a failed removal is only logged.
      */
     public @Override void onDetach() {
-        delegate.addAction((LabelWidget) null);
+        delegate.getValue().texts.remove(this);
 
         if (listeners == null) return;
         for (ValueBinding listener : listeners) {
-            if (!GameUtil.bindings.removeItem(listener)) Debug.log("try remove false");
+            if (!GameUtil.bindingHost.removeBinding(listener)) Debug.log("try remove false");
         }
     }
 }

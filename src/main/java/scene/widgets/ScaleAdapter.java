@@ -1,12 +1,12 @@
 package scene.widgets;
 
-import app.util.callback.primitive.FloatCallback;
+import app.events.callbacks.FloatAction;
 
 /**
  * Forwards each float value to setScale3, which sets the right texture edge uMax and refits the
  * region.
  */
-public class ScaleAdapter extends FloatCallback {
+public class ScaleAdapter extends FloatAction {
     public final ImageWidget widget;
 
     public ScaleAdapter(ImageWidget widget1) {

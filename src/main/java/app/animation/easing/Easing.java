@@ -1,6 +1,6 @@
 package app.animation.easing;
 
-import app.util.math.wave.Waves;
+import elnedor.Mathf;
 
 public abstract class Easing {
     public static float HALF_PI = (float) Math.PI / 2;
@@ -121,7 +121,7 @@ public abstract class Easing {
             if (progress >= 0.99)
                 return 1;
 
-            return (float) Math.pow(base, decay * (progress - 1)) * Waves.cosine(progress * frequency) * amplitude;
+            return (float) Math.pow(base, decay * (progress - 1)) * Mathf.cosFloat(progress * frequency) * amplitude;
         }
 
         public static float easeOut(float progress) {
@@ -131,7 +131,7 @@ public abstract class Easing {
                 return 0;
             } else {
                 progress = 1 - progress;
-                return 1 - (float) Math.pow(base, decay * (progress - 1)) * Waves.cosine(progress * frequency) * amplitude;
+                return 1 - (float) Math.pow(base, decay * (progress - 1)) * Mathf.cosFloat(progress * frequency) * amplitude;
             }
         }
 
@@ -140,10 +140,10 @@ public abstract class Easing {
                 progress = progress * 2;
                 // The first half is easeIn at doubled progress, halved, and the second half
                 // mirrors it. Input 0.75 maps to 0.5, giving an envelope of 2^-5 = 1/32.
-                return (float) Math.pow(base, decay * (progress - 1)) * Waves.cosine(progress * frequency) * amplitude / 2;
+                return (float) Math.pow(base, decay * (progress - 1)) * Mathf.cosFloat(progress * frequency) * amplitude / 2;
             } else {
                 progress = (1 - progress) * 2;
-                return 1 - ((float) Math.pow(base, decay * (progress - 1)) * Waves.cosine(progress * frequency) * amplitude) / 2;
+                return 1 - ((float) Math.pow(base, decay * (progress - 1)) * Mathf.cosFloat(progress * frequency) * amplitude) / 2;
             }
         }
 
@@ -159,7 +159,7 @@ public abstract class Easing {
             if (progress >= 0.99)
                 return 1;
 
-            return (float) Math.pow(base, decay * (progress - 1)) * Waves.cosine(progress * frequency);
+            return (float) Math.pow(base, decay * (progress - 1)) * Mathf.cosFloat(progress * frequency);
         }
 
         public static float easeOut(float progress) {
@@ -168,17 +168,17 @@ public abstract class Easing {
             } else {
                 // The exponent reduces to -decay*progress, so the envelope is 2^(-5*progress),
                 // while the cosine takes progress unmirrored.
-                return 1 - (float) Math.pow(base, decay * (1 - progress - 1)) * Waves.cosine(progress * frequency);
+                return 1 - (float) Math.pow(base, decay * (1 - progress - 1)) * Mathf.cosFloat(progress * frequency);
             }
         }
 
         public static float easeInOut(float progress) {
             if (progress <= 0.5f) {
                 progress = progress * 2;
-                return (float) Math.pow(base, decay * (progress - 1)) * Waves.cosine(progress * frequency) / 2;
+                return (float) Math.pow(base, decay * (progress - 1)) * Mathf.cosFloat(progress * frequency) / 2;
             } else {
                 progress = (1 - progress) * 2;
-                return 1 - ((float) Math.pow(base, decay * (progress - 1)) * Waves.cosine(progress * frequency)) / 2;
+                return 1 - ((float) Math.pow(base, decay * (progress - 1)) * Mathf.cosFloat(progress * frequency)) / 2;
             }
         }
 
@@ -196,7 +196,7 @@ public abstract class Easing {
             } else {
                 // This uses the same 2^(-5*progress) envelope as Elastic2Easing.easeOut, with sine
                 // in place of cosine.
-                return 1 - (float) Math.pow(base, decay * (1 - progress - 1)) * Waves.sine(progress * frequency);
+                return 1 - (float) Math.pow(base, decay * (1 - progress - 1)) * Mathf.sinFloat(progress * frequency);
             }
         }
 
@@ -212,7 +212,7 @@ public abstract class Easing {
                 return 0;
             } else {
                 progress = 1 - progress;
-                return 1 - (float) Math.pow(base, decay * (progress - 1)) * Waves.sine(progress * frequency);
+                return 1 - (float) Math.pow(base, decay * (progress - 1)) * Mathf.sinFloat(progress * frequency);
             }
         }
 

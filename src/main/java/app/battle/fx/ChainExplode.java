@@ -1,7 +1,6 @@
 package app.battle.fx;
 
 import app.collect.Segment;
-import app.core.ExplodeCombiner;
 import app.debug2.DebugConfig.DebugState;
 import app.game.AngleUtils;
 import app.game.GameConfig;
@@ -13,7 +12,7 @@ import app.grid.CellView;
 import elnedor.RandomRange;
 import app.level.LevelServices;
 import app.progress.ProgressData.ProgressState;
-import app.timer.easing.Interpolation;
+import app.animation.easing.EasingType;
 import ui.Widget;
 import app.ui.action.timed.TimedEffect;
 
@@ -27,12 +26,12 @@ public class ChainExplode extends LevelServices<ChainExplode> {
     public void explodeBetween(Cell first, Cell second) {
         // Half the size of the last group, e.g. 9 cells gives 4 with integer division; it is only
         // used in full-explode debug mode.
-        int halfGroup = getLevelData().lastGroup().size() / 2;
-        int tableLimit = GameUtil.levelTable.lookup(ResourceIds.chainExplodeLimit).limit;
+        int halfGroup = getLevelData().collectCells().size() / 2;
+        int tableLimit = GameUtil.getLevelInt(ResourceIds.chainExplodeLimit);
         int limit;
 
         if (AngleUtils.isEnabled()) {
-            if (((DebugState) GameUtil.sceneManager.value).explodeFull.enabled) {
+            if (((DebugState) GameUtil.sceneManager.data).explodeFull.value) {
                 limit = halfGroup;
             } else {
                 limit = tableLimit;
@@ -43,24 +42,24 @@ public class ChainExplode extends LevelServices<ChainExplode> {
 
         // Each link gets two flying effects from the source cells and a combine scheduled after
         // the same random delay.
-        for (Segment<CellView> link : getLevelData().linksAt(limit)) {
+        for (Segment<CellView> link : getLevelData().findPairs(limit)) {
             // Random scale in 3.5 × [0.6, 1], about 2.1 to 3.5; it also serves as the combine
             // delay.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
-            Widget effect = GameContext.musicPlayer.effects.create("flying_explode");
-            effect.setMaxWidth(1f);
+            Widget effect = GameContext.musicPlayer.cellLayer.findEffect("flying_explode");
+            effect.setScale(1f);
             TimedEffect timedEffect = (TimedEffect) effect;
-            timedEffect.flyTo(first.center(), link.first.center(), 0.4f, scale).setInterpolation(Interpolation._1_In).onRemove();
-            Widget effect2 = GameContext.musicPlayer.effects.create("flying_explode");
-            effect2.setMaxWidth(1f);
+            timedEffect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            Widget effect2 = GameContext.musicPlayer.cellLayer.findEffect("flying_explode");
+            effect2.setScale(1f);
             TimedEffect timedEffect2 = (TimedEffect) effect2;
-            timedEffect2.flyTo(second.center(), link.second.center(), 0.4f, scale).setInterpolation(Interpolation._1_In).onRemove();
-            schedule(((ExplodeCombiner) getScoreSystem().combiner).combine(link.first, link.second, true, true, false), scale);
+            timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            runAction(getScoreSystem().mergeHandler.combine(link.first, link.second, true, true, false), scale);
         }
 
-        // 3.5 equals the largest possible per-link delay, so onFire is scheduled no earlier than
+        // 3.5 equals the largest possible per-link delay, so spawnTask is scheduled no earlier than
         // any link's combine.
-        schedule(getLevelData().onFire, 3.5f);
+        runAction(getLevelData().spawnTask, 3.5f);
         GameUtil.playSound("exploding");
     }
 
@@ -83,12 +82,12 @@ public class ChainExplode extends LevelServices<ChainExplode> {
      * shown.
      */
     public final void explodeAll() {
-        if (((ProgressState) GameContext.screenManager.value).chainExplodesLeft.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.value).chainExplodesLeft.decrease(1);
-            GameConfig.stats.logExplosions(((ProgressState) GameContext.screenManager.value).chainExplodesLeft.getCheckedValue());
+        if (((ProgressState) GameContext.screenManager.data).counterH.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.screenManager.data).counterH.decrease(1);
+            GameConfig.gameHud.setItemBombCount(((ProgressState) GameContext.screenManager.data).counterH.getCheckedValue());
 
-            for (Segment<CellView> link : getTextStyles().linksAt(0)) {
-                getAnimations().connect(link.first, link.second);
+            for (Segment<CellView> link : getTextStyles().collectPairs(0)) {
+                getAnimations().markGlow(link.first, link.second);
                 link.first.highlighted = true;
                 link.second.highlighted = true;
             }
@@ -98,6 +97,6 @@ public class ChainExplode extends LevelServices<ChainExplode> {
             return;
         }
 
-        GameContext.particleFactory.value.showEmpty();
+        GameContext.particleFactory.startAction.run();
     }
 }

@@ -25,9 +25,9 @@ public class Charge extends LevelServices<Charge> {
         // Decrements without checking, so callers should test hasCharges first or the count can go
         // below zero.
         charges.decrease(1);
-        getLevelData().consumeAndFire();
+        getLevelData().stopAnimations();
         // Delay is the dim alpha when AngleUtils is enabled, otherwise a fixed 0.2.
-        schedule(new ChargeAction(this), AngleUtils.isEnabled() ? GameContext.getDimAlpha() : 0.2f);
+        runAction(new ChargeAction(this), AngleUtils.isEnabled() ? GameContext.getDimAlpha() : 0.2f);
     }
 
     public boolean hasCharges() {
@@ -46,9 +46,9 @@ public class Charge extends LevelServices<Charge> {
      */
     public final void fire() {
         charges.setValue(GameUtil.getLevelInt(ResourceIds.chargeCount));
-        getLayoutHelper().setDuration(1f);
-        getLevelData().consumeAndFire();
-        getLevelData().onFire.run();
+        getLayoutHelper().addTime(1f);
+        getLevelData().stopAnimations();
+        getLevelData().spawnTask.run();
     }
 
     /**
@@ -56,12 +56,12 @@ public class Charge extends LevelServices<Charge> {
      * nothing fires.
      */
     public final void consumeAndFire() {
-        if (((ProgressState) GameContext.screenManager.value).chargesLeft.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.value).chargesLeft.decrease(1);
-            GameConfig.stats.logCharges(((ProgressState) GameContext.screenManager.value).chargesLeft.getCheckedValue());
+        if (((ProgressState) GameContext.screenManager.data).counterI.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.screenManager.data).counterI.decrease(1);
+            GameConfig.gameHud.setItemAutoCount(((ProgressState) GameContext.screenManager.data).counterI.getCheckedValue());
             fire();
         } else {
-            GameContext.particleFactory.value.showEmpty();
+            GameContext.particleFactory.startAction.run();
         }
     }
 

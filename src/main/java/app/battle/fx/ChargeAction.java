@@ -1,6 +1,6 @@
 package app.battle.fx;
 
-import app.core.Action;
+import app.events.callbacks.Action;
 
 /**
  * Deferred step of a charge: picks a link and explodes it.
@@ -14,9 +14,9 @@ public class ChargeAction implements Action {
 
     @Override
     public void run() {
-        Charge.Link link = owner.getTextStyles().pickLink();
+        Charge.Link link = owner.getTextStyles().firstPairAndRoute();
         // Both ends and the segments come from a single picked link, so they always belong
         // together.
-        owner.getScoreSystem().explodeLink(link.first, link.second, link.segments, true, true);
+        owner.getScoreSystem().merge(link.first, link.second, link.segments, true, true);
     }
 }

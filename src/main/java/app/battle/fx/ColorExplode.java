@@ -11,7 +11,7 @@ import app.grid.Cell;
 import app.grid.CellView;
 import app.level.LevelServices;
 import app.progress.ProgressData.ProgressState;
-import app.timer.easing.Interpolation;
+import app.animation.easing.EasingType;
 import ui.Widget;
 import app.ui.action.timed.TimedEffect;
 
@@ -26,24 +26,24 @@ public class ColorExplode extends LevelServices<ColorExplode> {
     public void explodeWithColor(Cell first, Cell second, int color) {
         PrintList<Segment<CellView>> links = findLinks(first, second);
         // Links are sorted by closeness, so truncation keeps the nearest
-        // GameContext.colorLinkLimit of them.
-        links.truncate(GameContext.colorLinkLimit);
+        // GameContext.savedIntG of them.
+        links.truncate(GameContext.savedIntG);
 
         for (Segment<CellView> link : links) {
-            // Random delay of about 2.1 to 3.5; onFire at 3.5 comes after every recolor.
+            // Random delay of about 2.1 to 3.5; spawnTask at 3.5 comes after every recolor.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
-            Widget effect = GameContext.musicPlayer.effects.create("change_color_flying_effect");
-            effect.setMaxWidth(1f);
+            Widget effect = GameContext.musicPlayer.cellLayer.findEffect("change_color_flying_effect");
+            effect.setScale(1f);
             TimedEffect timedEffect = (TimedEffect) effect;
-            timedEffect.flyTo(first.center(), link.first.center(), 0.4f, scale).setInterpolation(Interpolation._1_In).onRemove();
-            Widget effect2 = GameContext.musicPlayer.effects.create("change_color_flying_effect");
-            effect2.setMaxWidth(1f);
+            timedEffect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            Widget effect2 = GameContext.musicPlayer.cellLayer.findEffect("change_color_flying_effect");
+            effect2.setScale(1f);
             TimedEffect timedEffect2 = (TimedEffect) effect2;
-            timedEffect2.flyTo(second.center(), link.second.center(), 0.4f, scale).setInterpolation(Interpolation._1_In).onRemove();
-            schedule(colorEffect.combine(link.first, link.second, color), scale);
+            timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            runAction(colorEffect.combine(link.first, link.second, color), scale);
         }
 
-        schedule(getLevelData().onFire, 3.5f);
+        runAction(getLevelData().spawnTask, 3.5f);
         GameUtil.playSound("exploding");
     }
 
@@ -61,15 +61,15 @@ public class ColorExplode extends LevelServices<ColorExplode> {
      */
     public void tick() {
         if (enabled) {
-            if (((ProgressState) GameContext.screenManager.value).colorExplodesLeft.getCheckedValue() > 0) {
+            if (((ProgressState) GameContext.screenManager.data).counterF.getCheckedValue() > 0) {
 
-                ((ProgressState) GameContext.screenManager.value).colorExplodesLeft.decrease(1);
-                GameConfig.stats.logColorExplosions(((ProgressState) GameContext.screenManager.value).colorExplodesLeft.getCheckedValue());
+                ((ProgressState) GameContext.screenManager.data).counterF.decrease(1);
+                GameConfig.gameHud.setItemPaintCount(((ProgressState) GameContext.screenManager.data).counterF.getCheckedValue());
                 ++explosions;
 
                 explodeAll();
             } else {
-                GameContext.particleFactory.value.showEmpty();
+                GameContext.particleFactory.startAction.run();
             }
         }
     }
@@ -78,8 +78,8 @@ public class ColorExplode extends LevelServices<ColorExplode> {
      * Marks the links dimmed, where ChainExplode marks them highlighted.
      */
     public final void explodeAll() {
-        for (Segment<CellView> link : getTextStyles().linksAt(0)) {
-            getAnimations().connect(link.first, link.second);
+        for (Segment<CellView> link : getTextStyles().collectPairs(0)) {
+            getAnimations().markGlow(link.first, link.second);
             link.first.dimmed = true;
             link.second.dimmed = true;
         }
@@ -89,8 +89,8 @@ public class ColorExplode extends LevelServices<ColorExplode> {
 
     public final PrintList<Segment<CellView>> findLinks(Cell first, Cell second) {
         // Argument -1 is passed unchanged; the returned list is sorted in place.
-        PrintList<Segment<CellView>> links = getLevelData().linksAt(-1);
-        links.sort(new LinkComparator(this, first, second));
+        PrintList<Segment<CellView>> links = getLevelData().findPairs(-1);
+        links.sortWith(new LinkComparator(this, first, second));
         return links;
     }
 }

@@ -16,14 +16,14 @@ public class ColorSwapper extends Combiner<CellView, CellView, Integer> {
 
     @Override
     public void apply(CellView first, CellView second, Integer arg) {
-        // Tint is refreshed after attaching the view so it matches the new color.
-        first.attachView(arg);
+        // Tint is refreshed after setting the index so it matches the new color.
+        first.setIndex(arg);
         first.refreshTint();
-        second.attachView(arg);
+        second.setIndex(arg);
         second.refreshTint();
 
-        first.playEffect("change_color_effect");
-        second.playEffect("change_color_effect");
+        first.createEffect("change_color_effect");
+        second.createEffect("change_color_effect");
 
         GameUtil.playSound("swap");
     }

@@ -33,17 +33,17 @@ public class Detonator extends LevelServices<Detonator> {
      * decrement.
      */
     public final void detonate() {
-        if (((ProgressState) GameContext.screenManager.value).detonatorsLeft.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.value).detonatorsLeft.decrease(1);
+        if (((ProgressState) GameContext.screenManager.data).counterE.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.screenManager.data).counterE.decrease(1);
 
-            GameConfig.stats.logDetonations(((ProgressState) GameContext.screenManager.value).detonatorsLeft.getCheckedValue());
+            GameConfig.gameHud.setItemSearchCount(((ProgressState) GameContext.screenManager.data).counterE.getCheckedValue());
 
-            // Assumes pollLink returns a link; a null would throw on the next line.
-            Pair<CellView, CellView> link = getTextStyles().pollLink();
-            getAnimations().disconnect(link.first, link.second);
+            // Assumes firstReachablePair returns a link; a null would throw on the next line.
+            Pair<CellView, CellView> link = getTextStyles().firstReachablePair();
+            getAnimations().playCellSwap(link.first, link.second);
             ++count;
         } else {
-            GameContext.particleFactory.value.showEmpty();
+            GameContext.particleFactory.startAction.run();
         }
     }
 }

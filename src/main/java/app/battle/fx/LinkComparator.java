@@ -22,15 +22,15 @@ public class LinkComparator extends ComparatorAdapter<Segment<CellView>> {
     @Override
     public int compareValues(Segment<CellView> first, Segment<CellView> second) {
         float firstDistance =
-                first.first.center().distanceTo(start.center()).length() +
-                        first.second.center().distanceTo(start.center()).length() +
-                        first.first.center().distanceTo(end.center()).length() +
-                        first.second.center().distanceTo(end.center()).length();
+                first.first.getPosition().minus(start.getPosition()).length() +
+                        first.second.getPosition().minus(start.getPosition()).length() +
+                        first.first.getPosition().minus(end.getPosition()).length() +
+                        first.second.getPosition().minus(end.getPosition()).length();
         float secondDistance =
-                second.first.center().distanceTo(start.center()).length() +
-                        second.second.center().distanceTo(start.center()).length() +
-                        second.first.center().distanceTo(end.center()).length() +
-                        second.second.center().distanceTo(end.center()).length();
+                second.first.getPosition().minus(start.getPosition()).length() +
+                        second.second.getPosition().minus(start.getPosition()).length() +
+                        second.first.getPosition().minus(end.getPosition()).length() +
+                        second.second.getPosition().minus(end.getPosition()).length();
 
         // A lower total sorts first, so sorting gives the links closest to both cells first.
         return Clock.FLOAT_ORDER.compare(firstDistance, secondDistance);

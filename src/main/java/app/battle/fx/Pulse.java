@@ -28,17 +28,17 @@ public class Pulse extends LevelServices<Pulse> {
     }
 
     /**
-     * Spends one pulse and sets the layout duration to GameContext.pulseDuration; with none left
+     * Spends one pulse and adds GameContext.savedFloatD seconds to the level time; with none left
      * only the empty indicator is shown.
      */
     public final void pulse() {
-        if (((ProgressState) GameContext.screenManager.value).pulsesLeft.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.value).pulsesLeft.decrease(1);
-            GameConfig.stats.logPulses(((ProgressState) GameContext.screenManager.value).pulsesLeft.getCheckedValue());
-            getLayoutHelper().setDuration(GameContext.pulseDuration);
+        if (((ProgressState) GameContext.screenManager.data).counterG.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.screenManager.data).counterG.decrease(1);
+            GameConfig.gameHud.setItemClockCount(((ProgressState) GameContext.screenManager.data).counterG.getCheckedValue());
+            getLayoutHelper().addTime(GameContext.savedFloatD);
             ++explosions;
         } else {
-            GameContext.particleFactory.value.showEmpty();
+            GameContext.particleFactory.startAction.run();
         }
     }
 }

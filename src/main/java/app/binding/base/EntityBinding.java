@@ -1,11 +1,11 @@
 package app.binding.base;
 
 import app.base.BaseScreen;
-import g.b.a.e.a.b_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
- * A value source of b_2, for use with BindingSetter.
+ * A value source of BitmapFont, for use with BindingSetter.
  */
-public abstract class EntityBinding extends BaseScreen.BaseValue<b_2>
+public abstract class EntityBinding extends BaseScreen.BaseValue<BitmapFont>
 {
 }

@@ -9,21 +9,22 @@ import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
 import app.game.GameUtil;
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 import ui.Chainable;
 import ui.Widget;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
-import app.scene.ui.basic.SpriteWidget;
+import app.game2.GameBootstrap;
 import app.ui.action.anim.PanelAnimation;
 import app.ui.action.timed.TimedEffect;
 import app.timer.countdown.CountdownBase;
-import app.timer.ease.Easing;
-import config.Difficulty;
+import app.animation.easing.EasingType;
+import device.DeviceInfo;
 import app.grid.Cell;
 import app.grid.CellView;
 import app.level.LevelServices;
-import gfx.core.scene.paint.Interpolation;
+import com.badlogic.gdx.graphics.Color;
+import scene.widgets.GraphicWidget;
 import app.game2.GameContext;
 import app.piggy.screen.GameHud;
 
@@ -34,9 +35,9 @@ public class BattleScene extends LevelServices<BattleScene> {
   static {
     boolean altMode;
     float tintAlpha;
-    Interpolation flash1;
-    Interpolation flash2;
-    if (Difficulty.level() == 1) {
+    Color flash1;
+    Color flash2;
+    if (DeviceInfo.getSizeClass() == 1) {
       popScale = 1.28f;
       baseDuration = 100f;
       swapSpeed = 95f;
@@ -44,7 +45,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       tintAlpha = 0f;
       flash1 = Clock.primary;
       flash2 = Clock.neutral;
-    } else if (Difficulty.level() == 3) {
+    } else if (DeviceInfo.getSizeClass() == 3) {
       popScale = 1f;
       baseDuration = 100f;
       swapSpeed = 100f;
@@ -70,7 +71,7 @@ public class BattleScene extends LevelServices<BattleScene> {
 
   public static boolean useAltMode;
   public static float flashAlpha;
-  public static Interpolation normalEase, fastEase;
+  public static Color normalEase, fastEase;
 
   private static class EffectSpec {
     public String effectName;
@@ -105,19 +106,20 @@ public class BattleScene extends LevelServices<BattleScene> {
 
   public void playExplodeBeams(PrintList<Cell> cells, float explodeOutDuration) {
     for (final Segment<Cell> pair : cells.pairs()) {
-      PanelAnimation beam = GameContext.musicPlayer.root.createAnimation(PanelAnimation.class);
+      PanelAnimation beam =
+          GameContext.musicPlayer.cellLayer.getValue().addChildWithComponent("beam", PanelAnimation.class);
       beam.loadTextures("beam", true);
-      beam.applyPose(
-          ((Cell) pair.first).getPoint(GameContext.musicPlayer.root),
-          ((Cell) pair.second).getPoint(GameContext.musicPlayer.root));
+      beam.pathBetween(
+          ((Cell) pair.first).localPositionOf(GameContext.musicPlayer.cellLayer),
+          ((Cell) pair.second).localPositionOf(GameContext.musicPlayer.cellLayer));
       beam.setParent(Clock.secondary);
-      beam.createFade(1, 0, 0.3f).setTotalDuration(explodeOutDuration).stop();
+      beam.createFade(1, 0, 0.3f).setTotalDuration(explodeOutDuration).finish2();
     }
   }
 
   public void showTimeBonusText() {
     TimedEffect timedEffect =
-        GameContext.musicPlayer.effectLayer.addEffect("fx_text_30s");
+        GameContext.musicPlayer.delegate.createEffect("fx_text_30s");
     timedEffect.setTimeScale(1.5f);
     timedEffect.setSpeed(0.5f);
   }
@@ -134,10 +136,10 @@ public class BattleScene extends LevelServices<BattleScene> {
   public void showTimeOut() {
     // Four glows at random points inside 2-3, 3-4, 4-5 and 5-6 seconds, so they never overlap in
     // the same second.
-    schedule(glowTask, RandomRange.randomUnit() + 2).setScale2();
-    schedule(glowTask, RandomRange.randomUnit() + 3).setScale2();
-    schedule(glowTask, RandomRange.randomUnit() + 4).setScale2();
-    schedule(glowTask, RandomRange.randomUnit() + 5).setScale2();
+    runAction(glowTask, RandomRange.randomUnit() + 2).useScaledTime();
+    runAction(glowTask, RandomRange.randomUnit() + 3).useScaledTime();
+    runAction(glowTask, RandomRange.randomUnit() + 4).useScaledTime();
+    runAction(glowTask, RandomRange.randomUnit() + 5).useScaledTime();
   }
 
   public float startBoardIntro() {
@@ -145,14 +147,14 @@ public class BattleScene extends LevelServices<BattleScene> {
   }
 
   public final float playBoardIntro(float time) {
-    for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.grid.indexed()) {
+    for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellColumns.indexed()) {
       for (IndexedItem<Cell> celink : row.item.indexed()) {
         // odd rows run from the right end back to the left
         int idx = row.index % 2 == 0 ? celink.index : celink.count - celink.index - 1;
         ComboFxTask task = new ComboFxTask(this, row, celink);
         celink.item
-            .schedule((Action) null, time + idx * 0.07f)
-            .onComplete(task);
+            .runAction((Action) null, time + idx * 0.07f)
+            .setCompleteListener(task);
       }
     }
     // Returns the start time plus one second, not the length of the last row.
@@ -163,7 +165,7 @@ public class BattleScene extends LevelServices<BattleScene> {
   public float playExplode(float time) {
     GameUtil.startNewGame();
     GameUtil.playSound("explode");
-    GameUtil.playTimedSound("win_0", 0.7f, this);
+    GameUtil.playTween("win_0", 0.7f, this);
     time = playBoardIntro(time);
     return time;
   }
@@ -172,19 +174,19 @@ public class BattleScene extends LevelServices<BattleScene> {
     // A new search effect is added only when no visible one exists, so repeated swaps do not stack
     // effects.
     if (a.fadeTween == null || (a.fadeTween != null && !a.fadeTween.isVisible())) {
-      Widget fx = a.addEffect("search_fx_3");
+      Widget fx = a.loadEffect("search_fx_3");
       fx.setScale(2.5f);
-      TimedEffect.Fade fade =
-          (TimedEffect.Fade) ((TimedEffect) fx).createFade(1, 0, 0.5f).setTotalDuration(10);
-      fade.destroyOnComplete();
+      TimedEffect.EffectAction fade =
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+      fade.setDestroyOnComplete();
       a.fadeTween = fade;
     }
     if (b.fadeTween == null || (b.fadeTween != null && !b.fadeTween.isVisible())) {
-      Widget fx = b.addEffect("search_fx_3");
+      Widget fx = b.loadEffect("search_fx_3");
       fx.setScale(2.5f);
-      TimedEffect.Fade fade =
-          (TimedEffect.Fade) ((TimedEffect) fx).createFade(1, 0, 0.5f).setTotalDuration(10);
-      fade.destroyOnComplete();
+      TimedEffect.EffectAction fade =
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+      fade.setDestroyOnComplete();
       b.fadeTween = fade;
     }
     GameUtil.playSound("search");
@@ -208,16 +210,16 @@ public class BattleScene extends LevelServices<BattleScene> {
       boolean gameOver) {
 
     {
-      SpriteWidget.Tint ta =
-          (SpriteWidget.Tint) a.tileSprite.createFade(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
-      ta.setTintVisible(useAltMode);
-      ta.setSprite("cell");
-      ta.setParent(fastEase);
-      SpriteWidget.Tint tb =
-          (SpriteWidget.Tint) b.tileSprite.createFade(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
-      tb.setTintVisible(useAltMode);
-      tb.setSprite("cell");
-      tb.setParent(fastEase);
+      GraphicWidget.TweenAnimation ta =
+          a.tileSprite.createTween(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
+      ta.withHide(useAltMode);
+      ta.withText("cell");
+      ta.withColor(fastEase);
+      GraphicWidget.TweenAnimation tb =
+          b.tileSprite.createTween(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
+      tb.withHide(useAltMode);
+      tb.withText("cell");
+      tb.withColor(fastEase);
     }
 
     // Precedence: the aperture effect on a cleared board beats the explode effect, which beats the
@@ -234,30 +236,30 @@ public class BattleScene extends LevelServices<BattleScene> {
     // comboLevel is at least 1 and the sound index is at most maxComboLevel; e.g. clearQuantity 0
     // plays combo_1.
     int comboLevel = AngleUtils.max(1, clearQuantity);
-    int sfx = AngleUtils.min(GameContext.maxComboLevel, comboLevel);
+    int sfx = AngleUtils.min(GameContext.savedIntF, comboLevel);
     AngleUtils.randomBool();
     GameUtil.playSound("combo_" + sfx);
-    Widget fxA = GameContext.musicPlayer.root.createPiece(effect.effectName);
+    Widget fxA = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName);
     fxA.setScale(effect.effectDuration);
-    ((TimedEffect) fxA).setPosition(a.getCenter());
-    Widget fxB = GameContext.musicPlayer.root.createPiece(effect.effectName);
+    ((TimedEffect) fxA).setPositionVector(a.getPosition());
+    Widget fxB = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName);
     fxB.setScale(effect.effectDuration);
-    ((TimedEffect) fxB).setPosition(b.getCenter());
+    ((TimedEffect) fxB).setPositionVector(b.getPosition());
 
     if (pairA.fadeTween != null && pairA.fadeTween.isVisible()) {
-      pairA.fadeTween.fade(1f, 0f, 0.5f).destroyOnComplete();
+      pairA.fadeTween.createFade(1f, 0f, 0.5f).setDestroyOnComplete();
     }
     if (pairB.fadeTween != null && pairB.fadeTween.isVisible()) {
-      pairB.fadeTween.fade(1f, 0f, 0.5f).destroyOnComplete();
+      pairB.fadeTween.createFade(1f, 0f, 0.5f).setDestroyOnComplete();
     }
     if (pairA.moveTween != null && pairA.moveTween.isVisible()) {
-      pairA.moveTween.fade(1f, 0f, 0.5f).destroyOnComplete();
+      pairA.moveTween.createFade(1f, 0f, 0.5f).setDestroyOnComplete();
     }
     if (pairB.moveTween != null && pairB.moveTween.isVisible()) {
-      pairB.moveTween.fade(1f, 0f, 0.5f).destroyOnComplete();
+      pairB.moveTween.createFade(1f, 0f, 0.5f).setDestroyOnComplete();
     }
 
-    Vector2 len = a.getCenter().add(b.getCenter()).divide(2);
+    Vector2 len = a.getPosition().add(b.getPosition()).divided(2);
     // A normal clear sends overdue pieces; a final or time clear sends 5 pieces on about half of
     // calls, otherwise 1.
     if (!gameOver && !time2) {
@@ -269,31 +271,30 @@ public class BattleScene extends LevelServices<BattleScene> {
       // Pieces start 0.1 s apart and alternate between the two cells: even indexes from b, odd
       // indexes from a.
       float pd = idx * 0.1f;
-      Widget piecePoint = GameConfig.hud.createWidget("piggy");
+      Widget piecePoint = GameConfig.gameHud.delegate.createNamedImage("piggy");
       piecePoint.setScale(0.65f);
       Widget pieceImage = (ImageWidget) piecePoint;
-      Vector2 bar = b.getLayer().toLocal(idx % 2 == 0 ? b.getCenter() : a.getCenter(), GameConfig.hud);
-      GameHud hud = GameConfig.hud;
-      Vector2 dest = hud.piggyImage.positionIn(hud)
-          .add(GameConfig.hud.piggyImage.classicBarText.alignPoint(GameHud.barAlign));
+      Vector2 bar = b.getOwner().convertPosition(idx % 2 == 0 ? b.getPosition() : a.getPosition(), GameConfig.gameHud);
+      GameHud hud = GameConfig.gameHud;
+      Vector2 dest = hud.piggyImage.localPositionOf(hud);
       CountdownBase pieceAimation = pieceImage
-          .tweenBetween(bar, dest, 0.25f, pd + 1.5f)
-          .setStarted().easing(Easing._1_In);
-      pieceAimation.destroyOnComplete();
+          .curveAlong(bar, dest, 0.25f, pd + 1.5f)
+          .start().setEasing(EasingType._1_In);
+      pieceAimation.setDestroyOnComplete();
       pieceAimation.setDeactivateOnComplete();
-      pieceAimation.onComplete(new DailyRewardTask(this, idx, comboCount));
+      pieceAimation.setCompleteListener(new DailyRewardTask(this, idx, comboCount));
     }
 
-    GameConfig.hud.setScore(score);
+    GameConfig.gameHud.setScore(score);
     GameUtil.vibrate(120);
 
     // The badge is placed at the midpoint between the two cells; e.g. centres at (0,0) and (4,2)
     // give (2,1).
-    schedule(new PiggyFlyTask(this, time, overdue, len), 0.3f);
+    runAction(new PiggyFlyTask(this, time, overdue, len), 0.3f);
   }
 
   public float scheduleClear(PrintList<CellView> cells, float t) {
-    schedule(new ClearCellsTask(this, cells), t);
+    runAction(new ClearCellsTask(this, cells), t);
     // Each scheduled clear pushes the timeline forward by 0.5 s, so chained calls do not overlap.
     t += 0.5f;
     return t;
@@ -301,34 +302,31 @@ public class BattleScene extends LevelServices<BattleScene> {
   
   public float showMessage(String string, boolean bonus) {
     float time = 0;
-    Widget labelWidget = GameContext.musicPlayer.createWidget("long_frame");
-    labelWidget.setScale(GameUtil.frameScale);
+    Widget labelWidget = GameContext.musicPlayer.delegate.createNamedImage("long_frame");
+    labelWidget.setScale(GameUtil.screenScale);
     ImageWidget widget = (ImageWidget) labelWidget;
-    widget.reset();
     if (bonus) {
-      widget.addEffect("long_frame_par").setSpeed(0.8f);
+      widget.loadEffect("long_frame_par").setSpeed(0.8f);
     }
-    widget.setText(string).setTotalDuration(2);
+    widget.delegate.createText(string);
 
     // Falls back to the origin when the player is missing or hidden.
     Vector2 position =
         GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()
-            ? GameContext.musicPlayer.effectLayer.getCenter()
+            ? GameContext.musicPlayer.delegate.getCenterPoint()
             : Vector2.ZERO;
-    widget.setSpan(GameConfig.frameSpan);
-    widget.tweenTo(position, 1)
-        .easing(Easing._5_Out)
-        .setScaleBoth(1f);
+    widget.moveTo(position, 1)
+        .setEasing(EasingType._5_Out);
     widget
-        .tweenBetween(
+        .moveAlong(
             position,
-            Vector2.up(GameConfig.stageHeight - 100),
+            Vector2.up(GameConfig.designHeight - 100),
             1)
-        .easing(Easing._5_In)
+        .setEasing(EasingType._5_In)
         .setTotalDuration(1.5f)
-        .fade(1, 0, 0.5f)
+        .createFade(1, 0, 0.5f)
         .setTotalDuration(2f)
-        .destroyOnComplete();
+        .setDestroyOnComplete();
     // Adds 2.5 s to the timeline, which covers the rise and fade that follow.
     time += 2.5f;
     return time;
@@ -342,39 +340,34 @@ public class BattleScene extends LevelServices<BattleScene> {
   public void updateTimer(float inventoryValue) {
     // Below the minimum nothing shows, so the shorter effect speed only applies when the value
     // equals minTimeBonus.
-    if (inventoryValue < GameContext.minTimeBonus) {
+    if (inventoryValue < GameContext.savedFloatB) {
       return;
     }
-    float oldCount = GameContext.minTimeBonus;
-    TimedEffect st = GameConfig.hud.classicBarText.createEffect("change_color_effect");
+    float oldCount = GameContext.savedFloatB;
+    TimedEffect st = GameConfig.gameHud.classicBarText.createEffect("change_color_effect");
     st.setTimeScale(inventoryValue > oldCount ? 3 : 1.4f);
     st.oneShot();
 
     // The label and icon are made once and kept, so later calls only change the text and replay
     // the pulse.
     if (timerLabel == null) {
-      LabelWidget timerTextWidget = GameConfig.hud.classicBarText.createLabelWidget();
+      GameBootstrap timerNode = GameConfig.gameHud.classicBarText.findNode("timerLabel");
+      LabelWidget timerTextWidget = timerNode.createEmptyText();
       timerTextWidget.setWidth(4);
       timerTextWidget.setFontSize(8);
       timerText = timerTextWidget;
-      ImageWidget icon = timerText.createImage("icon_clock");
+      ImageWidget icon = timerNode.createImage("icon_clock");
       icon.setScaleX(0.6f);
       icon.setOffsetX2(-15);
-      timerLabel = icon;
+      timerLabel = timerNode;
     }
 
     timerText.setText((Object) ("+" + (int) inventoryValue));
-    timerLabel
-        .createPulse()
-        .setVisible(true)
-        .moveTo(
-            GameConfig.hud.classicBarText)
-        .moveBy(40, 2)
-        .easing(Easing._0_InOut)
-        .fade(1, 0, 1)
-        .setStarted()
-        .setTotalDuration(1)
-        .hide();
+    GameBootstrap timerNode = (GameBootstrap) timerLabel;
+    timerNode.setVisible(true);
+    timerNode.setPosition(Vector2.ZERO);
+    timerNode.moveBy(Vector2.up(40), 2).setEasing(EasingType._0_InOut);
+    timerNode.createFade(1, 0, 1).setTotalDuration(1);
   }
 
   public float playLevelIntro() {
@@ -382,19 +375,19 @@ public class BattleScene extends LevelServices<BattleScene> {
     float r = 2;
 
     float baseTime = 0;
-    GameUtil.playTimedSound("start_level", 0.2f, this);
-    for (final PrintList<Cell> row : GameContext.musicPlayer.grid) {
+    GameUtil.playTween("start_level", 0.2f, this);
+    for (final PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
       for (final Cell g : row) {
-        g.hasView();
+        if (!g.hasView()) continue;
         float rndDelay = baseTime + RandomRange.randomUnit();
         // Cells start at scale 0 and pop up to popScale, so the difficulty sets how large the
         // intro bounce is.
         g.setScale(0);
-        g.tweenScaleUp(0.3f, popScale, 1)
-            .easing(Easing.Elastic2_Out)
+        g.delegate.tweenScale(0.3f, popScale, 1)
+            .setEasing(EasingType.Elastic2_Out)
             .setTotalDuration(0.5f + rndDelay);
-        g.tweenScaleDown(0.3f, popScale, 1)
-            .easing(Easing.Elastic_Out2_)
+        g.delegate.tweenSize(0.3f, popScale, 1)
+            .setEasing(EasingType.Elastic_Out2_)
             .setTotalDuration(0.5f + rndDelay);
       }
     }
@@ -404,19 +397,19 @@ public class BattleScene extends LevelServices<BattleScene> {
   public void markGlow(CellView a, CellView b) {
     // Same rule as for swaps: a glow is added only when no visible one is already on that cell.
     if (a.moveTween == null || (a.moveTween != null && !a.moveTween.isVisible())) {
-      Widget fx = a.addEffect("search_glowing");
+      Widget fx = a.loadEffect("search_glowing");
       fx.setScale(1.5f);
-      TimedEffect.Fade fade =
-          (TimedEffect.Fade) ((TimedEffect) fx).createFade(1, 0, 0.5f).setTotalDuration(10);
-      fade.destroyOnComplete();
+      TimedEffect.EffectAction fade =
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+      fade.setDestroyOnComplete();
       a.moveTween = fade;
     }
     if (b.moveTween == null || (b.moveTween != null && !b.moveTween.isVisible())) {
-      Widget fx = b.addEffect("search_glowing");
+      Widget fx = b.loadEffect("search_glowing");
       fx.setScale(1.5f);
-      TimedEffect.Fade fade =
-          (TimedEffect.Fade) ((TimedEffect) fx).createFade(1, 0, 0.5f).setTotalDuration(10);
-      fade.destroyOnComplete();
+      TimedEffect.EffectAction fade =
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+      fade.setDestroyOnComplete();
       b.moveTween = fade;
     }
   }
@@ -425,6 +418,6 @@ public class BattleScene extends LevelServices<BattleScene> {
    * A cell counts as selected when its tint matches normalEase, the colour cellSelected sets.
    */
   public boolean isCellSelected(CellView cell) {
-    return cell.cell.tileSprite.isSelectedColor(normalEase);
+    return cell.cell.tileSprite.hasSameColor(normalEase);
   }
 }

@@ -1,9 +1,9 @@
 package app.board.sort;
 
-import app.board.sort.Direction;
+import app.common.Direction;
 import app.collect.PrintList;
 import app.collect.Segment;
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 import app.grid.Cell;
 import app.grid.CellView;
 import app.level.LevelServices;
@@ -30,7 +30,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
           // Animations stop before cells are collected, which also clears running, so this branch
           // fires only once until startAnimations is called again.
           stopAnimations();
-          getLayoutHelper().collectCells();
+          getLayoutHelper().onTimeUp();
         }
       }
     }
@@ -56,8 +56,8 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    * Rows are indexed by y and columns by x, so y is checked against the outer list first.
    */
   public boolean hasCell(int x, int y) {
-    return GameContext.musicPlayer.grid.isValidIndex(y)
-        && GameContext.musicPlayer.grid.get(y).isValidIndex(x);
+    return GameContext.musicPlayer.cellColumns.isValidIndex(y)
+        && GameContext.musicPlayer.cellColumns.get(y).isValidIndex(x);
   }
 
   /**
@@ -65,7 +65,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    * past the grid.
    */
   public Cell neighborAt(Cell p, Direction offset) {
-    return GameContext.musicPlayer.grid.get(p.row + offset.ToY()).get(p.column + offset.ToX());
+    return GameContext.musicPlayer.cellColumns.get(p.row + offset.ToY()).get(p.column + offset.ToX());
   }
 
   /**
@@ -73,35 +73,35 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    */
   public void startAnimations() {
     running = true;
-    getLayoutHelper().startAnimations();
-    getTimer().activate();
-    getCamera().activate();
-    getPalette().activate();
-    getEffects().activate();
-    getOverlay().activate();
-    getCellAssets().start();
+    getLayoutHelper().resumeLevel();
+    getTimer().enable();
+    getCamera().enable();
+    getPalette().enable();
+    getEffects().enable();
+    getScoreSystem().enableSelection();
+    getCellAssets().activate();
   }
 
   public void stopAnimations() {
     running = false;
-    getLayoutHelper().reloadCells();
-    getTimer().suspend();
-    getCamera().deactivate();
-    getPalette().deactivate();
-    getEffects().deactivate();
-    getOverlay().deactivate();
-    getCellAssets().stop();
+    getLayoutHelper().pauseLevel();
+    getTimer().disable();
+    getCamera().disable();
+    getPalette().disable();
+    getEffects().disable();
+    getScoreSystem().disableSelection();
+    getCellAssets().deactivate();
   }
 
   public void reloadCells() {
     if (GameContext.musicPlayer.ready) {
-      getLayoutHelper().refreshBoard();
+      getLayoutHelper().spawnNextWave();
     }
   }
 
   public void refreshBoard() {
     if (GameContext.musicPlayer.ready) {
-      getTileStyles().collectCells();
+      getTileStyles().pushState();
     }
   }
 
@@ -149,7 +149,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    */
   public PrintList<CellView> collectCells() {
     PrintList<CellView> items = new PrintList<CellView>();
-    for (PrintList<Cell> row : GameContext.musicPlayer.grid) {
+    for (PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
       for (final Cell g : row) {
         if (g.hasView()) {
           items.addItem(g.view);

@@ -17,10 +17,9 @@ public class BonusScene extends LevelServices<BonusScene> {
       Clock.triggers.barUpdate.watch(new ScaleBarsTask(this));
 
   @Override
-  public void onStart() {
-    // On about half of the starts, both watched tasks update together; on the other half, neither
-    // runs.
-    if (AngleUtils.randomBool()) {
+  public void onUpdate() {
+    // The debug hotkeys are polled every frame, only in debug mode.
+    if (AngleUtils.isDebugMode()) {
       bgTask.update();
       fxTask.update();
     }

@@ -1,7 +1,7 @@
 package app.board.sort;
 
 import app.collect.PrintList;
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 import app.grid.CellView;
 
 public class ClearCellsStepTask implements Action {

@@ -1,7 +1,7 @@
 package app.board.sort;
 
 import app.collect.PrintList;
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 import app.grid.CellView;
 
 public class ClearCellsTask implements Action {
@@ -21,6 +21,6 @@ public class ClearCellsTask implements Action {
     for (CellView cell : (PrintList<CellView>) cells) {
       cell.setHighlight(0.25f);
     }
-    this.level.schedule(new ClearCellsStepTask(this), 0.25f);
+    this.level.runAction(new ClearCellsStepTask(this), 0.25f);
   }
 }

@@ -2,7 +2,7 @@ package app.board.sort;
 
 import app.collect.IndexedItem;
 import app.game.GameUtil;
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 import app.ui.action.timed.TimedEffect;
 import app.grid.Cell;
 
@@ -18,8 +18,8 @@ public class ComboFxTask implements Action {
   }
 
   /**
-   * Only the first row plays the click, so a full intro sounds once. Unmovable cells flash and
-   * fade out to 0 over 0.3 seconds.
+   * Only the first row plays the click, so a full intro sounds once. Unmovable cells get a fresh
+   * flash effect and fade out to 0 over 0.3 seconds.
    */
   @Override
   public void run() {
@@ -27,11 +27,11 @@ public class ComboFxTask implements Action {
       GameUtil.playSound("button_sound");
     }
     if (!((Cell) cell.item).isMovable()) {
-      TimedEffect fx = ((Cell) cell.item).getComponent(TimedEffect.class);
+      TimedEffect fx = ((Cell) cell.item).getValue().addComponent(TimedEffect.class);
       fx.setSprite("change_color_effect");
       fx.start();
       fx.oneShot();
-      ((Cell) cell.item).fade(1, 0, 0.3f);
+      ((Cell) cell.item).createFade(1, 0, 0.3f);
     }
   }
 }

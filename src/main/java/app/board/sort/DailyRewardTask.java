@@ -2,7 +2,7 @@ package app.board.sort;
 
 import app.game.GameConfig;
 import app.game.GameUtil;
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 import app.ui.action.timed.TimedEffect;
 
 public class DailyRewardTask implements Action {
@@ -26,13 +26,13 @@ public class DailyRewardTask implements Action {
   @Override
   public void run() {
     TimedEffect fx =
-        GameConfig.hud.piggyImage.addEffect("qiandaolibao");
+        GameConfig.gameHud.piggyImage.loadEffect("qiandaolibao").oneShot();
     fx.useTimeScale();
     fx.setSpeed(1.5f);
-    fx.setPosition(GameConfig.hud.piggyImage.classicBarText);
+    fx.setPositionVector(GameConfig.gameHud.classicBarText.localPositionOf(GameConfig.gameHud.piggyImage));
     if (rewardIndex == 0) {
-      GameConfig.hud.setPiggyCount(rewardAmount);
-      GameUtil.playSoundAt("search", 0.4f);
+      GameConfig.gameHud.setPiggyCount(rewardAmount);
+      GameUtil.setVolume("search", 0.4f);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.board.sort;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 public class GameUpdate implements Action {
@@ -14,8 +14,8 @@ public class GameUpdate implements Action {
     @Override
     public void run() {
         // Layout activation runs first when enabled, then pending animations, then the spawn task.
-        if (GameContext.musicPlayer.layoutEnabled) game.getLayoutHelper().active.activate();
-        this.game.getAnimations().runPending();
+        if (GameContext.musicPlayer.ready) game.getLayoutHelper().activateAction.run();
+        this.game.getAnimations().showTimeOut();
         this.game.spawnTask.run();
     }
 

@@ -1,7 +1,7 @@
 package app.board.sort;
 
 import app.collect.PrintList;
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 import ui.Widget;
 import app.grid.CellView;
 
@@ -21,7 +21,7 @@ public class GlowTask implements Action {
     if (cells.size() > 0) {
       Widget center = cells.randomItem();
       if (center != null && center.isVisible()) {
-        Widget glow = center.addEffect("glowing_animate");
+        Widget glow = center.loadEffect("glowing_animate").oneShot();
         glow.setScale(3);
       }
     }

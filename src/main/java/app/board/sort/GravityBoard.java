@@ -18,46 +18,6 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     public static SortPass outXPass = new HalfOutXPass();
     public static SortPass outYPass = new HalfOutYPass();
 
-    public enum Direction {
-        LEFT,
-        RIGHT,
-        UP,
-        DOWN,
-        CENTER_X,
-        CENTER_Y,
-        OUT_X,
-        OUT_Y;
-
-        /**
-         * Returns null for a null direction. canMove relies on this null.
-         */
-        public static SortPass ToExchanger(Direction direction) {
-            if (direction == null) {
-                return null;
-            }
-            switch (direction) {
-                case DOWN:
-                    return downPass;
-                case UP:
-                    return upPass;
-                case LEFT:
-                    return leftPass;
-                case RIGHT:
-                    return rightPass;
-                case OUT_X:
-                    return outXPass;
-                case OUT_Y:
-                    return outYPass;
-                case CENTER_X:
-                    return centerXPass;
-                case CENTER_Y:
-                    return centerYPass;
-                default:
-                    return null;  // For any unknown directions, return null.
-            }
-        }
-    }
-
     public final PrintList<PrintList<Cell>> applyDirection(Direction direction) {
         SortPass exchanger = Direction.ToExchanger(direction);
         // The sort runs on the grid without its one-cell border. A null exchanger would throw
@@ -88,16 +48,16 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     public void performMove(boolean immediate) {
         if (!canMove()) return;
 
-        GameContext.musicPlayer.grid = applyDirection(((ProgressData.ProgressState)GameContext.screenManager.delegate).item.lastMove.direction);
+        GameContext.musicPlayer.cellColumns = applyDirection(((ProgressData.ProgressState) GameContext.screenManager.data).item.state.color);
         syncPositions();
         float delay = immediate ? 0.0f : 0.2f;
         float duration = immediate ? 0.3f : 0.2f;
-        animate(new MoveAnimation(this, duration), delay);
-        GameContext.musicPlayer.refresh();
+        runAction(new MoveAnimation(this, duration), delay);
+        GameContext.musicPlayer.updateAllCells();
     }
 
     public boolean canMove() {
-        return Direction.ToExchanger(((ProgressData.ProgressState)GameContext.screenManager.delegate).item.lastMove.direction) != null;
+        return Direction.ToExchanger(((ProgressData.ProgressState) GameContext.screenManager.data).item.state.color) != null;
     }
 
     /**
@@ -106,11 +66,11 @@ public class GravityBoard extends LevelServices<GravityBoard> {
      */
     public final PrintList<PrintList<Cell>> innerGrid() {
         PrintList<PrintList<Cell>> result = new PrintList<>();
-        for (int y = 1; y < GameContext.musicPlayer.grid.size() - 1; y++) {
+        for (int y = 1; y < GameContext.musicPlayer.cellColumns.size() - 1; y++) {
             PrintList<Cell> row = new PrintList<>();
             result.addItem(row);
-            for (int x = 1; x < GameContext.musicPlayer.grid.get(y).size() - 1; x++) {
-                row.addItem(GameContext.musicPlayer.grid.get(y).get(x));
+            for (int x = 1; x < GameContext.musicPlayer.cellColumns.get(y).size() - 1; x++) {
+                row.addItem(GameContext.musicPlayer.cellColumns.get(y).get(x));
             }
         }
         return result;
@@ -122,15 +82,15 @@ public class GravityBoard extends LevelServices<GravityBoard> {
      */
     public final PrintList<PrintList<Cell>> copyFixedCells() {
         PrintList<PrintList<Cell>> result = new PrintList<>();
-        for (PrintList<Cell> inputRow : GameContext.musicPlayer.grid) {
+        for (PrintList<Cell> inputRow : GameContext.musicPlayer.cellColumns) {
             PrintList<Cell> resultRow = new PrintList<>();
             resultRow.setSize(inputRow.size());
             result.addItem(resultRow);
         }
-        for (ZipEntry<PrintList<Cell>, PrintList<Cell>> pair : PrintList.zip(GameContext.musicPlayer.grid, result)) {
-            for (int x = 0; x < pair.first.size(); x++) {
-                if (!pair.first.get(x).isMovable()) continue;
-                pair.second.set(x, pair.first.get(x));
+        for (ZipEntry<PrintList<Cell>, PrintList<Cell>> pair : PrintList.zip(GameContext.musicPlayer.cellColumns, result)) {
+            for (int x = 0; x < pair.a.size(); x++) {
+                if (!pair.a.get(x).isMovable()) continue;
+                pair.b.set(x, pair.a.get(x));
             }
         }
         return result;
@@ -140,7 +100,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
      * Each cell's position is set to (column index, row index) in the current grid.
      */
     public final void syncPositions() {
-        for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.grid.indexed()) {
+        for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellColumns.indexed()) {
             for (IndexedItem<Cell> cellItem : row.item.indexed()) {
                 Cell cell = cellItem.item;
                 cell.setPosition(cellItem.index, row.index);

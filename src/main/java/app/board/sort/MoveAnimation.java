@@ -1,12 +1,12 @@
 package app.board.sort;
 
-import app.action.Action;
+import app.events.callbacks.Action;
 import app.collect.IndexedItem;
 import app.collect.PrintList;
 import app.game2.GameContext;
 import elnedor.Vector2;
 import app.grid.Cell;
-import app.timer.easing.Interpolation;
+import app.animation.easing.EasingType;
 
 /**
  * Action that slides every cell of the live grid from its current position to its bounds position.
@@ -22,15 +22,15 @@ public class MoveAnimation implements Action {
 
     @Override
     public void run() {
-        for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.grid.indexed()) {
+        for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellColumns.indexed()) {
             for (IndexedItem<Cell> cellItem : row.item.indexed()) {
                 Cell cell = cellItem.item;
-                g.b.a.f.m currentPosition = cell.position();
+                Vector2 currentPosition = cell.getPosition();
                 Vector2 boundsPosition = cell.getBounds();
                 // Cells already at their target are skipped, so only cells that actually moved get
                 // an eased move of the given duration.
                 if (!currentPosition.equals(boundsPosition)) {
-                    cell.moveTo(boundsPosition, duration).setEasing(Interpolation._2_InOut);
+                    cell.moveTo(boundsPosition, duration).setEasing(EasingType._2_InOut);
                 }
             }
         }

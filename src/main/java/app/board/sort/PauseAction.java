@@ -1,6 +1,6 @@
 package app.board.sort;
 
-import engine.flow.action.Action;
+import app.events.callbacks.Action;
 
 public class PauseAction implements Action {
 
@@ -12,17 +12,18 @@ public class PauseAction implements Action {
 
     @Override
     public void run() {
-        // A solved board first flushes pending cell assets; the level completes only on a later
-        // run with nothing pending.
-        if (this.level.getTextStyles().isSolved()) {
-            if (this.level.getCellAssets().hasPending()) {
-                this.level.getCellAssets().flushPending();
+        // While a pair can still be linked, a pending auto charge fires first; otherwise play
+        // resumes and the board is saved.
+        if (this.level.getTextStyles().hasAnyPath()) {
+            if (this.level.getCellAssets().hasCharges()) {
+                this.level.getCellAssets().start();
             } else {
-                this.level.completeLevel();
-                this.level.showSummary();
+                this.level.startAnimations();
+                this.level.refreshBoard();
             }
         } else {
-            // An unsolved board retries the spawn task after half a second.
+            // With no pair left to link, the tiles are dealt again and the spawn task runs after
+            // half a second.
             this.level.getInputHandler().postDelayed(this.level.spawnTask, 0.5f);
         }
     }

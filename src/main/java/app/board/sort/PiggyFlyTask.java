@@ -1,12 +1,11 @@
 package app.board.sort;
 
 import elnedor.Vector2;
-import app.game.Clock;
-import app.logic.action.Action;
-import ui.Chainable;
+import app.game2.GameBootstrap;
+import app.events.callbacks.Action;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
-import app.timer.ease.Easing;
+import app.animation.easing.EasingType;
 import app.game2.GameContext;
 
 public class PiggyFlyTask implements Action {
@@ -22,26 +21,27 @@ public class PiggyFlyTask implements Action {
     this.path = path;
   }
   /**
-   * Builds a short-lived badge at startX showing the multiplier, then animates and removes it.
+   * Builds a short-lived badge at the path point showing the multiplier, then animates and removes
+   * it.
    */
   @Override
   public void run() {
-    Chainable widget = GameContext.musicPlayer.root.createChild("child");
+    GameBootstrap widget = GameContext.musicPlayer.cellLayer.addChild("child");
     // The vertical offset 17 is undone by the -17 offsets below, so the icon and label sit on the
     // path line.
-    widget.placeAt(Clock.columns.pointAt(startX)).setPositionY(17);
+    widget.setPosition(path.add(Vector2.up(17)));
     ImageWidget piggyImg = widget.createImage("piggy");
     piggyImg.setOffset2(-10, 0);
     piggyImg.setScaleX(0.5f);
     piggyImg.setOffsetY2(-17f);
-    LabelWidget positionText = widget.createLabel("x " + multiplier);
+    LabelWidget positionText = widget.createText("x " + multiplier);
     positionText.setFontSize(8);
     positionText.setPosition(10, 0);
     positionText.setPositionY(-17f);
-    // The chain ends with destroyOnComplete, so each run leaves no widget behind.
-    widget.followPath(path).delay(15).pulse(0, 1.5f, 0.5f)
-        .easing(Easing.Elastic_Out).moveBy(Vector2.up(80), 2)
-        .easing(Easing._0_InOut).fade(1, 0, 0.5f).setTotalDuration(0.5f)
-        .destroyOnComplete();
+    // The badge pops up, rises and fades; the fade ends with destroyOnComplete, so each run leaves
+    // no widget behind.
+    widget.tweenScale(0, 1.5f, 0.5f).setEasing(EasingType.Elastic_Out);
+    widget.moveBy(Vector2.up(80), 2).setTotalDuration(0.5f).setEasing(EasingType._0_InOut);
+    widget.createFade(1, 0, 0.5f).setTotalDuration(2f).setDestroyOnComplete();
   }
 }

@@ -1,6 +1,6 @@
 package app.board.sort;
 
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 
 public class RefreshBoardTask implements Action {
   public final BonusScene scene;

@@ -1,6 +1,6 @@
 package app.board.sort;
 
-import engine.flow.action.Action;
+import app.events.callbacks.Action;
 
 public class RetryAction implements Action {
 
@@ -12,12 +12,12 @@ public class RetryAction implements Action {
 
     @Override
     public void run() {
-        // With no cells left the grid is rebuilt; otherwise a sound plays and the refresh task
-        // runs.
+        // With no cells left the level is complete; otherwise the board shifts by its gravity and
+        // the refresh task runs.
         if (this.level.collectCells().count() == 0) {
             this.level.reloadCells();
         } else {
-            this.level.getSoundBank().play(this.level.getCellAssets().hasPending());
+            this.level.getSoundBank().performMove(this.level.getCellAssets().hasCharges());
             this.level.refreshTask.run();
         }
     }

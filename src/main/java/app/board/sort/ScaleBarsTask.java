@@ -1,10 +1,10 @@
 package app.board.sort;
 
 import app.game.GameUtil;
-import app.logic.action.Action;
+import app.events.callbacks.Action;
 import app.game2.GameContext;
-import piggy.ResourceId;
-import app.progress.ProgressState;
+import app.game2.ResourceIds;
+import app.progress.ProgressData.ProgressState;
 
 public class ScaleBarsTask implements Action {
   public final BonusScene owner;
@@ -19,15 +19,15 @@ public class ScaleBarsTask implements Action {
    */
   @Override
   public void run() {
-    ((ProgressState) GameContext.screenManager.data).firstCounter.setValue(
-        10 * GameUtil.getLevelInt(ResourceId.barLevel));
-    ((ProgressState) GameContext.screenManager.data).secondCounter.setValue(
-        10 * GameUtil.getLevelInt(ResourceId.barLevel));
-    ((ProgressState) GameContext.screenManager.data).thirdCounter.setValue(
-        10 * GameUtil.getLevelInt(ResourceId.barLevel));
-    ((ProgressState) GameContext.screenManager.data).fourthCounter.setValue(
-        10 * GameUtil.getLevelInt(ResourceId.barLevel));
-    ((ProgressState) GameContext.screenManager.data).fifthCounter.setValue(
-        10 * GameUtil.getLevelInt(ResourceId.barLevel));
+    ((ProgressState) GameContext.screenManager.data).counterE.setValue(
+        10 * GameUtil.getLevelInt(ResourceIds.barLevel));
+    ((ProgressState) GameContext.screenManager.data).counterF.setValue(
+        10 * GameUtil.getLevelInt(ResourceIds.barLevel));
+    ((ProgressState) GameContext.screenManager.data).counterG.setValue(
+        10 * GameUtil.getLevelInt(ResourceIds.barLevel));
+    ((ProgressState) GameContext.screenManager.data).counterH.setValue(
+        10 * GameUtil.getLevelInt(ResourceIds.barLevel));
+    ((ProgressState) GameContext.screenManager.data).counterI.setValue(
+        10 * GameUtil.getLevelInt(ResourceIds.barLevel));
   }
 }

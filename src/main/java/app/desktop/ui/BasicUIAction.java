@@ -1,6 +1,6 @@
 package app.desktop.ui;
 
-import app.event.callback.Action;
+import app.events.callbacks.Action;
 import app.game.GameConfig;
 import app.game.GameUtil;
 
@@ -14,12 +14,12 @@ public class BasicUIAction implements Action {
 	}
 
 	// Public API.
-	@Override public void invoke() {
+	@Override public void run() {
 		// Tab index 0 means basic. It is saved before the visibility changes, and UIContainer
 		// reads it back on hide.
 		GameUtil.settings.data.tabIndex = 0;
 		GameUtil.settings.save();
-	  GameConfig.basicUI.setVisible(true);
-	  GameConfig.customUI.setVisible(false);
+	  GameConfig.selectionScreen.setVisible(true);
+	  GameConfig.debugPanel.setVisible(false);
 	}
 }

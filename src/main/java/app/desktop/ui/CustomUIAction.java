@@ -1,7 +1,7 @@
 package app.desktop.ui;
 
-import app.config.DesktopSettings;
-import app.event.callback.Action;
+import app.config2.DesktopConfig;
+import app.events.callbacks.Action;
 import app.game.GameConfig;
 import app.game.GameUtil;
 
@@ -15,13 +15,13 @@ public class CustomUIAction implements Action {
 	}
 
 	// Public API.
-	@Override public void invoke() {
+	@Override public void run() {
 		// Tab index 1 means custom. It is saved first so that the selected tab persists across
 		// reloads.
-		DesktopSettings.Data data = GameUtil.settings.data;
+		DesktopConfig.DesktopConfigData data = GameUtil.settings.data;
 		data.tabIndex = 1;
 		GameUtil.settings.save();
-	  GameConfig.customUI.setVisible(true);
-	  GameConfig.basicUI.setVisible(false);
+	  GameConfig.debugPanel.setVisible(true);
+	  GameConfig.selectionScreen.setVisible(false);
 	}
 }

@@ -6,9 +6,9 @@ import app.game2.GameBootstrap;
 public class DesktopApplication extends GameBootstrap {
    public DesktopApplication() {
       // The root is linked back to this instance, and GameConfig is set before resetModels runs.
-      this.root = new DesktopRoot();
-      this.root.world = this;
-      GameConfig.application = this;
+      this.node = new DesktopRoot();
+      this.node.world = this;
+      GameConfig.desktopApp = this;
       UIContainer.resetModels();
    }
    

@@ -1,6 +1,5 @@
 package app.desktop.ui;
 
-import elnedor.Vector2;
 import app.game.GameConfig;
 import app.scene.RootScreen;
 
@@ -11,8 +10,8 @@ public class DesktopRoot extends RootScreen {
 
    @Override
    public void applyLayout() {
-      // The layout is recomputed from the current screen size each time applyLayout is called.
-      this.addAction(GameConfig.layout.computeLayout(new Vector2(GameConfig.screenWidth, GameConfig.screenHeight)));
+      // The panel's top-left corner sits at the top-right corner of the design area, beside the game.
+      this.setPosition(GameConfig.designWidth, GameConfig.designHeight);
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.desktop.ui;
 
 import scene.widgets.GraphicWidget;
-import app.ui.action.Actor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -29,6 +29,6 @@ public class DragListener extends ClickListener {
 
    @Override
    public void clicked(InputEvent event, float x, float y) {
-      SelectionScreen.deselectNode(this.screen,this.button);
+      this.screen.onNodeSelected(this.button);
    }
 }

@@ -1,10 +1,10 @@
 package app.desktop.ui;
 
-import app.event.callback.Callback;
+import app.events.callbacks.ArgAction;
 import ui.Widget;
 import app.ui.action.timed.TimedEffect;
 
-public class MenuItemListener extends Callback<String> {
+public class MenuItemListener extends ArgAction<String> {
    // Fields.
    public final SelectionScreen screen;
 
@@ -15,13 +15,13 @@ public class MenuItemListener extends Callback<String> {
 
    // Public methods.
    @Override
-   public void onSelect(String name) {
+   public void run(String name) {
       // The widget found must be a TimedEffect, or the cast below throws ClassCastException.
-      Widget widgetState = this.screen.findWidget(name);
-      widgetState.setHeight(200);
+      Widget widgetState = this.screen.loadEffect(name);
+      widgetState.getValue().setX(200);
       Widget state = (TimedEffect)widgetState;
-      // Moves the widget to x = -640 and schedules the effect with an argument of 3.
-      state.setX(-640);
+      // Moves the widget to x = 200, y = -640 and schedules the effect with an argument of 3.
+      state.getValue().setY(-640);
       ((TimedEffect)state).schedule(3);
    }
 }

@@ -1,6 +1,6 @@
 package app.desktop.ui;
 
-import app.assets.cache.CacheEntry;
+import app.res.data.CacheEntry;
 import app.collect.KeyValueMap;
 import holders.IntegerHolder;
 import ui.Widget;
@@ -20,15 +20,15 @@ public class OptionListener extends KeyValueMap.Visitor<String,CacheEntry> {
 
    // Public methods.
    @Override
-   public void onChange(String key, CacheEntry value) {
-      Button button = this.screen.createChildWithAsset(key, SelectionScreen.getListener(this.screen).get(key));
+   public void visit(String key, CacheEntry value) {
+      Button button = this.screen.createButton(key, SelectionScreen.getListener(this.screen).bind(key));
       button.press();
-      button.setHeight(50);
+      button.getValue().setX(50);
       Widget buttonState = button;
-      buttonState.setX(this.value.value);
+      buttonState.getValue().setY(this.value.value);
       LabelWidget buttonStyle = ((Button)buttonState).getStyleState();
       buttonStyle.setFontSize(8);
-      buttonStyle.setMaxWidth(0.7f);
+      buttonStyle.setScale(0.7f);
       this.value.value -= 30;
    }
 }

@@ -2,9 +2,9 @@ package app.desktop.ui;
 
 import app.collect.PrintList;
 import holders.Holder;
-import app.event.callback.Action;
+import app.events.callbacks.Action;
 import app.game.GameUtil;
-import app.game.Globals;
+import app.game.Clock;
 import scene.widgets.LabelWidget;
 
 public final class SelectEnumAction implements Action {
@@ -24,13 +24,13 @@ public final class SelectEnumAction implements Action {
 
   // ACTION METHODS
   @Override
-  public void invoke() {
+  public void run() {
     this.holder.value = this.value;
-    GameUtil.sceneManager.refresh();
+    GameUtil.sceneManager.save();
     // Unchecked cast: the group must contain only LabelWidget entries.
     for(LabelWidget button : (PrintList<LabelWidget>)this.group) {
-      button.setColor(Globals.COLOR_OFF);
+      button.setColor(Clock.COLOR_OFF);
     }
-    this.button.setColor(Globals.COLOR_ON);
+    this.button.setColor(Clock.COLOR_ON);
   }
 }

@@ -1,7 +1,7 @@
 package app.desktop.ui;
 
-import app.event.callback.Action;
-import app.game.Log;
+import app.events.callbacks.Action;
+import app.game.AngleUtils;
 
 public class SelectingToggle implements Action {
 	// Fields.
@@ -13,9 +13,9 @@ public class SelectingToggle implements Action {
 	}
 
 	// Public API.
-	@Override public void invoke() {
+	@Override public void run() {
 		// XOR with true flips the flag on every invoke.
 		this.screen.selecting ^= true;
-		Log.debug("isSelecting: " + this.screen.selecting);
+		AngleUtils.log("isSelecting: " + this.screen.selecting);
 	}
 }

@@ -2,25 +2,23 @@ package app.desktop.ui;
 
 import holders.IntegerHolder;
 import triggers.ConditionWatcher;
-import app.event.callback.Callback;
-import app.game.GameConfig;
-import app.game.Globals;
-import app.store.Store;
+import app.events.callbacks.ArgAction;
+import app.game.Clock;
+import app.loader.AssetManagerHolder;
 import scene.widgets.GraphicWidget;
-import app.ui.view.View;
+import game.scene.BaseScreen;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public class SelectionScreen extends View<SelectionScreen> {
+public class SelectionScreen extends BaseScreen<SelectionScreen> {
   // Fields.
-  public Callback<String> listener = new MenuItemListener(this);
+  public ArgAction<String> listener = new MenuItemListener(this);
 
   // Events.
    @Override
    public void onHide() {
-      // A new listener starting at x = -100 is registered on every hide, so repeated hides add
-      // more listeners.
+      // Walks the loaded effects once, one button each, from y = -100 down in steps of 30.
       IntegerHolder value = new IntegerHolder(-100);
-      Store.textsByName.add(new OptionListener(this,value));
+      AssetManagerHolder.textsByName.forEach(new OptionListener(this,value));
    }
 
    @Override
@@ -29,12 +27,12 @@ public class SelectionScreen extends View<SelectionScreen> {
    }
 
    // Static accessors.
-   public static Callback getListener(SelectionScreen h) {
+   public static ArgAction<String> getListener(SelectionScreen h) {
       return h.listener;
    }
 
    // State.
-   public ConditionWatcher selectingToggle = Globals.eventHub.triggers.watch(new SelectingToggle(this));
+   public ConditionWatcher selectingToggle = Clock.eventHub.triggers.watch(new SelectingToggle(this));
    public GraphicWidget selected;
    public GraphicWidget current;
    public boolean selecting;
@@ -58,10 +56,10 @@ public class SelectionScreen extends View<SelectionScreen> {
     */
    public final void setCurrent(GraphicWidget b) {
       if(this.current != null && this.current.isVisible()) {
-         this.current.setShown(false);
+         this.current.setVisible(false);
       }
       this.current = b;
-      this.current.setShown(true);
+      this.current.setVisible(true);
    }
 
    public static void selectNode(SelectionScreen h, GraphicWidget b) {
@@ -74,7 +72,7 @@ public class SelectionScreen extends View<SelectionScreen> {
 
    // Only the hovered node becomes current, and only while selecting is on.
    public final void onNodeSelected(GraphicWidget b) {
-      if(GameConfig.basicUI.selecting && this.selected == b) {
+      if(this.selecting && this.selected == b) {
          this.setCurrent(b);
       }
    }

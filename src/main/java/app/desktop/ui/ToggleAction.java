@@ -1,9 +1,9 @@
 package app.desktop.ui;
 
 import holders.Holder;
-import app.event.callback.Action;
+import app.events.callbacks.Action;
 import app.game.GameUtil;
-import app.game.Globals;
+import app.game.Clock;
 import scene.widgets.LabelWidget;
 
 public final class ToggleAction implements Action {
@@ -19,11 +19,11 @@ public final class ToggleAction implements Action {
 
   // ACTION METHODS
   @Override
-  public void invoke() {
+  public void run() {
     // Assumes the holder already contains a Boolean; a null value throws when it is unboxed.
     this.state.value = !((Boolean)this.state.value).booleanValue();
-    GameUtil.sceneManager.refresh();
+    GameUtil.sceneManager.save();
     // The colour is set from the new value only after the scene refresh.
-    this.button.setColor(((Boolean)this.state.value).booleanValue()?Globals.COLOR_ON:Globals.COLOR_OFF);
+    this.button.setColor(((Boolean)this.state.value).booleanValue()?Clock.COLOR_ON:Clock.COLOR_OFF);
   }
 }

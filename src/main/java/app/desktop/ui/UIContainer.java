@@ -1,15 +1,15 @@
 package app.desktop.ui;
 
-import app.event.callback.Action;
+import app.events.callbacks.Action;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import ui.Widget;
 import app.ui.button.Button;
 import scene.widgets.ImageWidget;
-import app.ui.view.View;
+import game.scene.BaseScreen;
 import app.debug2.DebugPanel;
 
-public class UIContainer extends View<UIContainer> {
+public class UIContainer extends BaseScreen<UIContainer> {
 	// Fields.
 	public Action basicAction = new BasicUIAction(this);
 	public Action customAction = new CustomUIAction(this);
@@ -17,33 +17,32 @@ public class UIContainer extends View<UIContainer> {
 	// Static API.
 	public static final void resetModels() {
 		GameUtil.settings.load();
-		GameUtil.sceneManager.reload();
+		GameUtil.sceneManager.load();
 	}
 
 	// Events.
 	@Override public void onHide() {
 		// Visibility comes from the saved tab index. An index other than 0 or 1 hides both panels.
-		Widget basicUIState = findNamedComponent("BasicUI", SelectionScreen.class);
+		Widget basicUIState = findComponent("BasicUI", SelectionScreen.class);
 		basicUIState.setVisible(GameUtil.settings.data.tabIndex == 0);
 	  // Both panels must be stored in GameConfig before either action runs, because the actions
 	  // switch visibility through these fields.
-	  GameConfig.basicUI = (SelectionScreen)basicUIState;
-		Widget customUIState = findNamedComponent("CustomUI", DebugPanel.class);
+	  GameConfig.selectionScreen = (SelectionScreen)basicUIState;
+		Widget customUIState = findComponent("CustomUI", DebugPanel.class);
 		customUIState.setVisible(GameUtil.settings.data.tabIndex == 1);
-	  GameConfig.customUI = (DebugPanel)customUIState;
-		// The buttons are created on every hide, spaced 200 apart horizontally to match their
-		// 200-wide labels.
-		Button basicButton = this.createButton(GameConfig.buttonParent, this.basicAction);
+	  GameConfig.debugPanel = (DebugPanel)customUIState;
+		// The buttons are spaced 200 apart horizontally to match their 200-wide labels.
+		Button basicButton = this.addButton(GameConfig.blankTexture, this.basicAction, null);
 		basicButton.press();
-		basicButton.setOffset(80, -40);
-		ImageWidget basicLabel = basicButton.getLabel();
+		basicButton.getValue().setPosition(80, -40);
+		ImageWidget basicLabel = basicButton.getImage();
 		basicLabel.setCustomSize(200, 60);
-		basicLabel.setImage("Basic", GameUtil.mainAtlas).setMaxWidth(0.7f);
-		Button customButton = this.createButton(GameConfig.buttonParent, this.customAction);
+		basicLabel.createLabel("Basic", GameUtil.mainAtlas).setScale(0.7f);
+		Button customButton = this.addButton(GameConfig.blankTexture, this.customAction, null);
 		customButton.press();
-		customButton.setOffset(280, -40);
-		ImageWidget customLabel = customButton.getLabel();
+		customButton.getValue().setPosition(280, -40);
+		ImageWidget customLabel = customButton.getImage();
 		customLabel.setCustomSize(200, 60);
-		customLabel.setImage("Custom", GameUtil.mainAtlas).setMaxWidth(0.7f);
+		customLabel.createLabel("Custom", GameUtil.mainAtlas).setScale(0.7f);
 	}
 }

@@ -1,13 +1,13 @@
 package app.level.select;
 
-import app.battle.fx.ExplosionFx;
-import app.battle.fx.LinkFx;
+import app.battle.fx.ChainExplode;
+import app.battle.fx.ColorExplode;
 import app.board.sort.BattleScene;
 import app.board.sort.BoardGrid;
 import app.board.sort.MoveSearch;
-import app.callback.Action;
+import app.events.callbacks.Action;
+import app.events.callbacks.ArgAction;
 import app.callback.PairAction;
-import app.callback.SingleAction;
 import app.collect.PrintList;
 import app.game.GameUtil;
 import app.game2.ResourceIds;
@@ -37,7 +37,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 	public CountdownBase selectionView;
 	public PairAction<CellView, CellView, Boolean, Boolean, Boolean> mergeHandler = new MergeHandler(this);
 	public Action resetListener = new ResetListener(this);
-	public SingleAction<CellView> selectionListener = new SelectionListener(this);
+	public ArgAction<CellView> selectionListener = new SelectionListener(this);
 
 	public static float delayFor(CellSelector selector, int multiplier) {
 		float delay = selector.getFrameDelay(multiplier);
@@ -49,7 +49,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 		Action listener = this.resetListener;
 		float time = 10.0F;
 		// Ten-second countdown that resets the multiplier when it runs out.
-		CountdownBase view = draw(listener, time);
+		CountdownBase view = runAction(listener, time);
 		view.disableRestart();
 		this.selectionView = view;
 	}
@@ -75,7 +75,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 		if (this.selectedCell == null) {
 			this.selectedCell = cell;
 			BattleScene animationsScene = getAnimations();
-			animationsScene.selectCell(cell, true);
+			animationsScene.cellSelected(cell, true);
 		} else if (this.selectedCell == cell) {
 			this.selectedCell = null;
 			BattleScene animationsScene = getAnimations();
@@ -90,7 +90,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 				CellView selected2 = this.selectedCell;
 				MoveSearch finder = getTextStyles();
 				Tagged<PrintList<Cell>> beams = finder.shortestPath(selected2, cell);
-				if (beams.success == false) {
+				if (beams.hasValue == false) {
 					moveSelection(cell);
 				} else {
 					mergeSelected(cell, beams);
@@ -104,7 +104,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 		BattleScene animationsScene = getAnimations();
 		animationsScene.clearCellColor(selected);
 		this.selectedCell = cell;
-		animationsScene.selectCell(cell, true);
+		animationsScene.cellSelected(cell, true);
 	}
 	
 	public final void mergeSelected(CellView cell, Tagged<PrintList<Cell>> beams) {
@@ -129,19 +129,19 @@ public class CellSelector extends LevelServices<CellSelector> {
 
 		BattleScene animationsScene = getAnimations();
 		float delay = 0.1F;
-		animationsScene.playBeams(beams.value, delay);
+		animationsScene.playExplodeBeams(beams.value, delay);
 		getLevelData().stopAnimations();
 				
 		// Effects play only while cells remain; otherwise the spawn task runs.
 		final boolean cellsReady1 = local1 && getLevelData().collectCells().size() > 0;
 		final boolean cellsReady2 = local2 && getLevelData().collectCells().size() > 0;
 		if (cellsReady1) {
-			ExplosionFx explosion = getEffects();
+			ChainExplode explosion = getEffects();
 			Cell cell1 = view1.cell;
 			Cell cell2 = view2.cell;
 			explosion.explodeBetween(cell1, cell2);
 		} else if (cellsReady2) {
-			LinkFx particles = getCamera();
+			ColorExplode particles = getCamera();
 			Cell cell1 = view1.cell;
 			Cell cell2 = view2.cell;
 			int index = view1.index;

@@ -4,7 +4,7 @@ import app.board.sort.BattleScene;
 import app.callback.PairAction;
 import app.game.AngleUtils;
 import app.game2.GameContext;
-import app.game2.screen.GameScreen;
+import app.progress.ProgressData;
 import app.grid.Cell;
 import app.grid.CellView;
 import app.screen.result.GameLevel;
@@ -38,8 +38,8 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 		float value = score * 10;
 		// Incremented after scoring, so the next merge combines with the higher multiplier.
 		this.selector.multiplier++;
-		GameContext.musicPlayer.scoreValue.add(value);
-		GameContext.musicPlayer.bonusValue.add(value);
+		GameContext.musicPlayer.scoreValue.increase(value);
+		GameContext.musicPlayer.bonusValue.increase(value);
 		
 		CountdownBase selectionView = this.selector.selectionView;
 		float delay;
@@ -52,21 +52,21 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 		}
 		selectionView.setDuration(delay);
 
-		GameScreen.State state = (GameScreen.State) GameContext.currentScreen.model;
-		state.totalScore.set(Integer.valueOf(state.totalScore.get().intValue() + score));
-		GameContext.musicPlayer.comboValue.add(score);
+		ProgressData.ProgressState state = (ProgressData.ProgressState) GameContext.screenManager.data;
+		state.counterC.setValue(Integer.valueOf(state.counterC.getValue().intValue() + score));
+		GameContext.musicPlayer.comboValue.increase(score);
 
 		GameLevel levelBuilder = this.selector.getLayoutHelper();
 		float time = levelBuilder.timer.getTime();
 		// Advances by the bomb duration if the level timer is running or an effect was requested;
 		// otherwise by zero.
-		float fixedDelay = time != 0.0F || playEffect.booleanValue() ? GameContext.singleBombDuration : 0.0F;
-		this.selector.getLayoutHelper().advance(fixedDelay);
+		float fixedDelay = time != 0.0F || playEffect.booleanValue() ? GameContext.savedFloatC : 0.0F;
+		this.selector.getLayoutHelper().addTime(fixedDelay);
 
 		BattleScene battleScene = this.selector.getAnimations();
-		long bonusScore = GameContext.musicPlayer.bonusValue.get().longValue();
-		int totalScore = ((GameScreen.State) GameContext.currentScreen.model).totalScore.get().intValue();
-		battleScene.playMerge(finalCell1, view1, finalCell2, view2, value, score, bonusScore, totalScore, score,
+		long bonusScore = GameContext.musicPlayer.bonusValue.getValue().longValue();
+		int totalScore = ((ProgressData.ProgressState) GameContext.screenManager.data).counterC.getValue().intValue();
+		battleScene.playCombo(finalCell1, view1, finalCell2, view2, value, score, bonusScore, totalScore, score,
 				force.booleanValue(), useTimeFail.booleanValue());
 	}
 }

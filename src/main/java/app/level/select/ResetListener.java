@@ -1,6 +1,6 @@
 package app.level.select;
 
-import app.callback.Action;
+import app.events.callbacks.Action;
 
 /**
  * Runs when the selection countdown expires, ending the merge chain.

@@ -1,12 +1,12 @@
 package app.level.select;
 
-import app.callback.SingleAction;
+import app.events.callbacks.ArgAction;
 import app.grid.CellView;
 
 /**
  * Forwards taps on a cell view to its selector.
  */
-public class SelectionListener extends SingleAction<CellView> {
+public class SelectionListener extends ArgAction<CellView> {
 	final CellSelector selector;
 	
 	public SelectionListener(CellSelector selector) {
@@ -15,7 +15,7 @@ public class SelectionListener extends SingleAction<CellView> {
 	}
 
 	@Override
-	public void onSingle(CellView cell) {
+	public void run(CellView cell) {
 		CellSelector cellSelector = this.selector;
 		cellSelector.onCellTapped(cell);
 	}

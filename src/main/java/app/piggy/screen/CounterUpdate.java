@@ -2,13 +2,13 @@ package app.piggy.screen;
 
 import elnedor.Mathf;
 import app.game.Clock;
-import app.timer.CountdownAction;
+import app.events.callbacks.FloatAction;
 
 /**
  * Tween step that counts the coin label from startX to startY and the piggy label from endX to
  * endY.
  */
-public class CounterUpdate extends CountdownAction {
+public class CounterUpdate extends FloatAction {
     public final PiggyRewardAction owner;
 
     public CounterUpdate(PiggyRewardAction owner) {
@@ -17,7 +17,7 @@ public class CounterUpdate extends CountdownAction {
 
 
     @Override
-    public void update(float progress) {
+    public void onValue(float progress) {
         // Values are truncated, not rounded; from 100 to 200 at progress 0.5 this shows "x  150".
         PiggyBankPopup.getCoinLabel(owner.popup).setText("x  " + Clock.numberFormat.formatInt((int)Mathf.lerpFloat(owner.startX, owner.startY, progress)));
         PiggyBankPopup.getPiggyLabel(owner.popup).setText(Clock.numberFormat.formatInt((int)Mathf.lerpFloat(owner.endX, owner.endY, progress)));

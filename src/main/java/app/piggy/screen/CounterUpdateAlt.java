@@ -2,12 +2,12 @@ package app.piggy.screen;
 
 import elnedor.Mathf;
 import app.game.Clock;
-import app.timer.CountdownAction;
+import app.events.callbacks.FloatAction;
 
 /**
  * Tween step that counts only the coin label from fromValue to toValue, truncating each step.
  */
-public class CounterUpdateAlt extends CountdownAction {
+public class CounterUpdateAlt extends FloatAction {
     public final PiggyRewardSequence owner;
 
     public CounterUpdateAlt(PiggyRewardSequence owner) {
@@ -15,7 +15,7 @@ public class CounterUpdateAlt extends CountdownAction {
     }
 
     @Override
-    public void update(float progress) {
+    public void onValue(float progress) {
         PiggyBankPopup.getCoinLabel(owner.popup).setText("x  " + Clock.numberFormat.formatInt((int)Mathf.lerpFloat(owner.fromValue, owner.toValue, progress)));
     }
 }

@@ -7,24 +7,25 @@ import app.game.Clock;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.game2.GameContext;
-import app.timer.Action;
+import app.events.callbacks.Action;
 import app.ui.binding.IntValueBinder;
 import app.ui.binding.LongValueBinder;
 import app.ui.binding.SliderValueBinder;
 import app.ui.button.Button;
 import ui.Chainable;
 import app.ui.button.FrictionScroller;
-import app.util.Direction;
-import game.scene.HudComponent;
+import app.common.Direction;
+import game.scene.PlayScreen;
 import game.scene.SceneComponent;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
+import elnedor.Vector2;
 
 /**
  * In-game top bar with the score frame, classic progress bar, piggy counter, pause button, item
  * bar and coin counter. Numbers change through animated binders.
  */
-public class GameHud extends HudComponent<GameHud> {
+public class GameHud extends PlayScreen<GameHud> {
     /**
      * Adds the top inset so the bar clears a screen notch or status area.
      */
@@ -54,6 +55,7 @@ public class GameHud extends HudComponent<GameHud> {
     public IntValueBinder piggyCountBinder;
     public SliderValueBinder progressBinder;
     public IntValueBinder coinBinder;
+    public Button searchButton;
 
     public GameHud() {
         // Each binder targets this HUD, so its tween runs on the HUD's own updates.
@@ -63,43 +65,44 @@ public class GameHud extends HudComponent<GameHud> {
         this.coinBinder = new CoinCountBinder(this, this, true, 2.0f);
     }
 
-    protected void onRefresh() {
+    public void onRefresh() {
         ImageWidget scoreFrame;
         {
-            scoreFrame = (ImageWidget)delegate.addImage("score_label");
+            scoreFrame = delegate.createNamedImage("score_label");
             scoreFrame.setScale(0.9f * GameUtil.screenScale);
-            scoreFrame.setOrigin(0.0f, 0.0f);
-            scoreFrame.alignTopLeft();
+            scoreFrame.applyOrigin(0.0f, 0.0f);
+            scoreFrame.alignTop();
+            scoreFrame.alignLeft();
             // Shifted down by the top inset, the same amount the pause button moves, so both stay
             // aligned.
-            scoreFrame.shiftY(-AngleUtils.topInset());
+            scoreFrame.translate(0, -AngleUtils.topInset());
 
-            levelLabel = (LabelWidget)scoreFrame.addLabel("15");
-            levelLabel.setLeftPadding(GameContext.isTablet() ? 30 : 35);
+            levelLabel = scoreFrame.delegate.createNamedText("15");
+            levelLabel.setPositionX(GameContext.isTablet() ? 30 : 35);
             levelLabel.setScale(0.9f);
 
-            bestScoreLabel = (LabelWidget)scoreFrame.addLabel("000");
-            bestScoreLabel.setAlignment(16);
-            bestScoreLabel.translate(16.0f, GameContext.isTablet() ? -5.0f : -8.0f);
+            bestScoreLabel = scoreFrame.delegate.createNamedText("000");
+            bestScoreLabel.setFontSize(16);
+            bestScoreLabel.setPosition(16.0f, GameContext.isTablet() ? -5.0f : -8.0f);
         }
 
         {
-            ImageWidget bar = (ImageWidget)delegate.addImage("classic_bar");
+            ImageWidget bar = delegate.createNamedImage("classic_bar");
             bar.setScale(0.9f * GameUtil.screenScale);
             // Placed to the right of scoreFrame, so the score frame must be built first. It stays
             // hidden until resetClassicBar makes it visible.
-            bar.placeBeside(scoreFrame, Direction.right, 10);
-            bar.shiftY(GameContext.isTablet() ? -5.0f : -7.0f);
+            bar.moveToward(scoreFrame, Direction.right, 10);
+            bar.translate(0, GameContext.isTablet() ? -5.0f : -7.0f);
             bar.setVisible(false);
             classicBar = bar;
 
-            classicBar2 = (ImageWidget)bar.addImage("classic_bar2");
-            classicBar2.setProgress(0.5f);
+            classicBar2 = bar.delegate.createNamedImage("classic_bar2");
+            classicBar2.setScale3(0.5f);
             // On tablets a placeholder image is loaded and then hidden, so the candy never shows
             // there. The track calls in ProgressBinder still run.
-            candyRotating = ((ImageWidget)bar.addImage(GameContext.isTablet() ? GameConfig.STAGE_BG : "candy_rotating")).asScroller();
-            candyRotating.setSpeed(40.0f);
-            classicBarText = classicBar.addCenterLabel();
+            candyRotating = bar.delegate.createNamedImage(GameContext.isTablet() ? GameConfig.STAGE_BG : "candy_rotating").getDisplay();
+            candyRotating.setVelocity(40.0f);
+            classicBarText = classicBar.delegate.createNamedText("");
 
             if (GameContext.isTablet()) {
                 candyRotating.setVisible(false);
@@ -107,41 +110,41 @@ public class GameHud extends HudComponent<GameHud> {
         }
 
         {
-            ImageWidget bar = (ImageWidget)delegate.addImage("play_mini_piggy");
+            ImageWidget bar = delegate.createNamedImage("play_mini_piggy");
             bar.setScale(GameUtil.screenScale * miniPiggyScale);
             // Sits to the right of classicBar, so it depends on the block above having set that
             // field.
-            bar.placeBeside(classicBar, Direction.right, 20.0f);
+            bar.moveToward(classicBar, Direction.right, 20.0f);
 
-            piggyImage = bar.addIcon("piggy");
-            piggyImage.offsetBy(GameContext.isTablet() ? -80.0f : -70.0f, 5.0f);
-            piggyImage.setSize((GameContext.isTablet() ? 1.1f : 1.0f) * 0.75f);
+            piggyImage = bar.delegate.createNamedImage("piggy");
+            piggyImage.translate(GameContext.isTablet() ? -80.0f : -70.0f, 5.0f);
+            piggyImage.setScaleX((GameContext.isTablet() ? 1.1f : 1.0f) * 0.75f);
 
-            piggyCountLabel = bar.addTextLabel();
-            piggyCountLabel.setSize(bar.localX(14.0f));
-            piggyCountLabel.setFontScale(0.95f);
-            piggyCountLabel.setAlignment(16);
+            piggyCountLabel = bar.delegate.createNamedText("");
+            piggyCountLabel.setPositionX(bar.delegate.widthToLocal(14.0f));
+            piggyCountLabel.setWidth(0.95f);
+            piggyCountLabel.setFontSize(16);
             piggyCountLabel.setText("x 15");
         }
 
         {
-            Button pauseButton = (Button)delegate.addButton("icon_button_pause", GameContext.hudActions.pause, this);
+            Button pauseButton = delegate.createSimpleButton("icon_button_pause", GameContext.enemyFactory.shopOpenAction, this);
             pauseButton.setScale(GameUtil.screenScale * (GameContext.isTablet() ? 0.53f : 0.8f));
-            pauseButton.setPadding(6, 6);
-            ImageWidget menu = pauseButton.asImage();
-            menu.alignTopRight();
-            menu.shiftY(-AngleUtils.topInset());
+            pauseButton.delegate.setPadding(6, 6);
+            ImageWidget menu = pauseButton.getImage();
+            menu.alignTop();
+            menu.alignRight();
+            menu.translate(0, -AngleUtils.topInset());
         }
 
         {
-            // The group's scale is set to itemBarSpacing, so every item and coin button added to
-            // it is scaled by it too.
-            itemBarParent = (Chainable) delegate.addGroup("itemBarParent").setScale(itemBarSpacing);
-            ItemButton search = createItemButton(itemBarParent, this, "item_search", GameContext.hudActions.useSearch);
-            ItemButton paint = createItemButton(itemBarParent, this, "item_paint", GameContext.hudActions.usePaint);
-            ItemButton clock = createItemButton(itemBarParent, this, "icon_clock", GameContext.hudActions.useClock);
-            ItemButton bomb = createItemButton(itemBarParent, this, "item_bomb", GameContext.hudActions.useBomb);
-            ItemButton auto = createItemButton(itemBarParent, this, "item_auto", GameContext.hudActions.useAuto);
+            itemBarParent = delegate.addChild("itemBarParent");
+            ItemButton search = createItemButton(itemBarParent, this, "item_search", GameContext.enemyFactory.bonusPanelAction);
+            ItemButton paint = createItemButton(itemBarParent, this, "item_paint", GameContext.enemyFactory.shopPanelAction);
+            ItemButton clock = createItemButton(itemBarParent, this, "icon_clock", GameContext.enemyFactory.exitPanelAction);
+            ItemButton bomb = createItemButton(itemBarParent, this, "item_bomb", GameContext.enemyFactory.retryPanelAction);
+            ItemButton auto = createItemButton(itemBarParent, this, "item_auto", GameContext.enemyFactory.endCheckAction);
+            searchButton = search.button;
             itemSearchLabel = search.label;
             itemPaintLabel = paint.label;
             itemClockLabel = clock.label;
@@ -150,47 +153,46 @@ public class GameHud extends HudComponent<GameHud> {
 
             // spread the item buttons along the bar
             for (IndexedItem<ItemButton> o : new PrintList<ItemButton>(new ItemButton[]{search, clock, paint, bomb, auto}).indexed()) {
-                o.item.button.setX(AngleUtils.spread(o.index, -85.0f, -1) + GameConfig.itemBarX - 70.0f);
+                o.item.button.delegate.setX(AngleUtils.spread(o.index, -85.0f, o.count) + GameConfig.itemBarX - 70.0f);
             }
             // The badge truncates the bonus, so 7.9 seconds shows as "+7s".
-            clock.button.setBadgeText("+" + (int)GameContext.clockBonusSeconds + "s");
+            clock.label.setText("+" + (int)GameContext.savedFloatD + "s");
         }
 
         {
-            // Added to itemBarParent, so the coin button also takes on the group's scale.
-            Button plus = (Button)itemBarParent.addButton("label_plus", GameContext.hudActions.addCoins, this);
+            Button plus = itemBarParent.addButton("label_plus", GameContext.enemyFactory.bonusAction, this);
             plus.setScale(GameUtil.screenScale);
-            plus.setX(GameConfig.coinButtonX + 140 * GameUtil.screenScale);
+            plus.delegate.setX(GameConfig.coinButtonX + 140 * GameUtil.screenScale);
 
-            coinLabel = plus.addIcon("coin_label");
-            coinLabel.offsetBy(-95.0f, 0);
+            coinLabel = plus.delegate.createNamedImage("coin_label");
+            coinLabel.translate(-95.0f, 0);
 
-            coinCountLabel = plus.addTextLabel();
+            coinCountLabel = plus.delegate.createNamedText("");
             // The offset is 60 local units, given as 10 * 6.
-            coinCountLabel.offsetBy(plus.localX(10.0f * 6), 0);
-            coinCountLabel.setAlignment(16);
+            coinCountLabel.setPosition(plus.delegate.widthToLocal(10.0f * 6), 0);
+            coinCountLabel.setFontSize(16);
             coinCountLabel.setText("213");
         }
     }
 
     @Override
-    protected void onClosed() {
-        GameContext.onHudClosed();
+    public void onClosed() {
+        GameContext.resumeMusic();
     }
 
     @Override
-    protected void onActivate2() {
-
-    }
-
-    @Override
-    protected void onDeactivate() {
+    public void onActivate2() {
 
     }
 
     @Override
-    protected void onUpdateFrame() {
-        GameContext.hudActions.pause.run();
+    public void onDeactivate() {
+
+    }
+
+    @Override
+    public void onUpdateFrame() {
+        GameContext.enemyFactory.shopOpenAction.run();
     }
 
     public void setLevel(int level) {
@@ -229,17 +231,26 @@ public class GameHud extends HudComponent<GameHud> {
     }
 
     public void pauseCandy() {
-        candyRotating.pause();
+        candyRotating.disable();
     }
 
     public void resumeCandy() {
-        candyRotating.resume();
+        candyRotating.enable();
     }
 
     public void setItemSearchCount(int count) {
         // Zero or negative counts show "+" instead of a number. The same rule holds for all five
         // item setters.
         itemSearchLabel.setText(count > 0 ? count + "" : "+");
+    }
+
+    /**
+     * Adds reward searches to the saved stock and shows the new count.
+     */
+    public void addSearchCount(int count) {
+        GameContext.screenManager.data.counterE.increase(count);
+        GameContext.screenManager.save();
+        setItemSearchCount(GameContext.screenManager.data.counterE.getValue());
     }
 
     public void setItemPaintCount(int count) {
@@ -263,15 +274,15 @@ public class GameHud extends HudComponent<GameHud> {
      * with the badge's count label.
      */
     public static ItemButton createItemButton(Chainable parent, SceneComponent<?> context, String name, Action callback) {
-        Button button = (Button)parent.addButton(name, callback, context);
+        Button button = parent.addButton(name, callback, context);
         button.setScale(0.9f * GameUtil.screenScale);
-        ImageWidget blank = (ImageWidget)button.addImage("icon_button_blank");
+        ImageWidget blank = button.delegate.createNamedImage("icon_button_blank");
         blank.setScale(0.5f);
-        blank.moveTo(25, 25);
-        blank.setSize(GameContext.buttonScale());
-        LabelWidget menuText = blank.addTextLabel();
-        menuText.offsetBy(3, 3);
-        menuText.setFontScale(1.6f);
+        blank.delegate.setPosition(new Vector2(25, 25));
+        blank.setScaleX(GameContext.getScale());
+        LabelWidget menuText = blank.delegate.createNamedText("");
+        menuText.setPosition(3, 3);
+        menuText.setWidth(1.6f);
         return new ItemButton(button, menuText);
     }
 

@@ -2,7 +2,7 @@ package app.piggy.screen;
 
 import app.collect.IndexedItem;
 import app.collect.PrintList;
-import app.config2.ConfigData;
+import app.config2.Config.ConfigData;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
@@ -11,6 +11,7 @@ import app.game2.GameContext;
 import app.ui.button.Button;
 import game.scene.SceneComponent;
 import game.scene.SliderBar;
+import elnedor.Time;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
 
@@ -25,69 +26,69 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
     public ImageWidget frame;
 
     @Override
-    protected void onRefresh() {
+    public void onRefresh() {
         // Drawn first so it sits under the frame and dims the game behind the dialog at 70% alpha.
-        ImageWidget overlay = (ImageWidget)delegate.addImage(GameConfig.STAGE_BG);
-        overlay.fillScreen();
+        ImageWidget overlay = delegate.createNamedImage(GameConfig.STAGE_BG);
+        overlay.resetUv();
         overlay.setAlpha(0.7f);
         overlay.setColor(Clock.JIN);
 
-        frame = (ImageWidget)delegate.addCenteredImage("setting_frame");
+        frame = delegate.createNamedImage("setting_frame");
         frame.setScale(1.2f * GameUtil.screenScale);
 
-        LabelWidget header = (LabelWidget)frame.addLabel("Pause");
-        header.setCenterY(GameContext.titleY());
+        LabelWidget header = frame.delegate.createNamedText("Pause");
+        header.delegate.setTop(GameContext.getButtonSize());
         header.setScale(1.1f);
 
         // Music slider sits at y 120 and sound at y 190, so the two rows stay 70 units apart
         // inside the frame.
-        musicToggle = SliderBar.create(frame, "loading_bar", "icon_button_music", GameUtil.musicSetting, GameUtil.sliderStyle, this);
-        musicToggle.setBarScale(GameContext.isTablet() ? 0.8f : 1.2f);
-        musicToggle.setSpacing(50);
+        musicToggle = SliderBar.create(frame, "loading_bar", "icon_button_music", GameUtil.floatListenerA, GameUtil.floatListenerC, this);
+        musicToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+        musicToggle.setMargin(50);
         musicToggle.setScale(0.7f);
-        musicToggle.setCenterY(120);
+        musicToggle.delegate.setTop(120);
 
-        soundToggle = SliderBar.create(frame, "loading_bar", "icon_button_sound", GameUtil.soundSetting, GameUtil.sliderStyle, this);
-        soundToggle.setBarScale(GameContext.isTablet() ? 0.8f : 1.2f);
-        soundToggle.setSpacing(50);
+        soundToggle = SliderBar.create(frame, "loading_bar", "icon_button_sound", GameUtil.floatListenerB, GameUtil.floatListenerC, this);
+        soundToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+        soundToggle.setMargin(50);
         soundToggle.setScale(0.7f);
-        soundToggle.setCenterY(190);
+        soundToggle.delegate.setTop(190);
 
-        Button quitBtn = (Button)frame.addButton("icon_button_red_back", GameContext.pauseActions.quit, this);
-        quitBtn.setScale(GameContext.buttonScale());
-        ImageWidget quitButton = quitBtn.asImage();
+        Button quitBtn = frame.addButton("icon_button_red_back", GameContext.scoreFactory.resumeHandler, this);
+        quitBtn.setScale(GameContext.getScale());
+        ImageWidget quitButton = quitBtn.getImage();
         // The image set here is a placeholder; refreshToggles swaps in the vibrate on or off icon
         // when the dialog opens.
-        Button vibrateBtn = (Button)frame.addButton(GameConfig.STAGE_BG, GameContext.pauseActions.toggleVibrate, this);
-        vibrateBtn.setScale(GameContext.buttonScale());
-        vibrateButton = vibrateBtn.asImage();
+        Button vibrateBtn = frame.addButton(GameConfig.STAGE_BG, GameContext.scoreFactory.confirmHandler, this);
+        vibrateBtn.setScale(GameContext.getScale());
+        vibrateButton = vibrateBtn.getImage();
 
         // lay the two buttons out side by side near the bottom of the frame
         for (IndexedItem<ImageWidget> ref : new PrintList<ImageWidget>(new ImageWidget[]{quitButton, vibrateButton}).indexed()) {
-            ref.item.setX(AngleUtils.spread(ref.index, 85.0f, ref.count));
-            ref.item.setY(GameContext.bottomY(frame) - (GameContext.isTablet() ? 0 : 75));
+            ref.item.delegate.setX(AngleUtils.spread(ref.index, 85.0f, ref.count));
+            ref.item.delegate.setY(GameContext.computeHudY(frame) - (GameContext.isTablet() ? 0 : 75));
         }
 
-        Button resumeButton = (Button)frame.addButton("icon_button_resume", GameContext.pauseActions.resume, this);
+        Button resumeButton = frame.addButton("icon_button_resume", GameContext.scoreFactory.retryHandler, this);
         // On tablets the resume button drops 80 units to match the unlifted bottom row.
-        resumeButton.offsetY(GameContext.isTablet() ? 80.0f : 0.0f);
-        resumeButton.setScale(GameContext.buttonScale());
+        resumeButton.delegate.translate(0, GameContext.isTablet() ? 80.0f : 0.0f);
+        resumeButton.setScale(GameContext.getScale());
     }
 
     @Override
-    protected void onOpened() {
+    public void onOpened() {
         refreshToggles();
-        GameContext.onPauseOpened();
+        Time.scaleMultiplier = 0.0f;
     }
 
     @Override
-    protected void onUpdateFrame() {
-        GameContext.pauseActions.resume.run();
+    public void onUpdateFrame() {
+        GameContext.scoreFactory.retryHandler.run();
     }
 
     @Override
-    protected void onLeave() {
-        GameContext.pauseActions.resume.run();
+    public void onLeave() {
+        GameContext.scoreFactory.retryHandler.run();
     }
 
     /**
@@ -95,8 +96,8 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
      * config values are read fresh on each call.
      */
     public void refreshToggles() {
-        musicToggle.setValue(((ConfigData) GameUtil.gameData.values).musicVolume);
-        soundToggle.setValue(((ConfigData) GameUtil.gameData.values).soundVolume);
-        vibrateButton.setImage(((ConfigData) GameUtil.gameData.values).vibrate ? "icon_vibrate" : "icon_vibrate_off");
+        musicToggle.setProgress(((ConfigData) GameUtil.gameData.data).musicVolume);
+        soundToggle.setProgress(((ConfigData) GameUtil.gameData.data).soundVolume);
+        vibrateButton.setImageNameAndRegion(((ConfigData) GameUtil.gameData.data).vibrate ? "icon_vibrate" : "icon_vibrate_off");
     }
 }

@@ -5,9 +5,9 @@ import app.scene.NodeBase;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
-import engine.logic.action.Action;
+import app.events.callbacks.Action;
 import app.timer.countdown.CountdownBase;
-import engine.timer.easing.Easing;
+import app.animation.easing.EasingType;
 import ui.Chainable;
 import ui.Widget;
 import app.ui.action.timed.TimedEffect;
@@ -39,7 +39,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
     public Button watchSearchButton;
 
     @Override
-    public void onClose() {
+    public void onClosed() {
         // Closing is reported to the particle factory, which also supplies this popup's button
         // actions.
         GameContext.particleFactory.onPiggyBankClosed();
@@ -62,7 +62,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDispose2() {
         // Clears actions on the frame only; timers scheduled on tempChild belong to the frame's
         // subtree.
         frame.clearActions();
@@ -79,7 +79,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
     }
 
     @Override
-    public void onCreate() {
+    public void onRefresh() {
         // The overlay is added first so it draws under the frame, dimmed by 0.7 alpha and the
         // shadow colour.
         ImageWidget i = delegate.addImage(GameConfig.overlayImage);
@@ -371,7 +371,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
                 piggyLabel.positionIn((Chainable) frame).add(piggyLabel.getOrigin()).add(piggyLabel.getCenter()),
                 coinLabel.positionIn((Chainable) frame).add(coinLabel.getOrigin()).add(coinLabel.getCenter()),
                 0.25f, 1.5f
-            ).refresh().setEasing(Easing._1_In).setDelay(pieceDelay);
+            ).refresh().setEasing(EasingType._1_In).setDelay(pieceDelay);
 
             timer.setDestroyOnComplete();
             timer.useScaledTime();

@@ -1,6 +1,6 @@
 package app.piggy.screen;
 
-import app.timer.Action;
+import app.events.callbacks.Action;
 import app.game.GameUtil;
 import app.game.GameConfig;
 import app.ui.action.timed.TimedEffect;
@@ -21,15 +21,13 @@ public class PiggyFlyAction implements Action {
 
     @Override
     public void run() {
-        // The effect belongs to the search label but is centered on the coin label's stage
-        // position.
-        TimedEffect effect = PiggyBankPopup.getSearchLabel(screen).playEffect("qiandaolibao");
+        TimedEffect effect = PiggyBankPopup.getSearchLabel(screen).createEffect("qiandaolibao");
         effect.start();
-        effect.setCenter(new Vector2(PiggyBankPopup.getCoinLabel(screen).getStagePosition()));
+        effect.setOffset(new Vector2(PiggyBankPopup.getSearchLabel(screen).getPosition()));
         effect.setScale(2.0f);
         GameUtil.playSound("piggy");
         this.screen.showSearchValue(this.stage);
         // GameConfig.hud must already exist; a stage of 0 or less shows "+" on the HUD.
-        GameConfig.hud.setItemSearchCount(this.stage);
+        GameConfig.gameHud.setItemSearchCount(this.stage);
     }
 }

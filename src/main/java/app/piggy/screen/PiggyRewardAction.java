@@ -1,8 +1,8 @@
 package app.piggy.screen;
 
-import app.timer.Action;
+import app.events.callbacks.Action;
 import app.timer.countdown.CountdownBase;
-import app.timer.Easing;
+import app.animation.easing.EasingType;
 import app.game.GameUtil;
 
 /**
@@ -35,10 +35,10 @@ public class PiggyRewardAction implements Action {
                 .start();
             // A 2-second count on the popup's temp child, eased in and out. CounterUpdate reads
             // the four bounds from this action.
-            CountdownBase counter = PiggyBankPopup.getTempChild(popup).schedule(new CounterUpdate(this), 2.0f)
-                .setDelay(0.0f);
+            CountdownBase counter = PiggyBankPopup.getTempChild(popup).tween(new CounterUpdate(this), 2.0f)
+                .setTotalDuration(0.0f);
             counter.start();
-            counter.setEasing(Easing._3_InOut);
+            counter.setEasing(EasingType._3_InOut);
             GameUtil.playSound("piggy");
         }
     }

@@ -1,8 +1,8 @@
 package app.piggy.screen;
 
-import app.timer.Action;
+import app.events.callbacks.Action;
 import app.timer.countdown.CountdownBase;
-import app.timer.Easing;
+import app.animation.easing.EasingType;
 import app.game.GameUtil;
 import app.ui.action.timed.TimedEffect;
 import elnedor.Vector2;
@@ -24,16 +24,16 @@ public class PiggyRewardSequence implements Action {
 
     @Override
     public void run() {
-        TimedEffect effect = PiggyBankPopup.getCoinLabel(popup).playEffect("qiandaolibao");
+        TimedEffect effect = PiggyBankPopup.getCoinLabel(popup).createEffect("qiandaolibao");
         effect.start();
-        effect.setCenter(new Vector2(PiggyBankPopup.getCoinLabel(popup).getStagePosition()));
+        effect.setOffset(new Vector2(PiggyBankPopup.getCoinLabel(popup).getPosition()));
         effect.setScale(2.0f);
 
         // Runs on the popup's temp child, so its lifetime follows that child rather than this
         // action.
-        CountdownBase update = PiggyBankPopup.getTempChild(popup).schedule(new CounterUpdateAlt(this), 2.0f);
+        CountdownBase update = PiggyBankPopup.getTempChild(popup).tween(new CounterUpdateAlt(this), 2.0f);
         update.start();
-        update.setEasing(Easing._3_InOut);
+        update.setEasing(EasingType._3_InOut);
 
         GameUtil.playSound("piggy");
     }

@@ -20,6 +20,6 @@ public class ProgressBinder extends SliderValueBinder {
     public void onValueChanged(float progress) {
         GameHud.getClassicBar2(owner).setProgress(progress);
         // move the candy along the bar, keeping it inside the bar's ends
-        owner.candyRotating.setTrackPosition(Mathf.lerpFloat(0.04f, 0.96f, progress));
+        owner.candyRotating.delegate.setLeft(Mathf.lerpFloat(0.04f, 0.96f, progress));
     }
 }

@@ -3,7 +3,8 @@ package app.piggy.screen;
 import app.game.GameUtil;
 import app.game2.GameContext;
 import app.ui.button.Button;
-import ui.Chainable;
+import scene.widgets.ImageWidget;
+import elnedor.Vector2;
 import game.scene.SceneComponent;
 import scene.widgets.LabelWidget;
 
@@ -11,35 +12,35 @@ import scene.widgets.LabelWidget;
  * Rating prompt with close and accept buttons placed symmetrically at x -90 and x 90.
  */
 public class RateDialog extends SceneComponent<RateDialog> {
-    public Chainable frame;
+    public ImageWidget frame;
 
     @Override
-    protected void onRefresh() {
+    public void onRefresh() {
         // The frame is handled as a Chainable, so only generic child-adding and scaling are used
         // on it.
-        frame = (Chainable)delegate.addImage("another_life_frame");
+        frame = delegate.createNamedImage("another_life_frame");
         frame.setScale(GameUtil.screenScale);
 
-        LabelWidget header = (LabelWidget)frame.addLabel("Rate game");
-        header.setCenterY(GameContext.rateTitleY());
+        LabelWidget header = frame.delegate.createNamedText("Rate game");
+        header.delegate.setTop(GameContext.getButtonSize());
         header.setScale(1.2f);
 
-        LabelWidget body = (LabelWidget)frame.addLabel("Do you like our game?\n\nLeaving a comment helps us provide updates to the game!");
-        body.setY(GameContext.isTablet() ? 10.0f : 0);
+        LabelWidget body = frame.delegate.createNamedText("Do you like our game?\n\nLeaving a comment helps us provide updates to the game!");
+        body.delegate.setY(GameContext.isTablet() ? 10.0f : 0);
         body.setScale(1.2f);
-        body.setWrapWidth(300);
+        body.setHeight(300);
 
-        Button closeButton = (Button)frame.addButton("icon_button_x", GameContext.rateActions.close, this);
-        closeButton.setPosition(-90, GameContext.isTablet() ? 100.0f : 15.0f);
+        Button closeButton = frame.addButton("icon_button_x", GameContext.levelFactory.skipRateAction, this);
+        closeButton.applyPositionVector(new Vector2(-90, GameContext.isTablet() ? 100.0f : 15.0f));
         // The tablet factor stacks with the 1.1 base, giving 1.21 times buttonScale on tablets.
-        closeButton.setScale(1.1f * GameContext.buttonScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
-        Button acceptButton = (Button)frame.addButton("icon_button_accept", GameContext.rateActions.rate, this);
-        acceptButton.setPosition(90, GameContext.isTablet() ? 100.0f : 15.0f);
-        acceptButton.setScale(1.1f * GameContext.buttonScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
+        closeButton.setScale(1.1f * GameContext.getScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
+        Button acceptButton = frame.addButton("icon_button_accept", GameContext.levelFactory.resetAction, this);
+        acceptButton.applyPositionVector(new Vector2(90, GameContext.isTablet() ? 100.0f : 15.0f));
+        acceptButton.setScale(1.1f * GameContext.getScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
     }
 
     @Override
-    protected void onUpdateFrame() {
-        GameContext.rateActions.close.run();
+    public void onUpdateFrame() {
+        GameContext.levelFactory.skipRateAction.run();
     }
 }

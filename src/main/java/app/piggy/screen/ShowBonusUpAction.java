@@ -1,9 +1,8 @@
 package app.piggy.screen;
 
 import app.game.GameUtil;
-import engine.logic.action.Action;
-import engine.timer.easing.Easing;
-import ui.Widget;
+import app.events.callbacks.Action;
+import app.animation.easing.EasingType;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -20,13 +19,13 @@ public class ShowBonusUpAction implements Action {
     }
 
     @Override
-    public void perform() {
+    public void run() {
         LevelResultScreen.getCountLabel(owner).setText(amount);
-        LevelResultScreen.getLoadingBarFill(owner).animateProgress(LevelResultScreen.getLoadingBarFill(owner).getProgress(), 1, 0, 1).setEasing(Easing._3_Out);
+        LevelResultScreen.getLoadingBarFill(owner).animateProgress(LevelResultScreen.getLoadingBarFill(owner).getProgress(), 1, 0, 1).setEasing(EasingType._3_Out);
 
         GameUtil.stopSound("bonus_up");
-        Widget node = LevelResultScreen.getRankLabel(owner).addEffect("qiandaolibao");
-        node.flyTo(LevelResultScreen.getRankBonusValue(owner).getCenter());
-        ((TimedEffect) node).setMaxWidth(2);
+        TimedEffect node = LevelResultScreen.getRankLabel(owner).createEffect("qiandaolibao");
+        node.moveTo(LevelResultScreen.getRankBonusValue(owner).getCenter(), LevelResultScreen.FLY_TIME);
+        node.setTimeScale(2);
     }
 }

@@ -1,7 +1,7 @@
 package app.piggy.screen;
 
 import app.game.AngleUtils;
-import engine.logic.action.value.DoubleAction;
+import app.events.callbacks.DoubleAction;
 
 /**
  * Shows the multiplier rounded to two places, e.g. 1.256 becomes "x1.26" (rounding per

@@ -1,7 +1,7 @@
 package app.piggy.screen;
 
 import app.game.Clock;
-import engine.logic.action.value.DoubleAction;
+import app.events.callbacks.DoubleAction;
 
 /**
  * Writes each animated double to the score value label.

@@ -1,7 +1,7 @@
 package app.piggy.screen;
 
 import app.game.Clock;
-import engine.logic.action.value.FloatAction;
+import app.events.callbacks.FloatAction;
 
 /**
  * Writes each animated float to the piggy value label.

@@ -1,6 +1,6 @@
 package app.piggy.screen;
 
-import engine.logic.action.Action;
+import app.events.callbacks.Action;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -14,8 +14,8 @@ public class ShowGiftPulseAction implements Action {
     }
 
     @Override
-    public void perform() {
-        TimedEffect e = LevelResultScreen.getCoinValue(owner).attachEffect("qiandaolibao");
+    public void run() {
+        TimedEffect e = LevelResultScreen.getCoinValue(owner).createEffect("qiandaolibao");
         e.setSpeed(1.5f);
         e.show();
     }

@@ -1,6 +1,6 @@
 package app.piggy.screen;
 
-import engine.logic.action.Action;
+import app.events.callbacks.Action;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -15,8 +15,8 @@ public class ShowGiftPulseWithRewardAction implements Action {
     }
 
     @Override
-    public void perform() {
-        TimedEffect e = LevelResultScreen.getCoinValueShadow(owner).attachEffect("qiandaolibao");
+    public void run() {
+        TimedEffect e = LevelResultScreen.getCoinValueShadow(owner).createEffect("qiandaolibao");
         e.setSpeed(1.5f);
         e.show();
         e.setOffset(LevelResultScreen.getCoinValueShadow(owner).getCenter());

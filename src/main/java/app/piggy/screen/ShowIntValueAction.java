@@ -1,6 +1,6 @@
 package app.piggy.screen;
 
-import engine.logic.action.value.DoubleAction;
+import app.events.callbacks.DoubleAction;
 
 /**
  * Casting to int truncates, so 2.9 shows as 2.

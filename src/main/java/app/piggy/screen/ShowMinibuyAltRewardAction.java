@@ -1,8 +1,7 @@
 package app.piggy.screen;
 
 import app.game.GameUtil;
-import engine.logic.action.Action;
-import ui.Widget;
+import app.events.callbacks.Action;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -16,10 +15,10 @@ public class ShowMinibuyAltRewardAction implements Action {
     }
 
     @Override
-    public void perform() {
-        Widget node = LevelResultScreen.getChildGroup(owner).getNode("qiandaolibao");
-        node.setMaxWidth(2.5f);
-        ((TimedEffect) node).flyTo(LevelResultScreen.getUnlockedGroup(owner).positionIn(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getUnlockedIcon(owner).halfSize));
+    public void run() {
+        TimedEffect node = LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao");
+        node.setTimeScale(2.5f);
+        node.moveTo(LevelResultScreen.getUnlockedGroup(owner).localPositionOf(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getUnlockedIcon(owner).getPivot()), LevelResultScreen.FLY_TIME);
         GameUtil.stopSound("minibuy");
         GameUtil.vibrate(50);
     }

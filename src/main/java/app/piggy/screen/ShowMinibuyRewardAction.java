@@ -1,8 +1,7 @@
 package app.piggy.screen;
 
 import app.game.GameUtil;
-import engine.logic.action.Action;
-import ui.Widget;
+import app.events.callbacks.Action;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -17,11 +16,11 @@ public class ShowMinibuyRewardAction implements Action {
     }
 
     @Override
-    public void perform() {
+    public void run() {
         // The node must be a TimedEffect for the cast below.
-        Widget node = LevelResultScreen.getChildGroup(owner).getNode("qiandaolibao");
-        node.setMaxWidth(2.5f);
-        ((TimedEffect) node).flyTo(LevelResultScreen.getRewardGroup(owner).positionIn(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getRewardItemIconB(owner).halfSize));
+        TimedEffect node = LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao");
+        node.setTimeScale(2.5f);
+        node.moveTo(LevelResultScreen.getRewardGroup(owner).localPositionOf(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getRewardItemIconB(owner).getPivot()), LevelResultScreen.FLY_TIME);
         GameUtil.stopSound("minibuy");
         GameUtil.vibrate(50);
     }

@@ -1,12 +1,12 @@
 package app.piggy.screen;
 
-import game.listeners.RoundState;
+import game.listeners.RoundScreen.RoundState;
 import app.game.GameConfig;
 import app.game.GameUtil;
-import engine.logic.action.Action;
+import app.events.callbacks.Action;
 
 /**
- * Like the search reward, but it flies to the hint button and adds config.losses hints only in
+ * Like the search reward, but it flies to the search button (the hint item) and adds config.losses hints only in
  * mode 0.
  */
 public class ShowSearchAltRewardAction implements Action {
@@ -21,10 +21,10 @@ public class ShowSearchAltRewardAction implements Action {
     }
 
     @Override
-    public void perform() {
+    public void run() {
         // The half size is added unscaled here, unlike the search variant.
-        LevelResultScreen.getChildGroup(owner).getNode("qiandaolibao").flyTo(GameConfig.hud.hintButton.positionIn(LevelResultScreen.getChildGroup(owner)).add(GameConfig.hud.hintButton.halfSize));
-        if (mode == 0) { GameConfig.hud.addHintCount(config.losses); }
+        LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot()), LevelResultScreen.FLY_TIME);
+        if (mode == 0) { GameConfig.gameHud.addSearchCount(config.losses); }
         GameUtil.stopSound("search");
         GameUtil.vibrate(50);
     }

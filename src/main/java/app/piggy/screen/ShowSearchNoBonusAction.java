@@ -2,10 +2,10 @@ package app.piggy.screen;
 
 import app.game.GameConfig;
 import app.game.GameUtil;
-import engine.logic.action.Action;
+import app.events.callbacks.Action;
 
 /**
- * Flies to the hint button's position without any half-size offset. Only in mode 0 does it add the
+ * Flies to the search button (the hint item)'s position without any half-size offset. Only in mode 0 does it add the
  * given value.
  */
 public class ShowSearchNoBonusAction implements Action {
@@ -20,9 +20,9 @@ public class ShowSearchNoBonusAction implements Action {
     }
 
     @Override
-    public void perform() {
-        LevelResultScreen.getChildGroup(owner).getNode("qiandaolibao").flyTo(GameConfig.hud.hintButton.positionIn(LevelResultScreen.getChildGroup(owner)));
-        if (mode == 0) { GameConfig.hud.addHintCount(value); }
+    public void run() {
+        LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)), LevelResultScreen.FLY_TIME);
+        if (mode == 0) { GameConfig.gameHud.addSearchCount(value); }
         GameUtil.stopSound("search");
         GameUtil.vibrate(50);
     }

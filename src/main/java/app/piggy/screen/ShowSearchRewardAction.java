@@ -1,9 +1,9 @@
 package app.piggy.screen;
 
-import game.listeners.RoundState;
+import game.listeners.RoundScreen.RoundState;
 import app.game.GameConfig;
 import app.game.GameUtil;
-import engine.logic.action.Action;
+import app.events.callbacks.Action;
 
 /**
  * Flies the "qiandaolibao" node to the HUD search button. Only in mode 0 is the search count
@@ -21,11 +21,11 @@ public class ShowSearchRewardAction implements Action {
     }
 
     @Override
-    public void perform() {
+    public void run() {
         // The target is the search button's position plus its half size scaled by
         // LevelState.iconScale.
-        LevelResultScreen.getChildGroup(owner).getNode("qiandaolibao").flyTo(GameConfig.hud.searchButton.positionIn(LevelResultScreen.getChildGroup(owner)).add(GameConfig.hud.searchButton.halfSize.scale(LevelState.iconScale)));
-        if (mode == 0) { GameConfig.hud.addSearchCount(config.bonus); }
+        LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot().scaled(LevelState.iconScale)), LevelResultScreen.FLY_TIME);
+        if (mode == 0) { GameConfig.gameHud.addSearchCount(config.bonus); }
         GameUtil.stopSound("search");
         GameUtil.vibrate(50);
     }

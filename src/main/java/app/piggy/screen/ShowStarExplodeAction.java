@@ -1,6 +1,6 @@
 package app.piggy.screen;
 
-import engine.logic.action.Action;
+import app.events.callbacks.Action;
 
 /**
  * Plays a star explosion effect at width 3 on the result screen's star icon.
@@ -13,7 +13,7 @@ public class ShowStarExplodeAction implements Action {
     }
 
     @Override
-    public void perform() {
-        LevelResultScreen.getStarIcon(owner).addEffect("star_explode").setMaxWidth(3);
+    public void run() {
+        LevelResultScreen.getStarIcon(owner).createEffect("star_explode").setTimeScale(3);
     }
 }

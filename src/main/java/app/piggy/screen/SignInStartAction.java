@@ -1,7 +1,7 @@
 package app.piggy.screen;
 
 import elnedor.Vector2;
-import app.timer.Action;
+import app.events.callbacks.Action;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -17,16 +17,16 @@ public class SignInStartAction implements Action {
 
     @Override
     public void run() {
-        TimedEffect effect = PiggyBankPopup.getCoinLabel(this.owner.popup).playEffect("qiandaolibao");
+        TimedEffect effect = PiggyBankPopup.getCoinLabel(this.owner.popup).createEffect("qiandaolibao");
         effect.start();
         // The center is set from the label's stage position after start; the scale of 2 applies to
         // each burst.
-        effect.setCenter(new Vector2(PiggyBankPopup.getCoinLabel(this.owner.popup).getStagePosition()));
+        effect.setOffset(new Vector2(PiggyBankPopup.getCoinLabel(this.owner.popup).getPosition()));
         effect.setScale(2.0f);
 
-        effect = PiggyBankPopup.getPiggyLabel(this.owner.popup).playEffect("qiandaolibao");
+        effect = PiggyBankPopup.getPiggyLabel(this.owner.popup).createEffect("qiandaolibao");
         effect.start();
-        effect.setCenter(new Vector2(PiggyBankPopup.getPiggyLabel(this.owner.popup).getStagePosition()));
+        effect.setOffset(new Vector2(PiggyBankPopup.getPiggyLabel(this.owner.popup).getPosition()));
         effect.setScale(2.0f);
     }
 }

@@ -2,7 +2,7 @@ package app.piggy.screen;
 
 import app.game2.GameContext;
 import app.game.GameUtil;
-import ui.Chainable;
+import scene.widgets.ImageWidget;
 import game.scene.SceneComponent;
 import app.ui.button.Button;
 import scene.widgets.LabelWidget;
@@ -11,35 +11,35 @@ import scene.widgets.LabelWidget;
  * Update prompt with two buttons. Back does the same as Skip.
  */
 public class UpdatePopup extends SceneComponent<UpdatePopup> {
-    public Chainable frame;
+    public ImageWidget frame;
 
     @Override
-    public void onBackPressed() {
+    public void onUpdateFrame() {
         // The back key runs the same skipAction as the Skip button.
-        GameContext.hudFactory.skipAction.perform();
+        GameContext.hudFactory.bulletAction.run();
     }
 
     @Override
-    public void onCreate() {
-        frame = (Chainable) delegate.addImage("another_life_frame");
-        frame.setMaxWidth(GameUtil.screenScale);
+    public void onRefresh() {
+        frame = delegate.createNamedImage("another_life_frame");
+        frame.setScale(GameUtil.screenScale);
 
-        LabelWidget l = (LabelWidget) frame.addLabel("Update");
-        l.setTop(GameContext.getButtonSize());
-        l.setMaxWidth(1.2f);
+        LabelWidget l = frame.delegate.createNamedText("Update");
+        l.delegate.setTop(GameContext.getButtonSize());
+        l.setScale(1.2f);
 
-        l = (LabelWidget) frame.addLabel("Newer version is available for update!");
-        l.setY(70);
-        l.setMaxWidth(1.2f);
-        l.setWrapWidth(300);
+        l = frame.delegate.createNamedText("Newer version is available for update!");
+        l.delegate.setY(70);
+        l.setScale(1.2f);
+        l.setHeight(300);
 
-        Button b = (Button) frame.addPopupButton("yellow_button", GameContext.hudFactory.updateAction, this);
+        Button b = frame.addButton("yellow_button", GameContext.hudFactory.nextStepAction, this);
         // The Update and Skip buttons are always 100 units apart, with tablet positions 40 higher.
-        b.setY(GameContext.isTablet() ? -40 : -80);
-        b.addTextLabel("Update now").setMaxWidth(1.1f);
+        b.delegate.setY(GameContext.isTablet() ? -40 : -80);
+        b.delegate.createNamedText("Update now").setScale(1.1f);
 
-        b = (Button) frame.addPopupButton("yellow_button", GameContext.hudFactory.skipAction, this);
-        b.setY(GameContext.isTablet() ? -140 : -180);
-        b.addTextLabel("Skip").setMaxWidth(0.8f);
+        b = frame.addButton("yellow_button", GameContext.hudFactory.bulletAction, this);
+        b.delegate.setY(GameContext.isTablet() ? -140 : -180);
+        b.delegate.createNamedText("Skip").setScale(0.8f);
     }
 }

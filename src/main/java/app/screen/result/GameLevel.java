@@ -4,7 +4,7 @@ import app.game2.GameContext;
 
 import common.Keys;
 
-import game.listeners.RoundState;
+import game.listeners.RoundScreen.RoundState;
 
 import app.progress.ProgressData;
 
@@ -14,15 +14,15 @@ import app.game.GameConfig;
 
 import app.game.GameUtil;
 
-import engine.clock.ElapsedClock;
+import app.timer.Countdown;
 
-import engine.clock.timer.CountdownTimer;
+import app.timer.countdown.CountdownBase;
 
-import engine.flow.action.Action;
+import app.events.callbacks.Action;
 
 import app.ui.action.timed.TimedEffect;
 
-import engine.node.view.Overlay;
+import app.game2.GameBootstrap;
 
 import scene.widgets.ImageWidget;
 
@@ -34,9 +34,9 @@ import app.collect.PrintList;
 
 import app.level.LevelServices;
 
-import game.play.cell.GridItem;
+import app.grid.Cell;
 
-import game.play.cell.GridSlot;
+import app.grid.CellView;
 
 public class GameLevel extends LevelServices<GameLevel> {
 
@@ -46,8 +46,8 @@ public class GameLevel extends LevelServices<GameLevel> {
     public static float timeScale;
     public Action exitAction;
     public int turnCount;
-    public ElapsedClock board;
-    public CountdownTimer timer;
+    public Countdown board;
+    public CountdownBase timer;
     public Action menuAction;
     public boolean warned;
     public StateListener stateListener;
@@ -68,14 +68,14 @@ public class GameLevel extends LevelServices<GameLevel> {
      */
     @Override
     public void onUpdate() {
-        if (this.getGameState().running && this.timer != null && this.timer.isActive()) {
+        if (this.getLevelData().running && this.timer != null && this.timer.isRunning()) {
             if (this.timer.getTime() > 30.0f) {
                 if (!this.warned) {
                     this.warned = true;
                 }
             } else if (this.warned) {
                 this.warned = false;
-                this.getBoardView().playWarning();
+                this.getAnimations().showTimeOut();
             }
         }
     }
@@ -86,83 +86,83 @@ public class GameLevel extends LevelServices<GameLevel> {
      */
     public void spawnNextWave() {
         // stop the running level
-        this.getGameState().stop();
+        this.getLevelData().stopAnimations();
 
         // streak length needed to raise the level
-        final int currentWaveTime = this.getLevelConfig().getMultiplier(((ProgressData.State) GameContext.screenManager.value).item.level.getValue().intValue());
+        final int currentWaveTime = this.getBoardAssets().getMultiplier(GameContext.screenManager.data.item.scoreB.getValue().intValue());
 
         // level 100 is the last one
-        final boolean lastWave = ((ProgressData.State) GameContext.screenManager.value).item.level.getValue().intValue() == 100;
+        final boolean lastWave = GameContext.screenManager.data.item.scoreB.getValue().intValue() == 100;
 
         // the streak restarts on the last level or once the level is raised
-        final boolean keepTime = ((ProgressData.State) GameContext.screenManager.value).item.streak.getValue().intValue() + 1 >= currentWaveTime;
+        final boolean keepTime = GameContext.screenManager.data.item.scoreC.getValue().intValue() + 1 >= currentWaveTime;
         // A won wave resets the streak to 0; otherwise it goes up by one.
         final boolean waveWon = lastWave || keepTime;
-        final int wavesLeft = waveWon ? 0 : (((ProgressData.State) GameContext.screenManager.value).item.streak.getValue().intValue() + 1);
-        // The level moves up by one only when the streak reaches the multiplier.
-        final int followingWave = AngleUtils.wrapIndex(((ProgressData.State) GameContext.screenManager.value).item.level.getValue().intValue() + (keepTime ? 1 : 0), 1);
+        final int wavesLeft = waveWon ? 0 : (GameContext.screenManager.data.item.scoreC.getValue().intValue() + 1);
+        // The level moves up by one only when the streak reaches the multiplier, and never past 100.
+        final int followingWave = AngleUtils.wrapIndex(GameContext.screenManager.data.item.scoreB.getValue().intValue() + (keepTime && !lastWave ? 1 : 0), 1);
         // Score progress is 0.1 per level; level 5 gives about 0.5, with small float error from
         // widening 0.1f.
         final double scoreProgress = followingWave * (double) 0.1f;
-        final long stageReynolds = (long) (GameContext.musicPlayer.scoreReward.getValue().longValue() * scoreProgress);
-        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue());
+        final long stageReynolds = (long) (GameContext.musicPlayer.scoreValue.getValue().longValue() * scoreProgress);
+        final float waveNumberNeeded = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
         // Fraction of the full time still on the timer.
         final float completeWavesNumber = this.timer.getTime() / waveNumberNeeded;
         final float combo = this.board.elapsed;
-        final int cellDepth = this.getLevelConfig().cellCountFor(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue() + 1);
-        final int cellDepth2 = this.getLevelConfig().cellCountFor(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue());
+        final int cellDepth = this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        final int cellDepth2 = this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue());
         // When the next stage adds cells, this is the count entry for the newest cell; otherwise
         // -1.
-        final int merge = (cellDepth > cellDepth2) ? ((ProgressData.State) GameContext.screenManager.value).item.counts.get(this.getLevelConfig().cellCountFor(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue() + 1) - 1).intValue() : -1;
-        final int previousCombo = GameContext.musicPlayer.coinReward.getValue().intValue();
+        final int merge = (cellDepth > cellDepth2) ? GameContext.screenManager.data.item.counts.get(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1) - 1).intValue() : -1;
+        final int previousCombo = GameContext.musicPlayer.comboValue.getValue().intValue();
         // Coins earned scaled by the reward factor, then by progress; 100 coins, factor 0.5 and
         // progress 0.5 give 50 and 25.
-        final int previousMerge = (int) (previousCombo * GameUtil.getFloat(Keys.COIN_REWARD_FACTOR));
+        final int previousMerge = (int) (previousCombo * GameUtil.getLevelFloat(Keys.COIN_REWARD_FACTOR));
         final int cellDiff = (int) (previousMerge * scoreProgress);
         final int previousScore = (int) (previousCombo * scoreProgress);
-        final int absoluteMerge = ((ProgressData.State) GameContext.screenManager.value).counterD.getValue().intValue() + previousMerge + cellDiff;
-        final long absoluteCombo = GameContext.musicPlayer.totalScore.getValue().longValue() + stageReynolds;
-        final int stage = ((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue() + 1;
-        final int absoluteScore = ((ProgressData.State) GameContext.screenManager.value).counterC.getValue().intValue() + previousScore;
-        final int absoluteComboFused = ((ProgressData.State) GameContext.screenManager.value).counterE.getValue().intValue() + 0;
-        final int absoluteScoreMerge = ((ProgressData.State) GameContext.screenManager.value).counterG.getValue().intValue() + 1;
-        final int absoluteTurnCount = ((ProgressData.State) GameContext.screenManager.value).counterF.getValue().intValue() + 0;
+        final int absoluteMerge = GameContext.screenManager.data.counterD.getValue().intValue() + previousMerge + cellDiff;
+        final long absoluteCombo = GameContext.musicPlayer.bonusValue.getValue().longValue() + stageReynolds;
+        final int stage = GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1;
+        final int absoluteScore = GameContext.screenManager.data.counterC.getValue().intValue() + previousScore;
+        final int absoluteComboFused = GameContext.screenManager.data.counterE.getValue().intValue() + 0;
+        final int absoluteScoreMerge = GameContext.screenManager.data.counterG.getValue().intValue() + 1;
+        final int absoluteTurnCount = GameContext.screenManager.data.counterF.getValue().intValue() + 0;
 
         // report the completed level
-        GameUtil.logEvent(GameUtil.getString(Keys.EVENT_LEVEL_COMPLETE), this.buildStatsData(absoluteCombo, absoluteMerge, absoluteScore, waveNumberNeeded, combo));
+        GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_COMPLETE), this.buildStatsData(absoluteCombo, absoluteMerge, absoluteScore, waveNumberNeeded, combo));
 
         // update the status panel with the new values
-        this.getStatusPanel().update(absoluteMerge, absoluteCombo, stage, absoluteScore, wavesLeft, followingWave, absoluteComboFused, absoluteScoreMerge, absoluteTurnCount);
+        this.getTileStyles().applyValues(absoluteMerge, absoluteCombo, stage, absoluteScore, wavesLeft, followingWave, absoluteComboFused, absoluteScoreMerge, absoluteTurnCount);
 
         // schedule the round result after the board animation
-        final float waveDelay = this.getBoardView().playWin(2.0f);
-        GameConfig.hud.stop();
+        final float waveDelay = this.getAnimations().playExplode(2.0f);
+        GameConfig.gameHud.pauseCandy();
         // The summary gets score minus one; the timer is used here and must be set, as in all of
         // this class.
-        this.schedule(GameContext.enemyFactory.resultFactory.create(new RoundState.Summary(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue() - 1, lastWave, keepTime, wavesLeft, currentWaveTime,
-                followingWave, GameContext.musicPlayer.scoreReward.getValue().longValue(), ((ProgressData.State) GameContext.screenManager.value).item.timer.getValue().longValue(), completeWavesNumber, scoreProgress, stageReynolds, merge, 1, 1,
+        delegate.schedule(GameContext.enemyFactory.scoreAction.bind(new RoundState(GameContext.screenManager.data.item.scoreA.getValue().intValue() - 1, lastWave, keepTime, wavesLeft, currentWaveTime,
+                followingWave, GameContext.musicPlayer.scoreValue.getValue().longValue(), GameContext.screenManager.data.item.moves.getValue().longValue(), completeWavesNumber, scoreProgress, stageReynolds, merge, 1, 1,
                 previousMerge, previousCombo, cellDiff, previousScore, absoluteMerge, absoluteScore, combo)), waveDelay);
     }
 
     public ConfigBuilder buildStatsData(final long absoluteCombo, final int absoluteMerge, final int absoluteScore, final float waveNumberNeeded, final float combo) {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.put(GameUtil.getString(Keys.PARAM_LEVEL), ((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue() + 1);
-        builder.put(GameUtil.getString(Keys.PARAM_SCORE), absoluteCombo);
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_D), absoluteMerge);
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_C), absoluteScore);
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_E), ((ProgressData.State) GameContext.screenManager.value).counterE.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_G), ((ProgressData.State) GameContext.screenManager.value).counterG.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_F), ((ProgressData.State) GameContext.screenManager.value).counterF.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_H), ((ProgressData.State) GameContext.screenManager.value).counterH.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_SHUFFLE_USED), getShuffleBooster().usedCount);
-        builder.put(GameUtil.getString(Keys.PARAM_TIME_USED), getTimeBooster().usedCount);
-        builder.put(GameUtil.getString(Keys.PARAM_HINT_USED), getHintBooster().usedCount);
-        builder.put(GameUtil.getString(Keys.PARAM_BOMB_USED), getBombBooster().usedCount);
-        builder.put(GameUtil.getString(Keys.PARAM_CONTINUES), this.turnCount);
-        builder.put(GameUtil.getString(Keys.PARAM_TIME_LEFT), this.timer.getTime());
-        builder.put(GameUtil.getString(Keys.PARAM_TIME_SPENT), combo);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        builder.putLong(GameUtil.getLevelString(Keys.PARAM_SCORE), absoluteCombo);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), absoluteMerge);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), absoluteScore);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.counterE.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.counterG.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.counterF.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.counterH.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getEffects().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUES), this.turnCount);
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_LEFT), this.timer.getTime());
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_SPENT), combo);
         // Fraction of the drop-speed time spent on the board.
-        builder.put(GameUtil.getString(Keys.PARAM_TIME_RATIO), combo / waveNumberNeeded);
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_RATIO), combo / waveNumberNeeded);
         return builder;
     }
 
@@ -170,50 +170,50 @@ public class GameLevel extends LevelServices<GameLevel> {
      * The result menu opens after the time-up animation finishes.
      */
     public void onTimeUp() {
-        this.getStatusPanel().showTimeUp();
-        final float duration = this.getBoardView().playTimeUp();
-        this.schedule(this.menuAction, duration);
+        this.getTileStyles().pushState();
+        final float duration = this.getAnimations().showTimeUp();
+        delegate.schedule(this.menuAction, duration);
     }
 
     public void pauseLevel() {
-        this.timer.pause();
-        GameConfig.hud.pause();
+        this.timer.stop();
+        GameConfig.gameHud.pauseCandy();
         this.board.pause();
     }
 
     public void resumeLevel() {
         this.timer.start();
-        GameConfig.hud.resume();
-        this.board.start();
+        GameConfig.gameHud.resumeCandy();
+        this.board.resume();
     }
 
     public final ConfigBuilder buildContinueParams() {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.put(GameUtil.getString(Keys.PARAM_LEVEL), ((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue() + 1);
-        builder.put(GameUtil.getString(Keys.PARAM_CONTINUE_COUNT), this.turnCount);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUE_COUNT), this.turnCount);
         return builder;
     }
 
     public ConfigBuilder buildQuitParams() {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.put(GameUtil.getString(Keys.PARAM_LEVEL), ((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue() + 1);
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_D), ((ProgressData.State) GameContext.screenManager.value).counterD.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_C), ((ProgressData.State) GameContext.screenManager.value).counterC.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_E), ((ProgressData.State) GameContext.screenManager.value).counterE.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_G), ((ProgressData.State) GameContext.screenManager.value).counterG.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_F), ((ProgressData.State) GameContext.screenManager.value).counterF.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_COUNTER_H), ((ProgressData.State) GameContext.screenManager.value).counterH.getValue().intValue());
-        builder.put(GameUtil.getString(Keys.PARAM_SHUFFLE_USED), getShuffleBooster().usedCount);
-        builder.put(GameUtil.getString(Keys.PARAM_TIME_USED), getTimeBooster().usedCount);
-        builder.put(GameUtil.getString(Keys.PARAM_HINT_USED), getHintBooster().usedCount);
-        builder.put(GameUtil.getString(Keys.PARAM_BOMB_USED), getBombBooster().usedCount);
-        builder.put(GameUtil.getString(Keys.PARAM_CONTINUES), this.turnCount);
-        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), GameContext.screenManager.data.counterD.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), GameContext.screenManager.data.counterC.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.counterE.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.counterG.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.counterF.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.counterH.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getEffects().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUES), this.turnCount);
+        final float waveNumberNeeded = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
         // Time spent is the full time for each attempt plus the time boosters' total, minus the
         // time still left.
-        final float scoreLeft = (this.turnCount + 1) * waveNumberNeeded - this.timer.getTime() + getTimeBooster().usedCount * GameContext.savedFloatD;
-        builder.put(GameUtil.getString(Keys.PARAM_TIME_SPENT), scoreLeft);
-        builder.put(GameUtil.getString(Keys.PARAM_TIME_RATIO), scoreLeft / waveNumberNeeded);
+        final float scoreLeft = (this.turnCount + 1) * waveNumberNeeded - this.timer.getTime() + getPalette().explosions * GameContext.savedFloatD;
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_SPENT), scoreLeft);
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_RATIO), scoreLeft / waveNumberNeeded);
         return builder;
     }
 
@@ -221,13 +221,13 @@ public class GameLevel extends LevelServices<GameLevel> {
      * Added time is capped at the stage's full drop speed.
      */
     public void addTime(final float timeLeft) {
-        this.getTimer().timer.add(timeLeft);
+        this.getLayoutHelper().timer.addTime(timeLeft);
 
-        final float waveTime = this.getLevelConfig().getDropSpeed(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue());
-        if (this.getTimer().timer.getTime() > waveTime) {
-            this.getTimer().timer.setTime(this.getLevelConfig().getDropSpeed(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue()));
+        final float waveTime = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        if (this.getLayoutHelper().timer.getTime() > waveTime) {
+            this.getLayoutHelper().timer.setTime(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
         }
-        this.getBoardView().showTimeBonus(timeLeft);
+        this.getAnimations().updateTimer(timeLeft);
     }
 
     public final void showGameOver() {
@@ -237,31 +237,28 @@ public class GameLevel extends LevelServices<GameLevel> {
             this.revealPair();
         }
 
-        final Overlay gameOverOverlay = views.inflate(GameConfig.gameOverLayout);
-        gameOverOverlay.attach();
-        gameOverOverlay.bringToFront();
-        gameOverOverlay.setScale(1.3f);
-        final ImageWidget imageWidget = gameOverOverlay.getImage();
-        imageWidget.clear();
-        imageWidget.setSkin(GameContext.getSkin());
+        final GameBootstrap gameOverOverlay = (GameBootstrap) delegate.addChild("gameOver");
+        gameOverOverlay.getValue().toFront();
+        gameOverOverlay.setUniformScale(1.3f);
 
-        final TimedEffect timedEffect = imageWidget.playEffect("fx_text_game_over");
-        timedEffect.setDuration(1.2f);
-        timedEffect.setDelay(0.5f);
+        final TimedEffect timedEffect = gameOverOverlay.createEffect("fx_text_game_over");
+        timedEffect.schedule(0.5f);
+        timedEffect.setSpeed(1.2f);
 
         final ReadyAction onGameQuit = new ReadyAction(this, gameOverOverlay);
-        gameOverOverlay.setOnTap(onGameQuit);
+        // A clear full-screen button takes the tap.
+        gameOverOverlay.createSimpleButton(GameConfig.STAGE_BG, onGameQuit, null).getImage().resetUv().setAlpha(0);
         // The overlay quits on tap or on its own after 4 seconds.
-        gameOverOverlay.after(onGameQuit, 4.0f).start();
+        gameOverOverlay.schedule(onGameQuit, 4.0f).start();
     }
 
     public void revealPair() {
-        final ItemChoice waveSound = this.getTextStyles().findPair();
+        final ItemChoice waveSound = this.getTextStyles().firstPairAndSolver();
         // A pair is highlighted only when neither slot is already marked.
-        if (!this.getBoardView().isMarked(waveSound.leftSlot) && !this.getBoardView().isMarked(waveSound.rightSlot)) {
-            this.getBoardView().highlight(waveSound.items, 3.5f);
-            this.getBoardView().setMarked(waveSound.leftSlot, false);
-            this.getBoardView().setMarked(waveSound.rightSlot, false);
+        if (!this.getAnimations().isCellSelected(waveSound.leftSlot) && !this.getAnimations().isCellSelected(waveSound.rightSlot)) {
+            this.getAnimations().playExplodeBeams(waveSound.items, 3.5f);
+            this.getAnimations().cellSelected(waveSound.leftSlot, false);
+            this.getAnimations().cellSelected(waveSound.rightSlot, false);
         }
     }
 
@@ -292,11 +289,11 @@ public class GameLevel extends LevelServices<GameLevel> {
 
     public static class ItemChoice
     {
-        public PrintList<GridItem> items;
-        public GridSlot leftSlot;
-        public GridSlot rightSlot;
+        public PrintList<Cell> items;
+        public CellView leftSlot;
+        public CellView rightSlot;
 
-        public ItemChoice(final PrintList<GridItem> items, final GridSlot left, final GridSlot right) {
+        public ItemChoice(final PrintList<Cell> items, final CellView left, final CellView right) {
             this.items = items;
             this.leftSlot = left;
             this.rightSlot = right;

@@ -22,11 +22,11 @@ public class LevelConfig extends LevelServices<LevelConfig> {
      */
     public static int cellCountFor(final int stage) {
         // debug option: always use the maximum cell count
-        if (AngleUtils.isCheatEnabled() && ((DebugConfig.Options) GameUtil.debugConfig.value).maxCells.value.booleanValue()) {
-            return GameContext.saveData.getCellLimit();
+        if (AngleUtils.isCheatEnabled() && GameUtil.sceneManager.data.maxCandy.value.booleanValue()) {
+            return GameContext.saveData.size();
         }
 
-        return LevelConfig.pickRandomIndex(12, GameContext.saveData.getCellLimit(), 0.99f, stage);
+        return LevelConfig.pickRandomIndex(12, GameContext.saveData.size(), 0.99f, stage);
     }
 
     /**
@@ -55,7 +55,7 @@ public class LevelConfig extends LevelServices<LevelConfig> {
      * state.
      */
     public float getDropSpeed(final int stage) {
-        return ((ProgressData.State) GameContext.screenManager.value).dropSpeed.value.floatValue();
+        return GameContext.screenManager.data.level.value.floatValue();
     }
 
     public int getMultiplier(final int stage) {

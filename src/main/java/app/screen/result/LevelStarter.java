@@ -14,27 +14,26 @@ import app.game.GameConfig;
 
 import app.game.GameUtil;
 
-import engine.clock.ElapsedClock;
+import app.timer.Countdown;
 
-import engine.clock.timer.CountdownTimer;
+import app.timer.countdown.CountdownBase;
 
 import engine.util.GridSize;
 
 import app.collect.PrintList;
 
-import game.model.grid.Grid;
+import cellgrid.CellGrid;
 
-import game.model.grid.GridFactory;
+import cellgrid.CellGridFactory;
 
 import level.LevelBuilder;
 
-import game.model.level.LevelInfo;
 
 import level.LevelState;
 
 import app.level.LevelServices;
 
-import app.board.sort.GravityBoard;
+import app.board.sort.Direction;
 
 public class LevelStarter extends LevelServices<LevelStarter> {
 
@@ -43,75 +42,75 @@ public class LevelStarter extends LevelServices<LevelStarter> {
      * from the saved values.
      */
     public void setupLevel() {
-        if (((ProgressData.State) GameContext.screenManager.value).item == null) {
-            ((ProgressData.State) GameContext.screenManager.value).item = new LevelInfo();
+        if (GameContext.screenManager.data.item == null) {
+            GameContext.screenManager.data.item = new level.Level();
         }
 
-        if (((ProgressData.State) GameContext.screenManager.value).item.counts == null) {
-            ((ProgressData.State) GameContext.screenManager.value).item.counts = GameContext.saveData.createCellCounts();
+        if (GameContext.screenManager.data.item.counts == null) {
+            GameContext.screenManager.data.item.counts = GameContext.saveData.flatIndices();
         }
 
         // A new level state is built only when none exists, so a resumed level keeps its grid,
         // time and direction.
-        if (((ProgressData.State) GameContext.screenManager.value).item.state == null) {
+        if (GameContext.screenManager.data.item.state == null) {
             // The grid is sized for the larger stage target while the counts are cut to the
             // smaller per-stage cell count.
-            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue()));
-            ((ProgressData.State) GameContext.screenManager.value).item.state = new LevelState();
-            final Grid grid = GridFactory.create(cellGrid.width, cellGrid.height);
+            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
+            GameContext.screenManager.data.item.state = new LevelState();
+            final CellGrid grid = CellGridFactory.createFilled(cellGrid.width, cellGrid.height);
             // The counts are copied before truncation so the stored list keeps its full length.
-            final PrintList<Integer> cellCounts = ((ProgressData.State) GameContext.screenManager.value).item.counts.copy();
-            cellCounts.truncate(this.getLevelConfig().cellCountFor(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue()));
-            ((ProgressData.State) GameContext.screenManager.value).item.state.grid = LevelBuilder.build(GameContext.musicPlayer, grid, cellCounts);
-            ((ProgressData.State) GameContext.screenManager.value).item.state.score.setValue(Float.valueOf(this.getLevelConfig().getDropSpeed(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue())));
-            ((ProgressData.State) GameContext.screenManager.value).item.state.ratio = 0.0f;
+            final PrintList<Integer> cellCounts = GameContext.screenManager.data.item.counts.copy();
+            cellCounts.truncate(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
+            GameContext.screenManager.data.item.state.grid = LevelBuilder.build(this, grid, cellCounts);
+            GameContext.screenManager.data.item.state.score.setValue(Float.valueOf(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue())));
+            GameContext.screenManager.data.item.state.ratio = 0.0f;
             // A direction applies only when the stored score is nonzero and score plus one is a
             // multiple of the gravity interval; with an interval of 5, stored scores 4, 9 and 14
             // qualify.
-            if (((ProgressData.State) GameContext.screenManager.value).item.score.getStored().intValue() != 0 && (((ProgressData.State) GameContext.screenManager.value).item.score.getStored().intValue() + 1) % GameUtil.getInt(Keys.GRAVITY_INTERVAL) == 0) {
+            if (GameContext.screenManager.data.item.scoreA.getValue().intValue() != 0 && (GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
                 // Directions are drawn from a shuffled bag that is refilled only when empty, so
                 // each one appears once per round.
-                if (((ProgressData.State) GameContext.screenManager.value).item.moves.size() == 0) {
-                    ((ProgressData.State) GameContext.screenManager.value).item.moves.addAll(GravityBoard.Direction.values());
-                    ((ProgressData.State) GameContext.screenManager.value).item.moves.shuffle();
+                if (GameContext.screenManager.data.item.tileGroups.size() == 0) {
+                    GameContext.screenManager.data.item.tileGroups.addAll(Direction.values());
+                    GameContext.screenManager.data.item.tileGroups.shuffle();
                 }
-                ((ProgressData.State) GameContext.screenManager.value).item.state.direction = ((ProgressData.State) GameContext.screenManager.value).item.moves.poll();
+                GameContext.screenManager.data.item.state.color = GameContext.screenManager.data.item.tileGroups.removeFirst();
             } else {
                 // The result of this call is not used.
                 AngleUtils.isCheatEnabled();
             }
         }
 
-        GameContext.musicPlayer.levelReady = true;
-        GameConfig.hud.reset();
-        GameConfig.hud.setScore(((ProgressData.State) GameContext.screenManager.value).item.timer.getValue().longValue());
+        GameContext.musicPlayer.ready = true;
+        GameConfig.gameHud.resetClassicBar();
+        GameConfig.gameHud.setScore(GameContext.screenManager.data.item.moves.getValue().longValue());
         // The HUD shows the level as score plus one, so it counts from 1.
-        GameConfig.hud.setLevel(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue() + 1);
-        GameConfig.hud.setCounterE(((ProgressData.State) GameContext.screenManager.value).counterE.getValue().intValue());
-        GameConfig.hud.setCounterF(((ProgressData.State) GameContext.screenManager.value).counterF.getValue().intValue());
-        GameConfig.hud.setCounterG(((ProgressData.State) GameContext.screenManager.value).counterG.getValue().intValue());
-        GameConfig.hud.setCounterH(((ProgressData.State) GameContext.screenManager.value).counterH.getValue().intValue());
-        GameConfig.hud.setCounterI(((ProgressData.State) GameContext.screenManager.value).counterI.getValue().intValue());
-        GameConfig.hud.setCounterD(((ProgressData.State) GameContext.screenManager.value).counterD.getValue().intValue());
+        GameConfig.gameHud.setLevel(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        GameConfig.gameHud.setItemSearchCount(GameContext.screenManager.data.counterE.getValue().intValue());
+        GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.counterF.getValue().intValue());
+        GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.counterG.getValue().intValue());
+        GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.counterH.getValue().intValue());
+        GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.counterI.getValue().intValue());
+        GameConfig.gameHud.setCoinCount(GameContext.screenManager.data.counterD.getValue().intValue());
         // The countdown starts from the state's saved time, so a resumed level keeps the time it
         // had left.
-        final GameLevel level = this.getTimer();
-        final CountdownTimer countdown = this.createTimer(((ProgressData.State) GameContext.screenManager.value).item.state.score.getValue().floatValue());
-        countdown.reset();
+        final GameLevel level = this.getLayoutHelper();
+        final CountdownBase countdown = this.delegate.createDelay(GameContext.screenManager.data.item.state.score.getValue().floatValue());
+        countdown.reset2();
         countdown.start();
-        level.timer = countdown.register();
-        final GameLevel clockLevel = this.getTimer();
-        final ElapsedClock clock = this.addComponent(ElapsedClock.class);
+        level.timer = countdown.refresh();
+        final GameLevel clockLevel = this.getLayoutHelper();
+        final Countdown clock = this.getValue().addComponent(Countdown.class);
         // The elapsed clock resumes from the stored ratio, which is 0 for a new level.
-        clock.setElapsed(((ProgressData.State) GameContext.screenManager.value).item.state.ratio);
-        clock.start();
+        clock.setElapsed(GameContext.screenManager.data.item.state.ratio);
+        clock.resume();
         clockLevel.board = clock;
-        GameConfig.hud.setCounterC(((ProgressData.State) GameContext.screenManager.value).counterC.getValue().intValue());
-        GameConfig.hud.resume();
-        GameContext.musicPlayer.scoreReward.setValue(((ProgressData.State) GameContext.screenManager.value).item.state.moves.getValue());
-        GameContext.musicPlayer.coinReward.setValue(((ProgressData.State) GameContext.screenManager.value).item.state.timer.getValue());
-        GameContext.musicPlayer.totalScore.setValue(((ProgressData.State) GameContext.screenManager.value).item.timer.getValue());
-        GameContext.musicPlayer.board = ((ProgressData.State) GameContext.screenManager.value).item.state.grid;
+        GameConfig.gameHud.setPiggyCount(GameContext.screenManager.data.counterC.getValue().intValue());
+        GameConfig.gameHud.resumeCandy();
+        GameContext.musicPlayer.scoreValue.setValue(GameContext.screenManager.data.item.state.moves.getValue());
+        GameContext.musicPlayer.comboValue.setValue(GameContext.screenManager.data.item.state.timer.getValue());
+        GameContext.musicPlayer.bonusValue.setValue(GameContext.screenManager.data.item.moves.getValue());
+        GameContext.musicPlayer.grid = GameContext.screenManager.data.item.state.grid;
     }
 
     /**
@@ -123,10 +122,11 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         int updatedCellCount = cellCount;
         // Debug modes can return an empty or a 3 by 2 grid without running the loop, or force 72
         // cells.
-        if (AngleUtils.isCheatEnabled() && ((DebugConfig.Options) GameUtil.debugConfig.value).cellMode.value != null) {
-            switch (((DebugConfig.Options) GameUtil.debugConfig.value).cellMode.value) {
+        if (AngleUtils.isCheatEnabled() && GameUtil.sceneManager.data.cellType.value != null) {
+            switch (GameUtil.sceneManager.data.cellType.value) {
                 case nocell: {
-                    return new GridSize(0, 0);
+                    // One empty row: with no rows at all, createFilled would never return.
+                    return new GridSize(0, 1);
                 }
                 case lesscell: {
                     return new GridSize(3, 2);
@@ -146,13 +146,13 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         // always bounds how many fit.
         do {
             squareSize -= 0.1f;
-            maxColums = (int) (GameContext.musicPlayer.viewport.getWidth() / squareSize / GameUtil.screenScale);
-            maxRows = (int) (GameContext.musicPlayer.viewport.getHeight() / squareSize / GameUtil.screenScale);
+            maxColums = (int) (GameContext.musicPlayer.boardNode.getWidth() / squareSize / GameUtil.screenScale);
+            maxRows = (int) (GameContext.musicPlayer.boardNode.getHeight() / squareSize / GameUtil.screenScale);
             // An odd cell total cannot be filled with pairs, so one column or row is dropped,
             // whichever leaves larger squares in the cell area.
             if ((maxColums * maxRows) % 2 == 1) {
-                final float upscaleColums = AngleUtils.clampFloat(GameContext.musicPlayer.cellAreaWidth / (maxColums - 1 - 1.8f), GameContext.musicPlayer.cellAreaHeight / (maxRows - 2));
-                final float upscaleRows = AngleUtils.clampFloat(GameContext.musicPlayer.cellAreaWidth / (maxColums - 1.8f), GameContext.musicPlayer.cellAreaHeight / (maxRows - 1 - 2));
+                final float upscaleColums = AngleUtils.clampFloat(GameContext.musicPlayer.cellWidth / (maxColums - 1 - 1.8f), GameContext.musicPlayer.cellHeight / (maxRows - 2));
+                final float upscaleRows = AngleUtils.clampFloat(GameContext.musicPlayer.cellWidth / (maxColums - 1.8f), GameContext.musicPlayer.cellHeight / (maxRows - 1 - 2));
                 if (upscaleColums > upscaleRows) {
                     --maxColums;
                 }

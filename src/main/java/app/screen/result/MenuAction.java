@@ -4,7 +4,7 @@ import app.game2.GameContext;
 
 import app.game.GameUtil;
 
-import engine.flow.action.Action;
+import app.events.callbacks.Action;
 
 public class MenuAction implements Action {
 
@@ -19,7 +19,7 @@ public class MenuAction implements Action {
         // The rewarded ad runs only when one is ready; otherwise the listener gets false at once,
         // which ends the game.
         if (GameUtil.isAdReady()) {
-            GameContext.adManager.rewardedAd.show(GameLevel.getStateListener(this.level));
+            GameUtil.addStateListener(GameLevel.getStateListener(this.level));
         } else {
             GameLevel.getStateListener(this.level).onResult(false);
         }

@@ -6,7 +6,7 @@ import common.Keys;
 
 import app.game.GameUtil;
 
-import engine.flow.action.Action;
+import app.events.callbacks.Action;
 
 public class QuitAction implements Action {
 
@@ -20,10 +20,10 @@ public class QuitAction implements Action {
     public void run() {
         // The quit event is logged before the panel closes and the music player clears, so its
         // values are still there.
-        GameUtil.logEvent(GameUtil.eventRegistry.find(Keys.EVENT_LEVEL_QUIT).name, this.level.buildQuitParams());
-        this.level.getStatusPanel().close();
-        GameContext.musicPlayer.clear();
+        GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_QUIT), this.level.buildQuitParams());
+        this.level.getTileStyles().clearGrid();
+        GameContext.musicPlayer.reset();
         GameUtil.onQuit();
-        GameContext.enemyFactory.quitHandler.run();
+        GameContext.enemyFactory.restartAction.run();
     }
 }

@@ -1,15 +1,15 @@
 package app.screen.result;
 
-import engine.flow.action.Action;
+import app.events.callbacks.Action;
 
-import engine.node.view.Overlay;
+import app.game2.GameBootstrap;
 
 public class ReadyAction implements Action {
 
-    public final Overlay overlay;
+    public final GameBootstrap overlay;
     public final GameLevel level;
 
-    public ReadyAction(final GameLevel level, final Overlay gameOverOverlay) {
+    public ReadyAction(final GameLevel level, final GameBootstrap gameOverOverlay) {
         this.level = level;
         this.overlay = gameOverOverlay;
     }
@@ -18,8 +18,8 @@ public class ReadyAction implements Action {
     public void run() {
         // The overlay is dismissed first; the exit action waits for the board's exit animation to
         // finish.
-        this.overlay.dismiss();
-        final float time = this.level.getBoardView().playExit();
-        this.level.schedule(GameLevel.getExitAction(this.level), time);
+        this.overlay.getValue().remove();
+        final float time = this.level.getAnimations().playExit();
+        this.level.delegate.schedule(GameLevel.getExitAction(this.level), time);
     }
 }

@@ -27,19 +27,19 @@ public class ResultScreen extends LevelServices<ResultScreen> {
             int pulsesLeft,
             int colorExplodesLeft
     ) {
-        ((ProgressState) GameContext.screenManager.value).item.grid = null;
-        ((ProgressState) GameContext.screenManager.value).item.time.setValue(elapsedTime);
-        ((ProgressState) GameContext.screenManager.value).item.speedIndex.setValue(speedIndex);
-        ((ProgressState) GameContext.screenManager.value).primaryCounter.setValue(primaryCounter);
-        ((ProgressState) GameContext.screenManager.value).secondaryCounter.setValue(secondaryCounter);
-        ((ProgressState) GameContext.screenManager.value).item.phase.setValue(currentPhase);
-        ((ProgressState) GameContext.screenManager.value).item.stage.setValue(stageNumber);
-        ((ProgressState) GameContext.screenManager.value).detonatorsLeft.setValue(detonatorsLeft);
-        ((ProgressState) GameContext.screenManager.value).pulsesLeft.setValue(pulsesLeft);
-        ((ProgressState) GameContext.screenManager.value).colorExplodesLeft.setValue(colorExplodesLeft);
+        GameContext.screenManager.data.item.state = null;
+        GameContext.screenManager.data.item.moves.setValue(elapsedTime);
+        GameContext.screenManager.data.item.scoreA.setValue(speedIndex);
+        GameContext.screenManager.data.counterD.setValue(primaryCounter);
+        GameContext.screenManager.data.counterC.setValue(secondaryCounter);
+        GameContext.screenManager.data.item.scoreC.setValue(currentPhase);
+        GameContext.screenManager.data.item.scoreB.setValue(stageNumber);
+        GameContext.screenManager.data.counterE.setValue(detonatorsLeft);
+        GameContext.screenManager.data.counterG.setValue(pulsesLeft);
+        GameContext.screenManager.data.counterF.setValue(colorExplodesLeft);
         // Called after all the writes so the signature covers the final values rather than a
         // partial update.
-        GameContext.screenManager.updateSignature();
+        GameContext.screenManager.save();
     }
 
     /**
@@ -51,7 +51,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
         grid.rows = new PrintList<>();
         grid.tileIds = new PrintList<>();
 
-        for (PrintList<Cell> row : GameContext.musicPlayer.cellRows) {
+        for (PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
 
             PrintList<Integer> states = new PrintList<>();
             PrintList<Integer> indices = new PrintList<>();
@@ -80,34 +80,32 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      * would throw.
      */
     public void pushState() {
-        ((ProgressState) GameContext.screenManager.value).item.grid.snapshot = buildSnapshot();
-        ((ProgressState) GameContext.screenManager.value).item.grid.moves.setValue(GameContext.musicPlayer.moves.getCheckedValue());
-        ((ProgressState) GameContext.screenManager.value).item.grid.elapsed.setValue(getLayoutHelper().timer.elapsed());
-        ((ProgressState) GameContext.screenManager.value).item.grid.kind = getLayoutHelper().settings.kind;
-        ((ProgressState) GameContext.screenManager.value).item.grid.bonus.setValue(GameContext.musicPlayer.bonusCount.getCheckedValue());
-        ((ProgressState) GameContext.screenManager.value).item.time.setValue(GameContext.musicPlayer.timeSource.getCheckedValue());
-        GameContext.screenManager.updateSignature();
+        GameContext.screenManager.data.item.state.grid = buildSnapshot();
+        GameContext.screenManager.data.item.state.moves.setValue(GameContext.musicPlayer.scoreValue.getCheckedValue());
+        GameContext.screenManager.data.item.state.score.setValue(getLayoutHelper().timer.getTime());
+        GameContext.screenManager.data.item.state.timer.setValue(GameContext.musicPlayer.comboValue.getCheckedValue());
+        GameContext.screenManager.data.item.moves.setValue(GameContext.musicPlayer.bonusValue.getCheckedValue());
+        GameContext.screenManager.save();
     }
 
     /**
      * Forgets the saved board and resets the time to zero, then re-signs the state.
      */
     public void clearGrid() {
-        ((ProgressState) GameContext.screenManager.value).item.grid = null;
-        ((ProgressState) GameContext.screenManager.value).item.time.setValue(0L);
-        GameContext.screenManager.updateSignature();
+        GameContext.screenManager.data.item.state = null;
+        GameContext.screenManager.data.item.moves.setValue(0L);
+        GameContext.screenManager.save();
     }
 
     /**
-     * Only refreshes the saved grid's timing and kind when one exists; the signature is refreshed
+     * Only refreshes the saved time left when one exists; the signature is refreshed
      * either way.
      */
     public void refreshEffects() {
-        if (((ProgressState) GameContext.screenManager.value).item.grid != null) {
-            ((ProgressState) GameContext.screenManager.value).item.grid.elapsed.setValue(getLayoutHelper().timer.elapsed());
-            ((ProgressState) GameContext.screenManager.value).item.grid.kind = getLayoutHelper().settings.kind;
-        }
+        if (GameContext.screenManager.data.item.state != null) {
+            GameContext.screenManager.data.item.state.score.setValue(getLayoutHelper().timer.getTime());
+            }
 
-        GameContext.screenManager.updateSignature();
+        GameContext.screenManager.save();
     }
 }

@@ -6,7 +6,8 @@ import app.level.LevelServices;
 import app.progress.ProgressData.ProgressState;
 
 /**
- * Logs play pace while GameContext.musicPlayer is enabled, using a speed taken once on activation.
+ * Drives the HUD timer bar (time left over the full time, and the time as text) while
+ * GameContext.musicPlayer is ready, using the full time taken once on activation.
  */
 public class SpeedEffect extends LevelServices<SpeedEffect> {
     public float speed;
@@ -15,15 +16,15 @@ public class SpeedEffect extends LevelServices<SpeedEffect> {
     public void onActivate() {
         // The speed is read once here; later changes to speedIndex have no effect until the next
         // activation.
-        speed = getBoardAssets().speedFor(((ProgressState) GameContext.screenManager.value).item.speedIndex.getCheckedValue());
+        speed = getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getCheckedValue());
     }
 
     @Override
     public void onUpdate() {
-        if (GameContext.musicPlayer.enabled) {
-            // Divides by speed; a speed of zero would log infinity or NaN.
-            GameConfig.stats.logSpeed(getLayoutHelper().timer.elapsed() / speed);
-            GameConfig.stats.logTime(getLayoutHelper().timer.elapsed());
+        if (GameContext.musicPlayer.ready) {
+            // Divides by speed; a speed of zero would give infinity or NaN.
+            GameConfig.gameHud.setClassicBarProgress(getLayoutHelper().timer.getTime() / speed);
+            GameConfig.gameHud.setClassicBarText(getLayoutHelper().timer.getTime());
         }
     }
 }

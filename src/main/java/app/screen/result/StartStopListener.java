@@ -26,10 +26,10 @@ public class StartStopListener implements StateListener {
         // scale, then resume and log.
         if (running) {
             GameLevel.incrementTurnCount(this.level);
-            this.level.timer.restart(this.level.getLevelConfig().getDropSpeed(((ProgressData.State) GameContext.screenManager.value).item.score.getValue().intValue()) * GameLevel.getTimeScale());
-            GameConfig.hud.onContinue();
-            this.level.getGameState().resumeAction.run();
-            GameUtil.logEvent(GameUtil.getString(Keys.EVENT_CONTINUE), GameLevel.getContinueParams(this.level));
+            this.level.timer.setDuration(this.level.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue()) * GameLevel.getTimeScale());
+            GameConfig.gameHud.resumeCandy();
+            this.level.getLevelData().startAnimations();
+            GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_CONTINUE), GameLevel.getContinueParams(this.level));
         } else {
             // False ends the game instead of continuing.
             GameLevel.triggerGameOver(this.level);

@@ -6,6 +6,8 @@ import app.game.AngleUtils;
 import app.game.GameUtil;
 import app.loader.AssetUtils;
 import app.game2.GameContext;
+import com.badlogic.gdx.files.FileHandle;
+import java.nio.charset.StandardCharsets;
 
 public class SaveData
 	extends GameContext
@@ -21,11 +23,11 @@ public class SaveData
 	 * built-in values otherwise.
 	 */
 	public static final void loadSaveData() {
-		g.b.a.d.b_2 resource = GameUtil.getResource("data1.bin");
+		FileHandle resource = GameUtil.dataFile("data1.bin");
 
-		if (resource.c()) {
+		if (resource.exists()) {
 			byte[] data = AssetUtils.readBytes(resource);
-			SaveData parsed = SCHEMA.parse(new String(data));
+			SaveData parsed = SCHEMA.fromJson(new String(data, StandardCharsets.UTF_8));
 
 			// Fields absent from the parsed data are passed on as they came out of parsing.
 			Services.platform.store(parsed.firstValue, parsed.secondValue, parsed.thirdValue);

@@ -2,14 +2,14 @@ package app.timer.countdown;
 
 import elnedor.Time;
 import app.config.value2.FloatValue;
-import app.func.callback.Action;
-import app.func.callback.value.FloatCallback;
+import app.events.callbacks.Action;
+import app.events.callbacks.FloatAction;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.hud.Anchor;
 import app.hud.HudLayout;
 import app.timer.ProgressListener;
-import app.timer.easing.EaseType;
+import app.animation.easing.EasingType;
 import ui.Widget;
 import app.game2.GameBootstrap;
 
@@ -25,7 +25,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
     public ProgressListener progressListener;
     public Action completeListener;
     public Action changeListener;
-    public FloatCallback valueListener;
+    public FloatAction valueListener;
     public boolean usesTimeline;
     public boolean restartable;
     public FloatValue timeline;
@@ -46,12 +46,12 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
 
     //#region Lifecycle
     public void removeFromManager() {
-        if (delegate.isActive()) {
+        if (delegate.isTouchable()) {
             onRemove();
-            delegate.remove(this);
+            delegate.removeTimer(this);
 
             if (notifyOnDestroy) {
-                delegate.notifyChanged();
+                delegate.ensureInit();
             }
         }
     }
@@ -80,7 +80,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
         }
 
         if (deactivateOnComplete) {
-            setActive(false);
+            delegate.setActive(false);
         }
 
         if (completeListener != null) {
@@ -129,10 +129,10 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
     public void destroy() {
         destroyed = true;
         onRemove();
-        delegate.remove(this);
+        delegate.removeTimer(this);
 
         if (notifyOnDestroy) {
-            delegate.notifyChanged();
+            delegate.ensureInit();
         }
     }
     //#endregion State Mutators
@@ -188,7 +188,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
         }
 
         if (debugVisible) {
-            HudLayout.drawLabel(debugLabel, "" + AngleUtils.round(getTime(), 1), Clock.hudStyle, Anchor.RIGHT);
+            HudLayout.show(debugLabel, "" + AngleUtils.round(getTime(), 1), Clock.hudStyle, Anchor.RIGHT);
         }
     }
 
@@ -226,7 +226,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
     //#region Progress
     public final void notifyListeners() {
         if (valueListener != null) {
-            valueListener.call(getTime());
+            valueListener.onValue(getTime());
         }
 
         if (changeListener != null) {
@@ -329,7 +329,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
         return (TCountdown) this;
     }
 
-    public TCountdown setEasing(EaseType easing) {
+    public TCountdown setEasing(EasingType easing) {
         if (progressListener != null) {
             progressListener.easing = easing;
         }
@@ -368,7 +368,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
     public TCountdown initialize(final GameBootstrap bootstrap, final ProgressListener listener, float duration, boolean manual) {
         progressListener = listener;
         delegate = bootstrap;
-        delegate.add(this);
+        delegate.addTimer(this);
 
         setTime(duration);
         this.duration = duration;

@@ -1,6 +1,6 @@
 package app.timer.countdown;
 
-import app.func.callback.Action;
+import app.events.callbacks.Action;
 
 public class CountdownTick implements Action
 {

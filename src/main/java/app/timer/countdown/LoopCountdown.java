@@ -1,9 +1,9 @@
 package app.timer.countdown;
 
-import app.core.MathUtil;
+import elnedor.Mathf;
 import app.game.AngleUtils;
 import app.timer.ProgressListener;
-import app.timer.easing.EaseType;
+import app.animation.easing.EasingType;
 import app.game2.GameBootstrap;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class LoopCountdown<TLoop extends LoopCountdown> extends CountdownBase<TL
     public final void advanceLoop() {
         completeCurrentListener();
         // Moves on to the next listener, wrapping back to the first
-        index = MathUtil.nextIndex(index, progressListeners.size());
+        index = Mathf.wrapInt(index + 1, progressListeners.size());
         duration = durations.get(index);
         setTime(durations.get(index));
 
@@ -95,7 +95,7 @@ public class LoopCountdown<TLoop extends LoopCountdown> extends CountdownBase<TL
                 }
 
                 if (deactivateOnComplete) {
-                    setActive(false);
+                    delegate.setActive(false);
                 }
             }
         }
@@ -122,14 +122,14 @@ public class LoopCountdown<TLoop extends LoopCountdown> extends CountdownBase<TL
 
     public LoopCountdown initializeLoop(final GameBootstrap bootstrap, ArrayList<ProgressListener> listeners, float duration) {
         delegate = bootstrap;
-        delegate.add(this);
+        delegate.addTimer(this);
         progressListeners = listeners;
 
         durations = new ArrayList<Float>();
 
         for (ProgressListener L : progressListeners) {
             durations.add(duration);
-            L.easing = EaseType._0_InOut;
+            L.easing = EasingType._0_InOut;
         }
 
         // Shows the first listener at zero progress before the first tick.
@@ -146,7 +146,7 @@ public class LoopCountdown<TLoop extends LoopCountdown> extends CountdownBase<TL
     }
 
     @Override
-    public TLoop setEasing(EaseType easing) {
+    public TLoop setEasing(EasingType easing) {
         for (ProgressListener L : progressListeners) {
             L.easing = easing;
         }

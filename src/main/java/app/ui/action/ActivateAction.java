@@ -1,6 +1,6 @@
 package app.ui.action;
 
-import app.event.callback.Action;
+import app.events.callbacks.Action;
 
 public class ActivateAction implements Action {
     public final Actor owner;

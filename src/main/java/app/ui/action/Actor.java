@@ -1,9 +1,9 @@
 package app.ui.action;
 
-import app.event.callback.Action;
+import app.events.callbacks.Action;
 import app.game.AngleUtils;
 import ui.Widget;
-import g.b.a.e.a.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 public abstract class Actor<TComponent extends Actor> extends Widget<TComponent> {
     public final Action activateAction;
@@ -25,7 +25,7 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
      * Draws only when the visible flag matches shouldDraw, so passing false draws only the hidden
      * actors.
      */
-    public final void drawIf(a_2 batch, float f, boolean shouldDraw) {
+    public final void drawIf(Batch batch, float f, boolean shouldDraw) {
         if (this.visible == shouldDraw) {
             draw(batch, f);
         }
@@ -42,7 +42,7 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
     public void onHide() {
     }
 
-    public void draw(a_2 batch, float f) {
+    public void draw(Batch batch, float f) {
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
      */
     public final void dispose() {
         onDispose();
-        this.delegate.removeActor(this);
+        this.delegate.getValue().removeComponent(this);
         onRemove();
         this.delegate = null;
     }

@@ -1,6 +1,6 @@
 package app.ui.action;
 
-import app.event.callback.Action;
+import app.events.callbacks.Action;
 
 public class DeactivateAction implements Action {
     public final Actor owner;

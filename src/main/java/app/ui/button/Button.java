@@ -3,8 +3,8 @@ package app.ui.button;
 import app.binding.base.EntityBinding;
 import app.common.Pressable;
 import app.collect.PrintList;
-import app.event.callback.Action;
-import app.event.callback.effect.ButtonEffect;
+import app.events.callbacks.Action;
+import app.event.impl.GraphicAction;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
@@ -12,7 +12,8 @@ import app.game.GameUtil;
 import scene.widgets.GraphicWidget;
 import game.scene.SceneComponent;
 import app.game2.GameBootstrap;
-import engine.state.GameState;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public class Button extends ButtonBase<Button> implements Pressable {
     public Action clickAction;
@@ -23,17 +24,17 @@ public class Button extends ButtonBase<Button> implements Pressable {
     public Action onRelease;
     public Action onReleaseAlt;
     public boolean enabled;
-    public ButtonEffect pressEffect;
-    public ButtonEffect releaseEffect;
-    public ButtonEffect pressEffectAlt;
-    public ButtonEffect releaseEffectAlt;
+    public GraphicAction pressEffect;
+    public GraphicAction releaseEffect;
+    public GraphicAction pressEffectAlt;
+    public GraphicAction releaseEffectAlt;
     public String soundName;
     public GraphicWidget label;
     public SceneComponent inputHandler;
 
     public Button(GameBootstrap gameBootstrap, Action action, String name) {
         super(gameBootstrap);
-        this.delegate.addPressable(this);
+        this.delegate.setButton(this);
         this.clickAction = action;
         if (name != null) {
             this.name = name;
@@ -44,7 +45,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
     }
 
     public ButtonList buttons = new ButtonList();
-    public g.b.a.h.a.b.b_2 listener = new ButtonEventListener(this);
+    public ClickListener listener = new ButtonEventListener(this);
     public String name;
 
     public final void setPressedState(int pointer, boolean z) {
@@ -52,7 +53,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
         if (pointer == 0 && !this.clicked) {
             if (z) {
                 this.clicked = true;
-                if (this.delegate.isActive()) {
+                if (this.delegate.isTouchable()) {
                     if (this.pressEffect != null && this.label != null) {
                         this.pressEffect.apply(this.label);
                     }
@@ -69,7 +70,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
         // always cleared.
         if (this.clicked) {
             this.clicked = false;
-            if (this.delegate.isActive()) {
+            if (this.delegate.isTouchable()) {
                 if (this.releaseEffect != null && this.label != null) {
                     this.releaseEffect.apply(this.label);
                 }
@@ -85,12 +86,11 @@ public class Button extends ButtonBase<Button> implements Pressable {
      * the label, and the release effect is applied to it at once.
      */
     public final void initTexture() {
-        addLabel(this.delegate.createGraphic());
-        this.label = this.delegate.createGraphic();
+        addLabel(this.delegate.getRoot());
+        this.label = this.delegate.getRoot();
         this.pressEffect = Clock.pressEffect;
         this.pressEffectAlt = Clock.defaultEffect;
         this.releaseEffect = Clock.defaultEffect;
-        GameState state = GameConfig.state;
         this.releaseEffectAlt = Clock.defaultEffect;
         this.releaseEffectAlt.apply(this.label);
     }
@@ -136,7 +136,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
     }
 
     public void addLabel(GraphicWidget buttonDef) {
-        buttonDef.addListener(this.listener);
+        buttonDef.addGraphicListener(this.listener);
         this.buttons.addItem(buttonDef);
     }
 
@@ -144,8 +144,8 @@ public class Button extends ButtonBase<Button> implements Pressable {
         // The click goes through only while the press is held, and while the lock does not apply
         // or blockClicks is off.
         if (this.clicked && (!AngleUtils.isLocked() || !GameConfig.Flags.blockClicks)) {
-            if (this.enabled && this.delegate.isActive() && this.delegate.isTouchable()) {
-                if (this.delegate.isInteractive()) {
+            if (this.enabled && this.delegate.isTouchable()) {
+                if (this.delegate.isFocused()) {
                     if (this.clickAction != null) {
                         if (this.name != null) {
                             AngleUtils.logEvent(this.name);
@@ -166,7 +166,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
         }
     }
 
-    public Button setReleaseEffect(ButtonEffect effect) {
+    public Button setReleaseEffect(GraphicAction effect) {
         this.releaseEffectAlt = effect;
         // While enabled, the new effect is only stored. Otherwise it is shown at once, falling
         // back to pressEffectAlt when it is null.
@@ -204,7 +204,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
             return this;
         }
         this.enabled = false;
-        if (this.delegate.isActive()) {
+        if (this.delegate.isTouchable()) {
             this.buttons.setEnabledAll(false);
         }
         if (this.releaseEffectAlt != null && this.label != null) {
@@ -222,7 +222,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
             return this;
         }
         this.enabled = true;
-        if (this.delegate.isActive()) {
+        if (this.delegate.isTouchable()) {
             this.buttons.setEnabledAll(true);
         }
         if (this.pressEffectAlt != null && this.label != null) {
@@ -236,21 +236,21 @@ public class Button extends ButtonBase<Button> implements Pressable {
 
     public static Button createTexture(GameBootstrap gameBootstrap, String name, Action onClick, SceneComponent inputHandler) {
         // The factories return buttons already unpressed and registered with the given handler.
-        Button component = gameBootstrap.addTexture(name).delegate.makeButton(onClick, "texture_" + name);
+        Button component = gameBootstrap.createImage(name).delegate.createActionButton(onClick, "texture_" + name);
         component.setInputHandler(inputHandler);
         component.unpress();
         return component;
     }
 
-    public static Button createText(GameBootstrap gameBootstrap, String text, g.b.a.e.a.b_2 font, Action onClick, SceneComponent inputHandler) {
-        Button component = gameBootstrap.addText(text, font).delegate.makeButton(onClick, "text_" + text);
+    public static Button createText(GameBootstrap gameBootstrap, String text, BitmapFont font, Action onClick, SceneComponent inputHandler) {
+        Button component = gameBootstrap.createTextWithFont(text, font).delegate.createActionButton(onClick, "text_" + text);
         component.setInputHandler(inputHandler);
         component.unpress();
         return component;
     }
 
     public static Button createLabel(GameBootstrap gameBootstrap, String label, EntityBinding binding, Action onClick, SceneComponent inputHandler) {
-        Button component = gameBootstrap.addBoundText(label, binding).delegate.makeButton(onClick, "text_" + label);
+        Button component = gameBootstrap.createBoundText(label, binding).delegate.createActionButton(onClick, "text_" + label);
         component.setInputHandler(inputHandler);
         component.unpress();
         return component;
@@ -265,7 +265,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
                     removeAt(i);
                     i--;
                 } else {
-                    get(i).setEnabled(z);
+                    get(i).setTouchable(z);
                 }
             }
         }

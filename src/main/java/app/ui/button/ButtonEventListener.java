@@ -1,9 +1,10 @@
 package app.ui.button;
 
-import g.b.a.h.a.b.b_2;
-import g.b.a.h.a.f_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public class ButtonEventListener extends b_2 {
+public class ButtonEventListener extends ClickListener {
     public final Button button;
 
     public ButtonEventListener(Button button) {
@@ -11,18 +12,18 @@ public class ButtonEventListener extends b_2 {
     }
 
     @Override
-    public void a(f_2 event, float x, float y, int pointer, g.b.a.h.a.b_2 actor) {
-        // Touch down. The pressed state is taken from the listener's b().
-        Button.updateState(this.button, pointer, b());
+    public void enter(InputEvent event, float x, float y, int pointer, Actor actor) {
+        // The pointer enters. The pressed state is taken from the listener's isPressed().
+        Button.updateState(this.button, pointer, isPressed());
     }
 
     @Override
-    public void b(f_2 event, float x, float y, int pointer, g.b.a.h.a.b_2 actor) {
+    public void exit(InputEvent event, float x, float y, int pointer, Actor actor) {
         Button.release(this.button);
     }
 
     @Override
-    public void b(f_2 event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         Button.click(this.button);
     }
 }

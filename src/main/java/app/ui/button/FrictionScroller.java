@@ -28,7 +28,7 @@ public class FrictionScroller extends ButtonBase<FrictionScroller> {
                 f = 0.0f;
             }
             this.velocity *= f;
-            this.delegate.rotateBy(this.velocity * Time.getDelta(this.easing));
+            this.delegate.getValue().rotateBy(this.velocity * Time.getDelta(this.easing));
         }
     }
 
@@ -44,7 +44,7 @@ public class FrictionScroller extends ButtonBase<FrictionScroller> {
     }
 
     public void applyDrift() {
-        if (this.vector.d != 0.0f || this.vector.e != 0.0f) {
+        if (this.vector.x != 0.0f || this.vector.y != 0.0f) {
             // Drift is damped the same way by flingFactor. A positive rotationSpeed adds a
             // downward pull each frame.
             float f = 1.0f - (this.flingFactor * Time.getDelta(this.easing));
@@ -57,7 +57,7 @@ public class FrictionScroller extends ButtonBase<FrictionScroller> {
             }
             // The movement is scaled by the shared static maxSpeed, which changes every scroller
             // at once.
-            this.delegate.moveBy(Vector2.times(this.vector, Time.getDelta(this.easing) * maxSpeed));
+            this.delegate.getValue().moveBy(Vector2.times(this.vector, Time.getDelta(this.easing) * maxSpeed));
         }
     }
 

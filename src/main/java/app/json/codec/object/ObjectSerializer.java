@@ -1,6 +1,6 @@
 package app.json.codec.object;
 
-import app.json.codec.base.TypeSerializer;
+import app.json.codec.serial.TypeSerializer;
 
 import com.badlogic.gdx.utils.JsonValue;
 

@@ -1,6 +1,6 @@
 package app.json.codec.refvalue;
 
-import app.json.codec.base.PrimitiveSerializers;
+import app.json.codec.serial.PrimitiveSerializers;
 import app.json.codec.reference.ReferenceField;
 import holders.Holder;
 
@@ -24,7 +24,7 @@ public abstract class BooleanRefField<TMainClass>
                 false : getReference(now).value;
         boolean wasValue = getReference(was) == null ?
                 false : getReference(was).value;
-        PrimitiveSerializers.BOOLEAN.writeIfChanged(bag, name, nowValue, wasValue);
+        PrimitiveSerializers.BOOLEAN.addFieldIfChanged(bag, name, nowValue, wasValue);
     }
 
     @Override
@@ -41,6 +41,6 @@ public abstract class BooleanRefField<TMainClass>
         // With the key missing, the value of prev's holder is taken, or false if prev has no
         // holder.
         getReference(value).value = PrimitiveSerializers.BOOLEAN
-                .readOrDefault(bag, name, prevValue);
+                .readField(bag, name, prevValue);
     }
 }

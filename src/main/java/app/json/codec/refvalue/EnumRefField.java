@@ -1,6 +1,6 @@
 package app.json.codec.refvalue;
 
-import app.json.codec.base.PrimitiveSerializers;
+import app.json.codec.serial.PrimitiveSerializers;
 import app.json.codec.reference.ReferenceField;
 import holders.Holder;
 
@@ -28,7 +28,7 @@ public abstract class EnumRefField<TMainClass, TEnum extends Enum<TEnum>>
         TEnum value = getReference(now) == null ?
                 defaultValue : getReference(now).value;
 
-        PrimitiveSerializers.ENUM.writeEnum(bag, name, value);
+        PrimitiveSerializers.ENUM.putField(bag, name, value);
     }
 
     // копия значения через его JSON-представление

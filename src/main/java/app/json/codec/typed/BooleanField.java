@@ -1,6 +1,6 @@
 package app.json.codec.typed;
 
-import app.json.codec.base.PrimitiveSerializers;
+import app.json.codec.serial.PrimitiveSerializers;
 import app.json.codec.property.TypedField;
 
 import com.badlogic.gdx.utils.JsonValue;
@@ -18,7 +18,7 @@ public abstract class BooleanField<TMainClass>
             TMainClass now, TMainClass was)
     {
         // The field is left out of the bag when its value matches the one on was.
-        PrimitiveSerializers.BOOLEAN.writeIfChanged(bag, name, getValue(now), getValue(was));
+        PrimitiveSerializers.BOOLEAN.addFieldIfChanged(bag, name, getValue(now), getValue(was));
     }
 
     @Override
@@ -27,6 +27,6 @@ public abstract class BooleanField<TMainClass>
             JsonValue bag, TMainClass prev)
     {
         // When name is absent from the bag, the value on prev is used.
-        setValue(value, PrimitiveSerializers.BOOLEAN.readOrDefault(bag, name, getValue(prev)));
+        setValue(value, PrimitiveSerializers.BOOLEAN.readField(bag, name, getValue(prev)));
     }
 }

@@ -1,6 +1,6 @@
 package app.json.codec.typed;
 
-import app.json.codec.base.PrimitiveSerializers;
+import app.json.codec.serial.PrimitiveSerializers;
 import app.json.codec.property.TypedField;
 
 import com.badlogic.gdx.utils.JsonValue;
@@ -22,7 +22,7 @@ public abstract class EnumField<TMainClass, TEnum extends Enum<TEnum>>
             TMainClass now, TMainClass was) 
     {
         // The enum is written every time, even when it equals the value on was.
-        PrimitiveSerializers.ENUM.writeEnum(bag, name, getValue(now));
+        PrimitiveSerializers.ENUM.putField(bag, name, getValue(now));
     }
 
     @Override

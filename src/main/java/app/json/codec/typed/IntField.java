@@ -1,6 +1,6 @@
 package app.json.codec.typed;
 
-import app.json.codec.base.PrimitiveSerializers;
+import app.json.codec.serial.PrimitiveSerializers;
 import app.json.codec.property.TypedField;
 
 import com.badlogic.gdx.utils.JsonValue;
@@ -18,7 +18,7 @@ public abstract class IntField<TMainClass>
             TMainClass now, TMainClass was) 
     {
         // The field is left out of the bag when its value matches the one on was.
-        PrimitiveSerializers.INT.writeIfChanged(bag, name, getValue(now), getValue(was));
+        PrimitiveSerializers.INT.addFieldIfChanged(bag, name, getValue(now), getValue(was));
     }
 
     @Override
@@ -28,6 +28,6 @@ public abstract class IntField<TMainClass>
     ) {
         // When name is absent from the bag, the value on prev is used.
         setValue(value, PrimitiveSerializers.INT
-                .readOrDefault(bag, name, getValue(prev)));
+                .readField(bag, name, getValue(prev)));
     }
 }

@@ -1,6 +1,6 @@
 package app.json.codec.typed;
 
-import app.json.codec.base.TypeSerializer;
+import app.json.codec.serial.TypeSerializer;
 import app.json.codec.property.TypedField;
 
 import com.badlogic.gdx.utils.JsonValue;

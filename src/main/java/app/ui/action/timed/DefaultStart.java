@@ -1,6 +1,6 @@
 package app.ui.action.timed;
 
-import app.event.callback.Action;
+import app.events.callbacks.Action;
 
 public class DefaultStart implements Action {
     public final TimedEffect effect;
@@ -11,6 +11,6 @@ public class DefaultStart implements Action {
 
     @Override
     public void run() {
-        this.effect.reset();
+        this.effect.start();
     }
 }

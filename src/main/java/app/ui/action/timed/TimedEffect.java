@@ -1,6 +1,6 @@
 package app.ui.action.timed;
 
-import app.anim.sprite.CacheEntry;
+import app.res.data.CacheEntry;
 import elnedor.Time;
 import elnedor.Vector2;
 import app.game.AngleUtils;
@@ -8,7 +8,7 @@ import app.game.GameUtil;
 import app.timer.countdown.CountdownBase;
 import app.ui.action.Actor;
 import app.game2.GameBootstrap;
-import g.b.a.e.a.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 public class TimedEffect extends Actor<TimedEffect> {
     public float alpha = 1.0f;
@@ -36,7 +36,7 @@ public class TimedEffect extends Actor<TimedEffect> {
                 this.timer = 0.0f;
             }
             if (this.timer == 0.0f) {
-                // The sound is stopped once, on the first frame after the delay, and then cleared.
+                // The sound is played once, on the first frame after the delay, and then cleared.
                 if (this.soundName != null) {
                     GameUtil.stopSound(this.soundName);
                     this.soundName = null;
@@ -45,7 +45,7 @@ public class TimedEffect extends Actor<TimedEffect> {
                 applyOffset();
                 // Playback speed multiplies the frame delta, so 2 plays the sprite twice as fast.
                 this.sprite.update(AngleUtils.deltaTime(this.timeMode) * this.speed);
-                if (this.sprite.isFinished()) {
+                if (this.sprite.isComplete()) {
                     finishOrLoop();
                 }
             }
@@ -53,7 +53,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     public final float currentScale() {
-        return this.timeScale * this.delegate.getValue().getScale();
+        return this.timeScale * this.delegate.getValue().getScaleX();
     }
 
     public final void applyScale() {
@@ -61,8 +61,8 @@ public class TimedEffect extends Actor<TimedEffect> {
         // Changing the scale first undoes the old factor and then applies the new one. Going from
         // 2 to 3 scales by 0.5 and then by 3. lastScale must never be 0.
         if (scale != this.lastScale) {
-            this.sprite.scale(1.0f / this.lastScale);
-            this.sprite.scale(scale);
+            this.sprite.scaleEffect(1.0f / this.lastScale);
+            this.sprite.scaleEffect(scale);
             this.lastScale = scale;
         }
     }
@@ -71,7 +71,7 @@ public class TimedEffect extends Actor<TimedEffect> {
         // A reset effect plays again. Otherwise it stops, and it is disposed when loop is set,
         // which oneShot does.
         if (this.resetOnEnd) {
-            reset();
+            this.sprite.start();
             return;
         }
         this.running = false;
@@ -104,14 +104,14 @@ public class TimedEffect extends Actor<TimedEffect> {
      */
     public TimedEffect start() {
         this.running = true;
-        this.sprite.restart();
+        this.sprite.start();
         this.lastScale = currentScale();
-        this.sprite.scale(this.lastScale);
+        this.sprite.scaleEffect(this.lastScale);
         return this;
     }
 
     public final void applyOffset() {
-        this.sprite.setPosition(this.delegate.getX() + this.offset.d, this.delegate.getY() + this.offset.e);
+        this.sprite.setPosition(this.delegate.getAlpha() + this.offset.x, this.delegate.getDepth() + this.offset.y);
     }
 
     /**
@@ -124,10 +124,10 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     @Override
-    public void draw(a_2 batch, float f) {
-        // Draws only after the delay and while running, with alpha folded into the batch factor.
-        if (this.delegate.isActive() && this.running && this.timer == 0.0f) {
-            this.sprite.draw(batch, this.alpha * f);
+    public void draw(Batch batch, float f) {
+        // Draws only after the delay and while running; onUpdate already advanced the effect.
+        if (this.delegate.isTouchable() && this.running && this.timer == 0.0f) {
+            this.sprite.draw(batch);
         }
     }
 
@@ -138,12 +138,11 @@ public class TimedEffect extends Actor<TimedEffect> {
 
     public TimedEffect schedule(float delay) {
         if (this.timeMode == Time.TimeOverride.overrideTimeScale) {
-            after(new TimeScaleStart(this), delay).useTimeScale();
-        }
-        if (this.timeMode == Time.TimeOverride.overrideTimeFrame) {
-            after(new TimeFrameStart(this), delay).finishOrLoop();
+            runAction(new TimeScaleStart(this), delay).useScaledTime();
+        } else if (this.timeMode == Time.TimeOverride.overrideTimeFrame) {
+            runAction(new TimeFrameStart(this), delay).useFrameTime();
         } else {
-            after(new DefaultStart(this), delay);
+            runAction(new DefaultStart(this), delay);
         }
         return this;
     }

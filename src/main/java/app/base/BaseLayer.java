@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * The layer GameUtil keeps as baseLayer; nothing reads it yet.
+ */
+public class BaseLayer {
+}

@@ -1,0 +1,7 @@
+package app.core.bridge.api;
+
+public interface NumberFormatter {
+    String format(long input);
+
+    String format(double input);
+}

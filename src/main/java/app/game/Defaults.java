@@ -1,0 +1,10 @@
+package app.game;
+
+import com.badlogic.gdx.graphics.Color;
+
+/**
+ * Default label font colour.
+ */
+public final class Defaults {
+	public static final Color defaultFit = new Color(Color.WHITE);
+}

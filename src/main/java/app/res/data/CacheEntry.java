@@ -1,0 +1,16 @@
+package app.res.data;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+
+/**
+ * A particle effect kept by name in AssetManagerHolder; users play copies of it.
+ */
+public class CacheEntry extends ParticleEffect
+{
+	public CacheEntry() {
+	}
+
+	public CacheEntry(CacheEntry effect) {
+		super(effect);
+	}
+}
