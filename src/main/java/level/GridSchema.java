@@ -20,10 +20,10 @@ public final class GridSchema extends ReflectiveSerializer<Grid> {
   @Override
   public void defineFields(PrintList<NamedField<Grid>> fields) {
     fields.addItem(new RowsField(this,
-        GameUtil.getString(ResourceIds.gridRowsKey),
+        GameUtil.getLevelString(ResourceIds.gridRowsKey),
         AngleUtils.wrap(AngleUtils.wrap(PrimitiveSerializers.INTEGER))));
     fields.addItem(new ColumnsField(this,
-        GameUtil.getString(ResourceIds.gridTileIdsKey),
+        GameUtil.getLevelString(ResourceIds.gridTileIdsKey),
         AngleUtils.wrap(AngleUtils.wrap(PrimitiveSerializers.INTEGER))));
   }
 }

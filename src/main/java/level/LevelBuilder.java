@@ -1,10 +1,10 @@
 package level;
 
-import app.cipher.Services;
 import app.collect.PrintList;
 import app.game.AngleUtils;
+import app.game.GameUtil;
 import app.game2.GameContext;
-import app.level.LevelServices;
+import app.level.Level;
 import cellgrid.CellGrid;
 
 public class LevelBuilder extends GameContext {
@@ -12,7 +12,7 @@ public class LevelBuilder extends GameContext {
   /**
    * Turns valid cell data into a bordered Grid; textureIds is changed in place and used up.
    */
-  public static final Grid build(LevelServices services, CellGrid cells, PrintList<Integer> textureIds) {
+  public static final Grid build(Level level, CellGrid cells, PrintList<Integer> textureIds) {
     if (!cells.isValid()) {
       throw new RuntimeException("Level data is not valid");
     }
@@ -25,12 +25,12 @@ public class LevelBuilder extends GameContext {
       // Keeps at most one distinct texture per pair.
       textureIds.truncate(pairCount);
     }
-    textureIds.scramble();
+    textureIds.shuffle();
     // Grows to the pair count and then to the candy count, so each texture occurs an even number
     // of times; e.g. 6 candies with 2 ids gives 3 ids, then 6.
-    textureIds.repeatToSize(pairCount);
-    textureIds.repeatToSize(candyCount);
-    textureIds.scramble();
+    textureIds.extendTo(pairCount);
+    textureIds.extendTo(candyCount);
+    textureIds.shuffle();
     // The grid gets a one-cell border around the cell data
     grid.rows = new PrintList<PrintList<Integer>>();
     // Adds one border cell on each side, so a 4x3 cell grid becomes 6x5.
@@ -40,10 +40,10 @@ public class LevelBuilder extends GameContext {
       PrintList<Integer> row = new PrintList<Integer>();
       grid.rows.addItem(row);
       for (int x = 0; x < columnCount; x++) {
-        if (services.layout.isBorder(x, y, columnCount, rowCount)) {
+        if (level.boardGrid.isOutOfBounds(x, y, columnCount, rowCount)) {
           row.addItem(Integer.valueOf(0));
         } else {
-          // Offset by one because of the border; this assumes isBorder covers exactly the outer
+          // Offset by one because of the border; this assumes isOutOfBounds covers exactly the outer
           // ring.
           row.addItem(cells.rows.get(y - 1).get(x - 1));
         }
@@ -57,7 +57,7 @@ public class LevelBuilder extends GameContext {
       for (Integer cell : row) {
         if (cell.intValue() == 2) {
           // pop takes one id per candy cell, so the list holds exactly candyCount ids here.
-          tileRow.addItem(textureIds.pop());
+          tileRow.addItem(textureIds.removeFirst());
           continue;
         }
         tileRow.addItem(Integer.valueOf(-1));
@@ -66,7 +66,7 @@ public class LevelBuilder extends GameContext {
     // A leftover id means the candy count and the texture count did not match; this is reported,
     // not thrown.
     if (textureIds.size() != 0) {
-      Services.reporter.report("candyTextureIds size != 0", cells.toJson());
+      GameUtil.logException(new RuntimeException("candyTextureIds size != 0: " + cells.toJson()));
     }
     AngleUtils.print((Object) CellGrid.SCHEMA.serialize(cells));
     AngleUtils.print((Object) Grid.SCHEMA.serialize(grid));

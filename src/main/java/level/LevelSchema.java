@@ -23,22 +23,22 @@ public final class LevelSchema extends ReflectiveSerializer<Level> {
   public void defineFields(PrintList<NamedField<Level>> fields) {
     // Nests LevelState through its own schema, which in turn nests Grid.
     fields.addItem(new LevelStateField(this,
-        GameUtil.getString(ResourceIds.levelStateKey),
+        GameUtil.getLevelString(ResourceIds.levelStateKey),
         LevelState.SCHEMA));
     fields.addItem(new LevelIndexSetField(this,
-        GameUtil.getString(ResourceIds.levelCountsKey),
+        GameUtil.getLevelString(ResourceIds.levelCountsKey),
         AngleUtils.wrap(PrimitiveSerializers.INTEGER)));
     fields.addItem(new LevelTimerField(this,
-        GameUtil.getString(ResourceIds.levelMovesKey)));
+        GameUtil.getLevelString(ResourceIds.levelMovesKey)));
     fields.addItem(new LevelScoreField(this,
-        GameUtil.getString(ResourceIds.levelScoreAKey)));
+        GameUtil.getLevelString(ResourceIds.levelScoreAKey)));
     fields.addItem(new LevelCountField(this,
-        GameUtil.getString(ResourceIds.levelScoreBKey)));
+        GameUtil.getLevelString(ResourceIds.levelScoreBKey)));
     fields.addItem(new LevelComboField(this,
-        GameUtil.getString(ResourceIds.levelScoreCKey)));
+        GameUtil.getLevelString(ResourceIds.levelScoreCKey)));
     // wrapClass builds the list serializer for Direction elements.
     fields.addItem(new LevelTileField(this,
-        GameUtil.getString(ResourceIds.levelTileGroupsKey),
+        GameUtil.getLevelString(ResourceIds.levelTileGroupsKey),
         AngleUtils.wrapClass(Direction.class)));
   }
 }

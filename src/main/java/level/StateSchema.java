@@ -19,19 +19,19 @@ public final class StateSchema extends ReflectiveSerializer<LevelState> {
   @Override
   public void defineFields(PrintList<NamedField<LevelState>> fields) {
     fields.addItem(new StateGridField(this,
-        GameUtil.getString(ResourceIds.stateGridKey),
+        GameUtil.getLevelString(ResourceIds.stateGridKey),
         Grid.SCHEMA));
     fields.addItem(new StateSeedField(this,
-        GameUtil.getString(ResourceIds.stateMovesKey)));
+        GameUtil.getLevelString(ResourceIds.stateMovesKey)));
     fields.addItem(new StateCountField(this,
-        GameUtil.getString(ResourceIds.stateTimerKey)));
+        GameUtil.getLevelString(ResourceIds.stateTimerKey)));
     fields.addItem(new StateRatioField(this,
-        GameUtil.getString(ResourceIds.stateScoreKey)));
+        GameUtil.getLevelString(ResourceIds.stateScoreKey)));
     // ratio is a plain float, unlike the value holders mapped above.
     fields.addItem(new StateFloatField(this,
-        GameUtil.getString(ResourceIds.stateRatioKey)));
+        GameUtil.getLevelString(ResourceIds.stateRatioKey)));
     fields.addItem(new StateColorField(this,
-        GameUtil.getString(ResourceIds.stateColorKey),
+        GameUtil.getLevelString(ResourceIds.stateColorKey),
         Direction.class));
   }
 }

@@ -158,7 +158,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     @Override
-    public final CountdownBase createFade(float duration, float target, float delay) {
+    public CountdownBase createFade(float duration, float target, float delay) {
         return delegate.createFade(duration, target, delay);
     }
 
@@ -300,11 +300,11 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.setColorRgb(r, g, b);
     }
 
-    public final float getHeight() {
+    public final float getPaddingLeft() {
         return delegate.getHeight();
     }
 
-    public final float getRotation() {
+    public final float getPaddingTop() {
         return delegate.getRotation();
     }
 

@@ -61,10 +61,6 @@ public abstract class AngleUtils extends GameConfig {
 		return isDebug();
 	}
 
-	public static boolean isEnabled() {
-		return isDebug();
-	}
-
 	public static boolean isRelease() {
 		return !isDebug();
 	}

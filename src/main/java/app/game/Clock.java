@@ -6,7 +6,6 @@ import app.event.impl.GraphicAction;
 import app.units.NumberSuffixes;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
-import elnedor.Vector2;
 import java.util.Comparator;
 import java.util.Locale;
 import triggers.Level;
@@ -156,14 +155,6 @@ public class Clock {
 	public static final GraphicAction pressEffect = new TintGray();
 	public static final GraphicAction defaultEffect = new TintNeutral();
 	public static final GraphicAction buttonStyle = new FadeTo50();
-
-	public static final class Columns {
-		public Vector2 pointAt(float x) {
-			return new Vector2(x, 0);
-		}
-	}
-
-	public static final Columns columns = new Columns();
 
 	public static final class KeySet {
 		public final Level back = new Level(Keys.BACK);

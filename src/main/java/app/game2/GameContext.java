@@ -64,6 +64,7 @@ public class GameContext extends GameUtil
   public static float savedFloatE;
   public static int savedIntF;
   public static int savedIntG;
+  public static int savedIntH;
   public static ProgressData screenManager;
   public static BitmapFont normalFont;
   public static OutOfTimePopup gameState;
@@ -77,7 +78,7 @@ public class GameContext extends GameUtil
    */
   public static final void disposeManager()
   {
-    screenManager.dispose();
+    screenManager.clear();
   }
   
   public static final void initSave()
@@ -115,7 +116,7 @@ public class GameContext extends GameUtil
   }
   
   /**
-   * Reads resource ids 27 to 32 from ResourceIds, so their positions there must stay fixed.
+   * Reads resource ids 27 to 32 and 1 from ResourceIds, so their positions there must stay fixed.
    */
   public static final void loadSettings()
   {
@@ -126,6 +127,8 @@ public class GameContext extends GameUtil
     savedFloatE = ConfigValues.getFloat(getLevelString(ResourceIds.resourceId30), getLevelFloat(ResourceIds.resourceId30));
     savedIntF = getLevelInt(ResourceIds.resourceId31);
     savedIntG = getLevelInt(ResourceIds.resourceId32);
+    // The score per merge shares id 1 with the save key of the score.
+    savedIntH = getLevelInt(ResourceIds.resourceId1);
   }
   
   /**
@@ -134,14 +137,14 @@ public class GameContext extends GameUtil
   public static final void pauseMusic()
   {
     if ((musicPlayer != null) && (musicPlayer.isVisible())) {
-      musicPlayer.setPlaying(false);
+      musicPlayer.boardGrid.stopAnimations();
     }
   }
   
   public static final void resumeMusic()
   {
     if ((musicPlayer != null) && (musicPlayer.isVisible())) {
-      musicPlayer.setPlaying(true);
+      musicPlayer.boardGrid.startAnimations();
     }
   }
   

@@ -43,7 +43,7 @@ public class Cell extends Actor<Cell> {
 	
 	public void addCellSprite() {
 		this.needsSetup = false;
-		GraphicWidget sprite = getNamedChild("cell");
+		GraphicWidget sprite = this.delegate.createNamedImage("cell");
 		sprite.setAlpha(0.7F);
 		this.cellSprite = (ImageWidget) sprite;
 	}
@@ -137,7 +137,7 @@ public class Cell extends Actor<Cell> {
 	public void addTileSprite() {
 		this.needsSetup = false;
 		if (BattleScene.useAltMode) {
-			GraphicWidget child = getNamedChild("cell");
+			GraphicWidget child = this.delegate.createNamedImage("cell");
 			child.setColor(BattleScene.fastEase);
 			ImageWidget img = (ImageWidget) child;
 			img.setAlpha(BattleScene.flashAlpha);
@@ -152,10 +152,10 @@ public class Cell extends Actor<Cell> {
 	public void attachView(int tileId) {
 		this.needsSetup = false;
 		// find named components
-		this.cellNode = getButtonChild("cell");
-		this.tileSprite = createTileSprite();
+		this.cellNode = this.delegate.createChild("cell");
+		this.tileSprite = (ImageWidget) this.cellNode.label;
 		// wrap a CellView
-		this.view = getChildOfType(CellView.class);
+		this.view = getValue().addComponent(CellView.class);
 		CellView view = this.view;
 		view.bind(this, tileId);
 		// apply listener

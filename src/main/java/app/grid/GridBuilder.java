@@ -30,19 +30,19 @@ public class GridBuilder extends GameContext {
 		float scale = GameUtil.screenScale * magnitude;
 		
 		GameBootstrap cellLayer = level.cellLayer;
-		cellLayer.setScale(scale);
+		cellLayer.setUniformScale(scale);
 
 		// Each pass adds one list to cellColumns, so despite the name the outer lists hold rows.
 		for (int r : AngleUtils.range(rows)) {
 			PrintList<Cell> row = new PrintList<>();
 			level.cellColumns.addItem(row);
 			for (int c : AngleUtils.range(cols)) {
-				Cell cell = cellLayer.createChild("Container", Cell.class);
+				Cell cell = cellLayer.getValue().addChildWithComponent("Container", Cell.class);
 				cell.setLevel(level);
 				Vector2 bounds = cellBounds(c, cols, r, rows);
 				Widget widget = cell;
-				cell.setLocation(bounds);
-				widget.setMaxWidth(BattleScene.popScale);
+				cell.setPositionVector(bounds);
+				widget.setScale(BattleScene.popScale);
 				cell.setPosition(c, r);
 				int cellState = grid.rows.get(r).get(c).intValue();
 				if (cellState == 1) {

@@ -1,6 +1,5 @@
 package app.loading;
 
-import app.game.AngleUtils;
 import app.ui.action.Actor;
 import app.events.callbacks.Action;
 
@@ -31,18 +30,12 @@ public class KeepFrameLoader extends Actor<KeepFrameLoader>
             this.lastTime = System.nanoTime();
             return;
         }
-        // skip work when the last frame already took longer than 1/60 s
-        if (AngleUtils.secondsSince(this.lastTime) > 0.016666668f) {
-            this.lastTime = System.nanoTime();
-        }
-        else if (!this.taskQueue.done) {
+        // The 1/60 s budget is measured from the start of this update. Measured from the end of
+        // the previous one it spanned a whole frame, so below 60 fps every frame was skipped and
+        // loading never went on.
+        this.lastTime = System.nanoTime();
+        if (!this.taskQueue.done) {
             this.taskQueue.update(this.lastTime);
-            if (AngleUtils.secondsSince(this.lastTime) > 0.016666668f) {
-                this.lastTime = System.nanoTime();
-            }
-            else {
-                this.lastTime = System.nanoTime();
-            }
         }
         else {
             if (this.onFinished != null) {

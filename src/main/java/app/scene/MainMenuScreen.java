@@ -13,6 +13,9 @@ public abstract class MainMenuScreen extends GameContext
 {
 	public static void setupMainMenu()
 	{
+		// The desktop panel is built first: it needs the loaded assets, and the widgets built below
+		// look for its selection screen.
+		if(AngleUtils.isDesktop()) GameConfig.desktopApp.loadUI();
 		new HudLayout();
 
 		// The background layers are added before the controller and the hidden layer, so they sit

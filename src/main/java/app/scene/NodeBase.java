@@ -38,7 +38,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final app.game2.GameBootstrap invalidate() { node.printVisibleTreeFromRoot(); return self(); }
 	/**
-	 * The cast fails for subclasses that are not app.game2.GameBootstrap, and every chaining setter depends on
+	 * The cast fails for subclasses that are not GameBootstrap, and every chaining setter depends on
 	 * it.
 	 */
 	public final app.game2.GameBootstrap self() { return (app.game2.GameBootstrap) this; }
@@ -132,7 +132,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	public final float getFraction(float value) { return node.heightToLocal(value); }
 	public final float getSpeed(float value) { return node.inverseHeightToLocal(value); }
 
-	public final app.game2.GameBootstrap setY(float value) { node.setTopAligned(value); return self(); }
+	public final app.game2.GameBootstrap setY(float value) { node.setTop(value); return self(); }
 	public final app.game2.GameBootstrap setWidth(float value) { node.setWidth(value); return self(); }
 	public final app.game2.GameBootstrap setHeight(float value) { node.setHeight(value); return self(); }
 	public final app.game2.GameBootstrap setScaleX(float value) { node.setScaleX(value); return self(); }

@@ -74,8 +74,8 @@ public class SliderBar extends Actor<SliderBar> {
 
     public final void updateProgress() {
         // Map the touch position inside the margins to a 0..1 value
-        progress = Mathf.remapFloat(0, 1, getValue().getBehaviour().x, -getValue().getWidth() / 2 + margin,
-                getValue().getWidth() / 2 - margin);
+        progress = Mathf.remapFloat(0, 1, getValue().getBehaviour().x, -getImage().getWidth() / 2 + margin,
+                getImage().getWidth() / 2 - margin);
         // Touches beyond the margins are clamped to the nearest end.
         if (progress > 1) {
             progress = 1;
@@ -90,8 +90,8 @@ public class SliderBar extends Actor<SliderBar> {
      * edge.
      */
     public final void applyProgress(float progress) {
-        sliderGroup.setX(Mathf.remapFloat(-getValue().getWidth() / 2 + margin,
-                getValue().getWidth() / 2 - margin, progress, 0, 1));
+        sliderGroup.setX(Mathf.remapFloat(-getImage().getWidth() / 2 + margin,
+                getImage().getWidth() / 2 - margin, progress, 0, 1));
     }
 
     /**

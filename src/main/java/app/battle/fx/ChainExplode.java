@@ -30,7 +30,7 @@ public class ChainExplode extends LevelServices<ChainExplode> {
         int tableLimit = GameUtil.getLevelInt(ResourceIds.chainExplodeLimit);
         int limit;
 
-        if (AngleUtils.isEnabled()) {
+        if (AngleUtils.isCheatEnabled()) {
             if (((DebugState) GameUtil.sceneManager.data).explodeFull.value) {
                 limit = halfGroup;
             } else {

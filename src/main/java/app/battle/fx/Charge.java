@@ -26,8 +26,8 @@ public class Charge extends LevelServices<Charge> {
         // below zero.
         charges.decrease(1);
         getLevelData().stopAnimations();
-        // Delay is the dim alpha when AngleUtils is enabled, otherwise a fixed 0.2.
-        runAction(new ChargeAction(this), AngleUtils.isEnabled() ? GameContext.getDimAlpha() : 0.2f);
+        // Delay is the dim alpha when cheats are enabled, otherwise a fixed 0.2.
+        runAction(new ChargeAction(this), AngleUtils.isCheatEnabled() ? GameContext.getDimAlpha() : 0.2f);
     }
 
     public boolean hasCharges() {

@@ -28,14 +28,14 @@ public class Pulse extends LevelServices<Pulse> {
     }
 
     /**
-     * Spends one pulse and adds GameContext.savedFloatD seconds to the level time; with none left
+     * Spends one pulse and adds GameContext.savedFloatE seconds to the level time; with none left
      * only the empty indicator is shown.
      */
     public final void pulse() {
         if (((ProgressState) GameContext.screenManager.data).counterG.getCheckedValue() > 0) {
             ((ProgressState) GameContext.screenManager.data).counterG.decrease(1);
             GameConfig.gameHud.setItemClockCount(((ProgressState) GameContext.screenManager.data).counterG.getCheckedValue());
-            getLayoutHelper().addTime(GameContext.savedFloatD);
+            getLayoutHelper().addTime(GameContext.savedFloatE);
             ++explosions;
         } else {
             GameContext.particleFactory.startAction.run();

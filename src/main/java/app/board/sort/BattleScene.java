@@ -239,10 +239,10 @@ public class BattleScene extends LevelServices<BattleScene> {
     int sfx = AngleUtils.min(GameContext.savedIntF, comboLevel);
     AngleUtils.randomBool();
     GameUtil.playSound("combo_" + sfx);
-    Widget fxA = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName);
+    Widget fxA = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName).oneShot();
     fxA.setScale(effect.effectDuration);
     ((TimedEffect) fxA).setPositionVector(a.getPosition());
-    Widget fxB = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName);
+    Widget fxB = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName).oneShot();
     fxB.setScale(effect.effectDuration);
     ((TimedEffect) fxB).setPositionVector(b.getPosition());
 
@@ -365,6 +365,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     timerText.setText((Object) ("+" + (int) inventoryValue));
     GameBootstrap timerNode = (GameBootstrap) timerLabel;
     timerNode.setVisible(true);
+    timerNode.setOpacity(1);
     timerNode.setPosition(Vector2.ZERO);
     timerNode.moveBy(Vector2.up(40), 2).setEasing(EasingType._0_InOut);
     timerNode.createFade(1, 0, 1).setTotalDuration(1);

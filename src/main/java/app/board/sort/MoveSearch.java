@@ -1,7 +1,7 @@
 package app.board.sort;
 
-import app.Side;
-import app.battle.fx.Charger;
+import app.common.Direction;
+import app.battle.fx.Charge;
 import app.collect.PrintList;
 import app.collect.Pair;
 import app.collect.Segment;
@@ -45,8 +45,8 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     }
 
     public boolean hasAnyPath() {
-        for (CellView cell : getLevelData().cellViews()) {
-            PrintList<CellView> cellViews = getLevelData().adjacentTo(cell);
+        for (CellView cell : getLevelData().collectCells()) {
+            PrintList<CellView> cellViews = getLevelData().findMatches(cell);
             cellViews.discard(cell);
             for (var adjacentCell : cellViews) {
                 if (hasPath(cell, adjacentCell)) {
@@ -58,11 +58,11 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     }
 
     public Segment<CellView> firstReachablePair() {
-        PrintList<CellView> cellViews = getLevelData().cellViews();
+        PrintList<CellView> cellViews = getLevelData().collectCells();
         // The shuffle makes the chosen pair vary between calls.
         cellViews.shuffle();
         for (CellView cell : cellViews) {
-            PrintList<CellView> adjacentCells = getLevelData().adjacentTo(cell);
+            PrintList<CellView> adjacentCells = getLevelData().findMatches(cell);
             adjacentCells.discard(cell);
             for (var adjacentCell : adjacentCells) {
                 if (hasPath(cell, adjacentCell)) {
@@ -73,15 +73,15 @@ public class MoveSearch extends LevelServices<MoveSearch> {
         return null;
     }
 
-    public Charger.Link firstPairAndRoute() {
-        PrintList<CellView> cellViews = getLevelData().cellViews();
+    public Charge.Link firstPairAndRoute() {
+        PrintList<CellView> cellViews = getLevelData().collectCells();
         cellViews.shuffle();
         for (CellView cell : cellViews) {
-            PrintList<CellView> adjacentCells = getLevelData().adjacentTo(cell);
+            PrintList<CellView> adjacentCells = getLevelData().findMatches(cell);
             adjacentCells.discard(cell);
             for (var adjacentCell : adjacentCells) {
                 if (hasPath(cell, adjacentCell)) {
-                    return new Charger.Link(cell, adjacentCell, shortestPath(cell, adjacentCell));
+                    return new Charge.Link(cell, adjacentCell, shortestPath(cell, adjacentCell));
                 }
             }
         }
@@ -89,10 +89,10 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     }
 
     public GameLevel.ItemChoice firstPairAndSolver() {
-        PrintList<CellView> cellViews = getLevelData().cellViews();
+        PrintList<CellView> cellViews = getLevelData().collectCells();
         cellViews.shuffle();
         for (CellView cell : cellViews) {
-            PrintList<CellView> adjacentCells = getLevelData().adjacentTo(cell);
+            PrintList<CellView> adjacentCells = getLevelData().findMatches(cell);
             adjacentCells.discard(cell);
             for (var adjacentCell : adjacentCells) {
                 if (hasPath(cell, adjacentCell)) {
@@ -106,13 +106,13 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     public PrintList<Segment<CellView>> collectPairs(int minCount) {
         PrintList<CellView> used = new PrintList<>();
         PrintList<Segment<CellView>> result = new PrintList<>();
-        PrintList<CellView> cellViews = getLevelData().cellViews();
+        PrintList<CellView> cellViews = getLevelData().collectCells();
         cellViews.shuffle();
         int cnt = 0;
         // The used list makes sure each view appears in at most one pair.
         for (CellView cell : cellViews) {
             if (used.contains(cell)) continue;
-            PrintList<CellView> adjacentCells = getLevelData().adjacentTo(cell);
+            PrintList<CellView> adjacentCells = getLevelData().findMatches(cell);
             adjacentCells.discard(cell);
             for (var adjacentCell : adjacentCells) {
                 if (used.contains(adjacentCell)) continue;
@@ -133,9 +133,9 @@ public class MoveSearch extends LevelServices<MoveSearch> {
 
     public static class Move {
         public Cell cell;
-        public Side direction;
+        public Direction direction;
 
-        public Move(Cell cell, Side direction) {
+        public Move(Cell cell, Direction direction) {
             this.cell = cell;
             this.direction = direction;
         }
@@ -147,11 +147,11 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     public class SearchState {
         public PrintList<Cell> grid;
         public CellView pending; // cell to reach
-        public Side lastDirection;
+        public Direction lastDirection;
         public int depth;
         public int cost;
 
-        public SearchState(PrintList<Cell> grid, CellView pending, Side lastDirection, int depth, int cost) {
+        public SearchState(PrintList<Cell> grid, CellView pending, Direction lastDirection, int depth, int cost) {
             this.grid = grid;
             this.pending = pending;
             this.lastDirection = lastDirection;
@@ -209,9 +209,9 @@ public class MoveSearch extends LevelServices<MoveSearch> {
 
     public PrintList<Move> neighbors(Cell cell) {
         PrintList<Move> moves = new PrintList<>();
-        for (Side direction : Side.ListOf4()) {
-            if (!getLevelData().canStep(cell, direction)) continue;
-            moves.addItem(new Move(getLevelData().stepTo(cell, direction), direction));
+        for (Direction direction : Direction.ListOf4()) {
+            if (!getLevelData().isBlocked(cell, direction)) continue;
+            moves.addItem(new Move(getLevelData().neighborAt(cell, direction), direction));
         }
         return moves;
     }
@@ -227,7 +227,7 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     /**
      * The step between two route cells is turned into a unit side.
      */
-    public static Side directionBetween(Segment<Cell> segment) {
+    public static Direction directionBetween(Segment<Cell> segment) {
         return segment.second.getPoint().minus(segment.first.getPoint()).normalized();
     }
 }

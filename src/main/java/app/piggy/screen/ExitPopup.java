@@ -18,7 +18,7 @@ public class ExitPopup extends SceneComponent<ExitPopup> {
 
     @Override
     public void onRefresh() {
-        ImageWidget i = delegate.createNamedImage(GameConfig.STAGE_BG);
+        ImageWidget i = delegate.createNamedImage(GameConfig.blankTexture);
         i.resetUv();
         i.setAlpha(0.7f);
         i.setColor(Clock.shadowColor);

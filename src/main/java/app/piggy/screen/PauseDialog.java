@@ -11,7 +11,6 @@ import app.game2.GameContext;
 import app.ui.button.Button;
 import game.scene.SceneComponent;
 import game.scene.SliderBar;
-import elnedor.Time;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
 
@@ -28,7 +27,7 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
     @Override
     public void onRefresh() {
         // Drawn first so it sits under the frame and dims the game behind the dialog at 70% alpha.
-        ImageWidget overlay = delegate.createNamedImage(GameConfig.STAGE_BG);
+        ImageWidget overlay = delegate.createNamedImage(GameConfig.blankTexture);
         overlay.resetUv();
         overlay.setAlpha(0.7f);
         overlay.setColor(Clock.JIN);
@@ -59,7 +58,7 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
         ImageWidget quitButton = quitBtn.getImage();
         // The image set here is a placeholder; refreshToggles swaps in the vibrate on or off icon
         // when the dialog opens.
-        Button vibrateBtn = frame.addButton(GameConfig.STAGE_BG, GameContext.scoreFactory.confirmHandler, this);
+        Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.scoreFactory.confirmHandler, this);
         vibrateBtn.setScale(GameContext.getScale());
         vibrateButton = vibrateBtn.getImage();
 
@@ -78,7 +77,7 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
     @Override
     public void onOpened() {
         refreshToggles();
-        Time.scaleMultiplier = 0.0f;
+        GameContext.pauseMusic();
     }
 
     @Override

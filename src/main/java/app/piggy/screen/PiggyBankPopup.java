@@ -1,17 +1,14 @@
 package app.piggy.screen;
 
 import app.game2.GameContext;
-import app.scene.NodeBase;
+import app.game2.GameBootstrap;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
 import app.events.callbacks.Action;
 import app.timer.countdown.CountdownBase;
 import app.animation.easing.EasingType;
-import ui.Chainable;
-import ui.Widget;
 import app.ui.action.timed.TimedEffect;
-import engine.ui.group.WidgetGroup;
 import game.scene.SceneComponent;
 import app.ui.button.Button;
 import scene.widgets.ImageWidget;
@@ -27,7 +24,7 @@ import elnedor.Vector2;
 public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
     public ImageWidget frame;
 
-    public NodeBase tempChild;
+    public GameBootstrap tempChild;
     public LabelWidget coinLabel;
     public LabelWidget piggyLabel;
     public LabelWidget searchLabel;
@@ -40,9 +37,9 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
     @Override
     public void onClosed() {
-        // Closing is reported to the particle factory, which also supplies this popup's button
-        // actions.
-        GameContext.particleFactory.onPiggyBankClosed();
+        // Reported to the particle factory, which also supplies this popup's button actions; it
+        // enables the ad buttons when an ad is ready.
+        GameContext.particleFactory.updateAdState();
     }
 
     public static LabelWidget getCoinLabel(PiggyBankPopup popup) {
@@ -53,7 +50,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         return popup.piggyLabel;
     }
 
-    public static NodeBase getTempChild(PiggyBankPopup popup) {
+    public static GameBootstrap getTempChild(PiggyBankPopup popup) {
         return popup.tempChild;
     }
 
@@ -65,16 +62,16 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
     public void onDispose2() {
         // Clears actions on the frame only; timers scheduled on tempChild belong to the frame's
         // subtree.
-        frame.clearActions();
+        frame.getValue().clearActions();
     }
 
     /**
      * Replaces tempChild with a fresh node and runs a PiggyRewardSequence on it after 0.5 seconds
-     * of scaled game time. An existing live node gets ensureInit before the field is overwritten.
+     * of scaled game time. An existing live node is destroyed before the field is overwritten.
      */
     public void spawnTempChild(int delta, int count) {
-        if (tempChild != null && tempChild.isAlive()) { tempChild.ensureInit(); }
-        tempChild = frame.addNode("tempChild");
+        if (tempChild != null && tempChild.isVisible()) { tempChild.destroy(); }
+        tempChild = frame.delegate.addChild("tempChild");
         tempChild.schedule(new PiggyRewardSequence(this, delta, count), 0.5f).useScaledTime();
     }
 
@@ -82,84 +79,83 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
     public void onRefresh() {
         // The overlay is added first so it draws under the frame, dimmed by 0.7 alpha and the
         // shadow colour.
-        ImageWidget i = delegate.addImage(GameConfig.overlayImage);
+        ImageWidget i = delegate.createNamedImage(GameConfig.blankTexture);
         i.resetUv();
         i.setAlpha(0.7f);
         i.setColor(Clock.shadowColor);
-        i = (ImageWidget) delegate.addFrame("finish_frame");
-        i.setY(GameContext.getCenterY());
-        i.setMaxWidth(GameContext.getScaledWidth());
+        i = delegate.createNamedImage("finish_frame");
+        i.delegate.setY(GameContext.getCenterY());
+        i.setScale(GameContext.getScaledWidth());
         frame = i;
 
         // This title and the tablet variants below are the only size-dependent parts of the
         // header.
-        LabelWidget l = (LabelWidget) frame.addLabel("Shop");
-        l.setTop(GameContext.getButtonSize());
-        l.setMaxWidth(1.5f);
+        LabelWidget l = frame.delegate.createNamedText("Shop");
+        l.delegate.setTop(GameContext.getButtonSize());
+        l.setScale(1.5f);
 
-        ImageWidget i2 = (ImageWidget) frame.addImage("break_piggy_frame");
+        ImageWidget i2 = frame.delegate.createNamedImage("break_piggy_frame");
 
-        i2.setTop(200);
+        i2.delegate.setTop(200);
         i2.setScaleY(1.2f);
-        i = i2.addIcon("piggy");
+        i = i2.delegate.createNamedImage("piggy");
 
         i.setOffsetX2(-170);
         i.setScaleX(0.9f);
         i.setOffsetY2(35);
 
 
-        l = (LabelWidget) i2.addTextLabel("0");
+        l = i2.delegate.createNamedText("0");
         l.setPositionX(-50);
         l.setColor(LevelResultScreen.textColor);
         l.setPositionY(25);
         piggyLabel = l;
 
-        // The piggy button uses the factory's getPiggyAction. On tablets it also gets piggy and
-        // coin icons beside its label.
-        Button b = (Button) i2.addButton("get_piggy", GameContext.particleFactory.getPiggyAction);
-        b.setX(130);
-        b.setY(25);
+        // The piggy button uses the factory's retryAction (piggy to coins by ad). On tablets it
+        // also gets piggy and coin icons beside its label.
+        Button b = i2.addButton("get_piggy", GameContext.particleFactory.retryAction, this);
+        b.delegate.setX(130);
+        b.delegate.setY(25);
         piggyButton = b;
         if (GameContext.isTablet()) {
-            i = piggyButton.addIcon("piggy");
+            i = piggyButton.delegate.createNamedImage("piggy");
             i.setOffsetX2(-10);
             i.setScaleX(0.75f);
 
-            i = piggyButton.addIcon("coin_label");
+            i = piggyButton.delegate.createNamedImage("coin_label");
             i.setOffsetX2(66);
             i.setScaleX(0.75f);
         }
 
         // The hint text differs on tablets because the reward is described differently there.
-        l = (LabelWidget) i2.addTextLabel(GameContext.isTablet() ?
+        l = i2.delegate.createNamedText(GameContext.isTablet() ?
             "Watch ad to turn to gold eggs!" : "Watch ad to get coins from piggy!");
         l.setPositionY(-35);
         l.setColor(LevelResultScreen.textColor);
 
         // The style is applied after the tablet icons are added to the button.
-        piggyButton.applyStyle(Clock.buttonStyle);
+        piggyButton.setReleaseEffect(Clock.buttonStyle);
 
-        WidgetGroup coinGroup = frame.addNode("coinParent").atY(330);
+        GameBootstrap coinGroup = frame.delegate.addChild("coinParent");
+        coinGroup.setTop(330);
 
-        i = coinGroup.addIcon("coin_label");
+        i = coinGroup.createNamedImage("coin_label");
         i.setOffsetX2(-140);
-        l = coinGroup.createValueLabel();
-        // Coin counts longer than 8 characters are cut off at 8.
-        l.setMaxLength(8);
+        l = coinGroup.createNamedText("");
         l.setPositionX(-40);
         l.setColor(LevelResultScreen.textColor);
         coinLabel = l;
 
-        Chainable searchRow = frame.addNode("searchParent").atX(-140);
+        GameBootstrap searchRow = frame.delegate.addChild("searchParent").setX(-140);
 
         // Each item row draws its icon twice: a faded shadow copy 2 units lower and a full copy 3
         // units higher, which gives a drop-shadow look.
-        i = searchRow.addIcon("item_search");
+        i = searchRow.createNamedImage("item_search");
         i.setOffsetY2(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
-        i = searchRow.addIcon("item_search");
+        i = searchRow.createNamedImage("item_search");
         i.setOffsetY2(3);
 
         // The search row gets no price button, unlike the paint, clock, bomb and auto rows.
@@ -167,77 +163,77 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
         // The paint, clock and bomb rows all share the node name "explodeLabel", so they can't be
         // told apart by name lookup.
-        Chainable paintRow = frame.addNode("explodeLabel").atX(-140);
+        GameBootstrap paintRow = frame.delegate.addChild("explodeLabel").setX(-140);
 
-        i = paintRow.addIcon("item_paint");
+        i = paintRow.createNamedImage("item_paint");
         i.setOffsetY2(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
-        i = paintRow.addIcon("item_paint");
+        i = paintRow.createNamedImage("item_paint");
         i.setOffsetY2(3);
         paintLabel = createCountLabel(paintRow);
 
-        // Each price button shows its price from GameConfig.prices, formatted once at creation. A
-        // price change later does not update the label.
-        createPriceButton(paintRow, GameContext.particleFactory.buyPaintAction, GameConfig.prices.paintPrice);
+        // Each price button shows its price from the home screen's costs, formatted once at
+        // creation. A price change later does not update the label.
+        createPriceButton(paintRow, GameContext.particleFactory.adAction, GameConfig.homeScreen.paintCost);
 
-        Chainable clockRow = frame.addNode("explodeLabel").atX(-140);
+        GameBootstrap clockRow = frame.delegate.addChild("explodeLabel").setX(-140);
 
-        i = clockRow.addIcon("icon_clock");
+        i = clockRow.createNamedImage("icon_clock");
         i.setOffsetY2(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
-        i = clockRow.addIcon("icon_clock");
+        i = clockRow.createNamedImage("icon_clock");
         i.setOffsetY2(3);
         clockLabel = createCountLabel(clockRow);
 
-        createPriceButton(clockRow, GameContext.particleFactory.buyClockAction, GameConfig.prices.clockPrice);
+        createPriceButton(clockRow, GameContext.particleFactory.rewardAction, GameConfig.homeScreen.clockCost);
 
-        Chainable bombRow = frame.addNode("explodeLabel").atX(-140);
+        GameBootstrap bombRow = frame.delegate.addChild("explodeLabel").setX(-140);
 
-        i = bombRow.addIcon("item_bomb");
+        i = bombRow.createNamedImage("item_bomb");
         i.setOffsetY2(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
-        i = bombRow.addIcon("item_bomb");
+        i = bombRow.createNamedImage("item_bomb");
         i.setOffsetY2(3);
         bombLabel = createCountLabel(bombRow);
 
-        createPriceButton(bombRow, GameContext.particleFactory.buyBombAction, GameConfig.prices.bombPrice);
+        createPriceButton(bombRow, GameContext.particleFactory.skipAction, GameConfig.homeScreen.bombCost);
 
-        Chainable autoRow = frame.addNode("autoLabel").atX(-140);
+        GameBootstrap autoRow = frame.delegate.addChild("autoLabel").setX(-140);
 
-        i = autoRow.addIcon("item_auto");
+        i = autoRow.createNamedImage("item_auto");
         i.setOffsetY2(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
-        i = autoRow.addIcon("item_auto");
+        i = autoRow.createNamedImage("item_auto");
         i.setOffsetY2(3);
         autoLabel = createCountLabel(autoRow);
 
-        createPriceButton(autoRow, GameContext.particleFactory.buyAutoAction, GameConfig.prices.autoPrice);
+        createPriceButton(autoRow, GameContext.particleFactory.closeAction, GameConfig.homeScreen.autoCost);
 
-        b = (Button) frame.addButton("watch_search", GameContext.particleFactory.watchSearchAction);
-        b.setTop(410);
-        b.applyStyle(Clock.buttonStyle);
+        b = frame.addButton("watch_search", GameContext.particleFactory.shopAction, this);
+        b.delegate.setTop(410);
+        b.setReleaseEffect(Clock.buttonStyle);
         watchSearchButton = b;
 
         // Stack the item rows vertically
-        for (IndexedItem next : new PrintList<>(new Chainable[]{searchRow, clockRow, paintRow, bombRow, autoRow}).indexed()) {
-            ((Chainable) next.item).setLayoutY(AngleUtils.spread(next.index, -80.0f, next.count) + frame.getWidthOf(660));
+        for (IndexedItem<GameBootstrap> next : new PrintList<>(new GameBootstrap[]{searchRow, clockRow, paintRow, bombRow, autoRow}).indexed()) {
+            next.item.setTop(AngleUtils.spread(next.index, -80.0f, next.count) + frame.getWidthOf(660));
         }
 
-        b = (Button) frame.addPopupButton("yellow_button", GameContext.particleFactory.continueAction, this);
+        b = frame.addButton("yellow_button", GameContext.particleFactory.pauseAction, this);
         b.bindPressed();
         b.bindReleased();
         // Continue sits 100 up on tablets and 67 elsewhere.
-        b.setBottom(GameContext.isTablet() ? 100 : 67);
-        b.setMaxWidth(1);
-        b.addTextLabel("Continue");
+        b.getValue().setBottomAligned(GameContext.isTablet() ? 100 : 67);
+        b.setScale(1);
+        b.delegate.createNamedText("Continue");
     }
 
 
@@ -287,8 +283,8 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
      * Same as spawnTempChild, but it flies a single PiggyFlyAction instead of a sequence.
      */
     public void spawnTempChildSingle(int delta) {
-        if (tempChild != null && tempChild.isAlive()) { tempChild.ensureInit(); }
-        tempChild = frame.addNode("tempChild");
+        if (tempChild != null && tempChild.isVisible()) { tempChild.destroy(); }
+        tempChild = frame.delegate.addChild("tempChild");
         tempChild.schedule(new PiggyFlyAction(this, delta), 0.5f).useScaledTime();
     }
 
@@ -300,33 +296,33 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
      * Returns the price label so callers can adjust it. The button's background image is the
      * parent of every decoration added here.
      */
-    public final LabelWidget createPriceButton(Chainable row, Action action, int price) {
-        ImageWidget priceButton = row.addPopupButton("price_button", action, this).getBackground();
+    public final LabelWidget createPriceButton(GameBootstrap row, Action action, int price) {
+        ImageWidget priceButton = row.createSimpleButton("price_button", action, this).getImage();
         priceButton.setOffsetY2(-3);
         priceButton.setScaleX(1.3f);
 
         if (GameContext.isTablet()) {
-            ImageWidget coin = priceButton.addIcon("coin_label");
+            ImageWidget coin = priceButton.delegate.createNamedImage("coin_label");
             coin.setScaleX(0.5f);
-            // The coin offset goes through scaledValue, so it follows the button's scale.
-            coin.setOffsetX2(priceButton.scaledValue(18));
+            // The coin offset goes through widthToLocal, so it follows the button's scale.
+            coin.setOffsetX2(priceButton.delegate.widthToLocal(18));
         }
 
-        ImageWidget i = priceButton.addIcon("icon_x");
+        ImageWidget i = priceButton.delegate.createNamedImage("icon_x");
         i.setScaleX(GameContext.getScale() * 0.6f);
         i.setRotation2(30);
         i.setOffset2(105, 15);
-        LabelWidget l = (LabelWidget) priceButton.addTextLabel(Clock.numberFormat.formatInt(price));
+        LabelWidget l = priceButton.delegate.createNamedText(Clock.numberFormat.formatInt(price));
         // setX(260) runs after setPosition, so the x value of 25 is overridden.
         l.setPosition(25, 0);
-        l.setX(260);
+        l.setPositionX(260);
         return l;
     }
 
-    public final LabelWidget createCountLabel(Chainable row) {
-        Widget w = (Widget) row.createLabel();
-        w.setX(100);
-        return (LabelWidget) w;
+    public final LabelWidget createCountLabel(GameBootstrap row) {
+        LabelWidget w = row.createNamedText("");
+        w.delegate.setX(100);
+        return w;
     }
 
     public void updateLabels(int coins, int piggy) {
@@ -353,37 +349,37 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
      * PiggyRewardAction with its index and all four amounts.
      */
     public void animateBonusRewards(int firstAmount, int secondAmount, int thirdAmount, int fourthAmount) {
-        if (tempChild != null && tempChild.isAlive()) { tempChild.ensureInit(); }
-        tempChild = frame.addNode("tempChild");
+        if (tempChild != null && tempChild.isVisible()) { tempChild.destroy(); }
+        tempChild = frame.delegate.addChild("tempChild");
 
         for (int i : AngleUtils.range(3)) {
             float pieceDelay = (float) i * 0.2f;
 
-            Widget w = tempChild.addImage("piggy");
+            ImageWidget w = tempChild.createNamedImage("piggy");
 
-            w.setMaxWidth(0.75f);
-            ((ImageWidget) w).setOpacity(0);
+            w.setScale(0.75f);
+            w.setOpacity(0);
             // Each icon starts invisible, and its fade and flight share the same staggered delay.
-            CountdownBase timer = ((ImageWidget) w).fadeAlpha(1, 0).setDelay(pieceDelay);
+            CountdownBase timer = w.delegate.fadeTo(1, 0).setTotalDuration(pieceDelay);
             timer.useScaledTime();
 
-            timer = timer.flyBetween(
-                piggyLabel.positionIn((Chainable) frame).add(piggyLabel.getOrigin()).add(piggyLabel.getCenter()),
-                coinLabel.positionIn((Chainable) frame).add(coinLabel.getOrigin()).add(coinLabel.getCenter()),
+            timer = ((CountdownBase) w.curveAlong(
+                piggyLabel.localPositionOf(frame).add(piggyLabel.getCenter()),
+                coinLabel.localPositionOf(frame).add(coinLabel.getCenter()),
                 0.25f, 1.5f
-            ).refresh().setEasing(EasingType._1_In).setDelay(pieceDelay);
+            ).refresh().setEasing(EasingType._1_In)).setTotalDuration(pieceDelay);
 
             timer.setDestroyOnComplete();
             timer.useScaledTime();
-            timer.onComplete(new PiggyRewardAction(this, i, firstAmount, secondAmount, thirdAmount, fourthAmount));
+            timer.setCompleteListener(new PiggyRewardAction(this, i, firstAmount, secondAmount, thirdAmount, fourthAmount));
         }
     }
 
     public final void playGiftEffect(LabelWidget w) {
         // The effect is centred on the label and runs on the game's time scale.
-        TimedEffect e = w.addEffect("qiandaolibao");
+        TimedEffect e = w.createEffect("qiandaolibao");
         e.useTimeScale();
         e.setOffset(new Vector2(w.getCenter()));
-        e.setMaxWidth(2);
+        e.setTimeScale(2);
     }
 }

@@ -27,7 +27,7 @@ public class PiggyFlyAction implements Action {
         effect.setScale(2.0f);
         GameUtil.playSound("piggy");
         this.screen.showSearchValue(this.stage);
-        // GameConfig.hud must already exist; a stage of 0 or less shows "+" on the HUD.
+        // GameConfig.gameHud must already exist; a stage of 0 or less shows "+" on the HUD.
         GameConfig.gameHud.setItemSearchCount(this.stage);
     }
 }

@@ -28,7 +28,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
     public void onRefresh() {
         {
             // Drawn first so the 70% dimmed layer sits under the frame.
-            ImageWidget overlay = delegate.createNamedImage(GameConfig.STAGE_BG);
+            ImageWidget overlay = delegate.createNamedImage(GameConfig.blankTexture);
             overlay.resetUv();
             overlay.setAlpha(0.7f);
             overlay.setColor(Clock.JIN);
@@ -54,7 +54,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
             soundToggle.delegate.setTop(190);
 
             // The placeholder image is replaced by the vibrate icon in refreshToggles on open.
-            Button vibrateBtn = frame.addButton(GameConfig.STAGE_BG, GameContext.soundFactory.settingResetAction, this);
+            Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.soundFactory.settingResetAction, this);
             vibrateBtn.setScale(GameContext.getScale());
             vibrateButton = vibrateBtn.getImage();
             // How-to shows the tutorial, which comes back to this dialog when it is done.

@@ -21,7 +21,7 @@ public class ShowBonusUpAction implements Action {
     @Override
     public void run() {
         LevelResultScreen.getCountLabel(owner).setText(amount);
-        LevelResultScreen.getLoadingBarFill(owner).animateProgress(LevelResultScreen.getLoadingBarFill(owner).getProgress(), 1, 0, 1).setEasing(EasingType._3_Out);
+        LevelResultScreen.getLoadingBarFill(owner).delegate.addAnimation(LevelResultScreen.getLoadingBarFill(owner).createScaleCallback(), LevelResultScreen.getLoadingBarFill(owner).uMax, 1, 1).setEasing(EasingType._3_Out);
 
         GameUtil.stopSound("bonus_up");
         TimedEffect node = LevelResultScreen.getRankLabel(owner).createEffect("qiandaolibao");

@@ -18,7 +18,7 @@ public class ShowMinibuyRewardAction implements Action {
     @Override
     public void run() {
         // The node must be a TimedEffect for the cast below.
-        TimedEffect node = LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao");
+        TimedEffect node = LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao");
         node.setTimeScale(2.5f);
         node.moveTo(LevelResultScreen.getRewardGroup(owner).localPositionOf(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getRewardItemIconB(owner).getPivot()), LevelResultScreen.FLY_TIME);
         GameUtil.stopSound("minibuy");

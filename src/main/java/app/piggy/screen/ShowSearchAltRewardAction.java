@@ -6,8 +6,8 @@ import app.game.GameUtil;
 import app.events.callbacks.Action;
 
 /**
- * Like the search reward, but it flies to the search button (the hint item) and adds config.losses hints only in
- * mode 0.
+ * Like the search reward, but it flies to the hint (search) button and adds config.losses hints
+ * only in mode 0.
  */
 public class ShowSearchAltRewardAction implements Action {
     public final LevelResultScreen owner;
@@ -23,7 +23,7 @@ public class ShowSearchAltRewardAction implements Action {
     @Override
     public void run() {
         // The half size is added unscaled here, unlike the search variant.
-        LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot()), LevelResultScreen.FLY_TIME);
+        LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot()), LevelResultScreen.FLY_TIME);
         if (mode == 0) { GameConfig.gameHud.addSearchCount(config.losses); }
         GameUtil.stopSound("search");
         GameUtil.vibrate(50);

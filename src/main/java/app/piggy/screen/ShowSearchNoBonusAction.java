@@ -5,8 +5,8 @@ import app.game.GameUtil;
 import app.events.callbacks.Action;
 
 /**
- * Flies to the search button (the hint item)'s position without any half-size offset. Only in mode 0 does it add the
- * given value.
+ * Flies to the hint (search) button's position without any half-size offset. Only in mode 0 does
+ * it add the given value.
  */
 public class ShowSearchNoBonusAction implements Action {
     public final LevelResultScreen owner;
@@ -21,7 +21,7 @@ public class ShowSearchNoBonusAction implements Action {
 
     @Override
     public void run() {
-        LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)), LevelResultScreen.FLY_TIME);
+        LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)), LevelResultScreen.FLY_TIME);
         if (mode == 0) { GameConfig.gameHud.addSearchCount(value); }
         GameUtil.stopSound("search");
         GameUtil.vibrate(50);

@@ -24,7 +24,7 @@ public class ShowSearchRewardAction implements Action {
     public void run() {
         // The target is the search button's position plus its half size scaled by
         // LevelState.iconScale.
-        LevelResultScreen.getChildGroup(owner).loadEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot().scaled(LevelState.iconScale)), LevelResultScreen.FLY_TIME);
+        LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot().scaled(LevelState.iconScale)), LevelResultScreen.FLY_TIME);
         if (mode == 0) { GameConfig.gameHud.addSearchCount(config.bonus); }
         GameUtil.stopSound("search");
         GameUtil.vibrate(50);

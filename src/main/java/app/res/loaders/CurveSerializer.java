@@ -19,13 +19,13 @@ public class CurveSerializer extends PixmapLoader
 	}
 
 	@Override
-	public void loadAsync(AssetManager manager, String fileName, FileHandle file, PixmapLoader.PixmapParameters parameter) {
+	public void loadAsync(AssetManager manager, String fileName, FileHandle file, PixmapLoader.PixmapParameter parameter) {
 		byte[] data = AssetUtils.readBytes(file);
 		pixmap = new Pixmap(data, 0, data.length);
 	}
 
 	@Override
-	public Pixmap loadSync(AssetManager manager, String fileName, FileHandle file, PixmapLoader.PixmapParameters parameter) {
+	public Pixmap loadSync(AssetManager manager, String fileName, FileHandle file, PixmapLoader.PixmapParameter parameter) {
 		Pixmap result = pixmap;
 		pixmap = null;
 		return result;

@@ -75,7 +75,7 @@ public class GameLevel extends LevelServices<GameLevel> {
                 }
             } else if (this.warned) {
                 this.warned = false;
-                this.getAnimations().showTimeOut();
+                this.getAnimations().showTimeBonusText();
             }
         }
     }
@@ -231,13 +231,16 @@ public class GameLevel extends LevelServices<GameLevel> {
     }
 
     public final void showGameOver() {
-        GameContext.enemyFactory.gameOverHandler.run();
+        // The level is over: back on the HUD (which resumes the board) the spent timer must not
+        // count as another time-up.
+        GameContext.musicPlayer.ready = false;
+        GameContext.enemyFactory.continueAction.run();
         // Three hint pairs are revealed before the game-over overlay appears.
         for (final int i : AngleUtils.range(3)) {
             this.revealPair();
         }
 
-        final GameBootstrap gameOverOverlay = (GameBootstrap) delegate.addChild("gameOver");
+        final GameBootstrap gameOverOverlay = delegate.addChild("gameOver");
         gameOverOverlay.getValue().toFront();
         gameOverOverlay.setUniformScale(1.3f);
 
@@ -247,7 +250,7 @@ public class GameLevel extends LevelServices<GameLevel> {
 
         final ReadyAction onGameQuit = new ReadyAction(this, gameOverOverlay);
         // A clear full-screen button takes the tap.
-        gameOverOverlay.createSimpleButton(GameConfig.STAGE_BG, onGameQuit, null).getImage().resetUv().setAlpha(0);
+        gameOverOverlay.createSimpleButton(GameConfig.blankTexture, onGameQuit, null).getImage().resetUv().setAlpha(0);
         // The overlay quits on tap or on its own after 4 seconds.
         gameOverOverlay.schedule(onGameQuit, 4.0f).start();
     }

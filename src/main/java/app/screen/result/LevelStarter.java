@@ -61,7 +61,7 @@ public class LevelStarter extends LevelServices<LevelStarter> {
             // The counts are copied before truncation so the stored list keeps its full length.
             final PrintList<Integer> cellCounts = GameContext.screenManager.data.item.counts.copy();
             cellCounts.truncate(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
-            GameContext.screenManager.data.item.state.grid = LevelBuilder.build(this, grid, cellCounts);
+            GameContext.screenManager.data.item.state.grid = LevelBuilder.build(GameContext.musicPlayer, grid, cellCounts);
             GameContext.screenManager.data.item.state.score.setValue(Float.valueOf(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue())));
             GameContext.screenManager.data.item.state.ratio = 0.0f;
             // A direction applies only when the stored score is nonzero and score plus one is a
@@ -96,7 +96,7 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         // had left.
         final GameLevel level = this.getLayoutHelper();
         final CountdownBase countdown = this.delegate.createDelay(GameContext.screenManager.data.item.state.score.getValue().floatValue());
-        countdown.reset2();
+        countdown.disableRestart();
         countdown.start();
         level.timer = countdown.refresh();
         final GameLevel clockLevel = this.getLayoutHelper();

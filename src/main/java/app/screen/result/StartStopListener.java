@@ -27,7 +27,7 @@ public class StartStopListener implements StateListener {
         if (running) {
             GameLevel.incrementTurnCount(this.level);
             this.level.timer.setDuration(this.level.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue()) * GameLevel.getTimeScale());
-            GameConfig.gameHud.resumeCandy();
+            GameContext.enemyFactory.continueAction.run();
             this.level.getLevelData().startAnimations();
             GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_CONTINUE), GameLevel.getContinueParams(this.level));
         } else {

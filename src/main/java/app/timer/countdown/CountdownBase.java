@@ -192,6 +192,12 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
         }
     }
 
+    /**
+     * Late-update hook of the node's tween phase; a countdown does all its work in update.
+     */
+    public void fadeOutTween() {
+    }
+
     public void updateDelay() {
         // A delay of zero or less ends at once and is clamped to 0.
         if (remaining > 0) {
