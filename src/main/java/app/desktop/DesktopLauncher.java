@@ -14,10 +14,18 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 public class DesktopLauncher
 {
     public static void main(String[] args) {
+        new Lwjgl3Application(createGame(), createConfiguration());
+    }
+
+    public static GameLifecycle createGame() {
         Services.platform = new DesktopPlatform();
+        return new GameLifecycle();
+    }
+
+    public static Lwjgl3ApplicationConfiguration createConfiguration() {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle("Tile Link");
         config.setWindowedMode(ScreenScale.getScreenWidth(), ScreenScale.getDesignWidth());
-        new Lwjgl3Application(new GameLifecycle(), config);
+        return config;
     }
 }

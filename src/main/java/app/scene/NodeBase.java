@@ -306,7 +306,11 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	public final LoopCountdown createRoute(float... keyframes) { return node.createRoute(keyframes); }
 
 	@Override
-	public final app.game2.GameBootstrap setVisible(boolean visible) { node.setVisible(visible); return self(); }
+	/**
+	 * Shows or hides the node through setActive, so a hidden node also stops updating; a screen
+	 * that is opened again (SceneComponent.open) comes back active and its fade-in can run.
+	 */
+	public final app.game2.GameBootstrap setVisible(boolean visible) { node.setActive(visible); return self(); }
 
 	public final app.game2.GameBootstrap setPosition(Vector2 value) { node.moveTo(value); return self(); }
 
