@@ -22,7 +22,7 @@ public class AssetCipher extends GameContext
   }
   
   /**
-   * Rewrites the file at the asset path for f.path() in place, replacing the encoded bytes with the
+   * Rewrites the file at the asset path for f.m() in place, replacing the encoded bytes with the
    * decoded ones.
    */
   public static final void decryptFile(FileHandle f)
@@ -105,7 +105,7 @@ public class AssetCipher extends GameContext
   {
     byte[] out = new byte[n];
     byte[] bytes = f.readBytes();
-    // With f.length() as the byte count, this is the original data length halved, the same split point
+    // With f.g() as the byte count, this is the original data length halved, the same split point
     // encryptBytes used.
     int start = ((int)f.length() - Services.config.getCipherKey().length()) / 2;
     int i = 0;

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.stream.IntStream;
 import triggers.Level;
+import ui.Widget;
 
 /**
  * Static helpers shared by the whole game: platform and debug flags, logging, key polling, time,
@@ -177,8 +178,15 @@ public abstract class AngleUtils extends GameConfig {
 		return Math.min(value, cap);
 	}
 
+	/**
+	 * Queues the action for the start of the next frame; actions posted while the queue runs wait
+	 * for the frame after. The action is dropped if its owner widget is gone by then.
+	 */
 	public static void post(Action action, Object owner) {
-		action.run();
+		Gdx.app.postRunnable(() -> {
+			if (!(owner instanceof Widget) || ((Widget) owner).isVisible())
+				action.run();
+		});
 	}
 
 	public static void register(Action tick, Object owner) {

@@ -116,7 +116,7 @@ public class GameContext extends GameUtil
   }
   
   /**
-   * Reads resource ids 27 to 32 and 1 from ResourceIds, so their positions there must stay fixed.
+   * Reads resource ids 27 to 32 from ResourceIds, so their positions there must stay fixed.
    */
   public static final void loadSettings()
   {

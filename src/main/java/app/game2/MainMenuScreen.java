@@ -12,7 +12,7 @@ public class MainMenuScreen extends MusicScreen<MainMenuScreen>
   @Override
   public void playBackgroundMusic()
   {
-    // Volume falls back to 0.3 when mainMusicVolume is not configured; the music slider scales it.
+    // Volume falls back to 0.3 when mainMusicVolume is not configured.
     music("fun-on-the-farm48").setVolume(ConfigValues.getFloat("mainMusicVolume", 0.3F)
         * ((Config.ConfigData) GameUtil.gameData.data).musicVolume);
   }

@@ -88,7 +88,7 @@ public class ResourceIds
   public static final int resourceId72 = counter.next();
   public static final int resourceId73 = counter.next();
   public static final int resourceId74 = counter.next();
-
+  
   /**
    * Named ids: each stands for a numbered id above and adds no id of its own.
    */
@@ -126,7 +126,7 @@ public class ResourceIds
   public static final int messageValue = resourceId72;
   public static final int stateScoreKey = resourceId73;
   public static final int stateColorKey = resourceId74;
-
+  
   public ResourceIds() {}
   
   /**

@@ -39,17 +39,18 @@ public abstract class MainMenuScreen extends GameContext
 		// Refreshes the stack once the hidden layer is set.
 		GameConfig.screenRegistry.updateStack();
 
-		// Debug screens are hidden and pinned only on debug builds.
+		// Debug screens are hidden and pinned only on debug builds. Only the node's visibility is
+		// cleared: the screens stay active, so their updates keep polling the debug keys.
 		if(AngleUtils.isDebug())
 		{
 			app.debug2.GameScreen gameScreen = GameConfig.loadingScreen.findNamedComponent("Debug", app.debug2.GameScreen.class);
-			gameScreen.applyVisible(false); gameScreen.topmost = true;
+			gameScreen.getValue().setVisible(false); gameScreen.topmost = true;
 
 			app.debug2.MainMenuScreen gameScreen2 = GameConfig.loadingScreen.findNamedComponent("Debug2", app.debug2.MainMenuScreen.class);
-			gameScreen2.applyVisible(false); gameScreen2.topmost = true;
+			gameScreen2.getValue().setVisible(false); gameScreen2.topmost = true;
 
 			GameScreen editorScreen = GameConfig.loadingScreen.findNamedComponent("MainDebug", GameScreen.class);
-			editorScreen.applyVisible(false); editorScreen.topmost = true;
+			editorScreen.getValue().setVisible(false); editorScreen.topmost = true;
 		}
 
 		GameConfig.startupBootstrap = GameConfig.loadingScreen.addChild("ParticleMenuScreen");

@@ -121,7 +121,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	 */
 	public final void clearState() { node.printTreeFromRoot(); }
 
-	public final app.game2.GameBootstrap setAnchor(float x, float y) { node.setRightAlignedTop(x, y); return self(); }
+	public final app.game2.GameBootstrap setAnchor(float x, float y) { node.setLeftBottom(x, y); return self(); }
 	public final int getIndex() { return node.getChildCount(); }
 	public final int getSortOrder() { return node.indexInParent(); }
 	public final app.game2.GameBootstrap show() { node.toFront(); return self(); }
@@ -164,7 +164,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	@Override
 	public final app.game2.GameBootstrap setOpacity(float value) { node.setAlpha(value); return self(); }
 
-	public final app.game2.GameBootstrap setPadding(float top, float left) { node.setLeftBottom(top, left); return (app.game2.GameBootstrap) this; }
+	public final app.game2.GameBootstrap setPadding(float top, float left) { node.setRightTop(top, left); return (app.game2.GameBootstrap) this; }
 
 	public final app.game2.GameBootstrap setUniformScale(float value) { node.setScale(value); return self(); }
 
@@ -172,7 +172,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final float localYToWorld(float value) { return node.fractionToLocalY(value); }
 	public final ImageWidget findImage(String name) { return node.createButtonImage(name); }
-	public final float fractionOfHeight(float value) { return node.inverseFractionOfHeight(value); }
+	public final float fractionOfHeight(float value) { return node.fractionOfHeight(value); }
 	public final float widthToLocal(float value) { return node.widthToLocal(value); }
 
 	public final ImageWidget getFirstImage() { return node.getFirstImage(); }

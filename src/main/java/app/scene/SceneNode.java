@@ -539,7 +539,6 @@ public class SceneNode extends Group {
    }
 
    public void setSize(float width, float height) {
-      super.setSize(width, height);
       this.hasExplicitSize = true;
       this.width = width;
       this.height = height;
@@ -636,6 +635,10 @@ public class SceneNode extends Group {
 
    public float fractionOfWidth(float distance) {
       return distance / this.getSizeOrDefault().x;
+   }
+
+   public float fractionOfHeight(float distance) {
+      return distance / this.getSizeOrDefault().y;
    }
 
    public boolean isRenderable() {

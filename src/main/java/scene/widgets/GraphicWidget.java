@@ -186,19 +186,19 @@ public abstract class
     }
 
     /**
-     * Offset 0 puts the top edge at the anchor and 1 the bottom; 0.5 centers, since the factor (1
-     * - 2y) is then zero.
+     * Offset 0 puts the top edge at the anchor and 1 the bottom; 0.5 centers, since the factor (2y
+     * - 1) is then zero.
      */
     public TGraphicComponent alignTop() {return setOffsetY(0);}
 
     public TGraphicComponent alignBottom() {return setOffsetY(1);}
 
     public TGraphicComponent alignLeft() {
-        return setOffset(0, 1);
+        return setOffsetX(0);
     }
 
     public TGraphicComponent alignRight() {
-        return setOffset(1, 1);
+        return setOffsetX(1);
     }
 
     public TGraphicComponent setAlpha(float alpha) {
@@ -243,7 +243,7 @@ public abstract class
 
     public TGraphicComponent setOffsetY(float y) {
         delegate.setY(delegate.getDepth()
-                + (graphic.getHeight() * Math.abs(delegate.getRotation())) / 2 * (1 - y * 2));
+                + (graphic.getHeight() * Math.abs(delegate.getRotation())) / 2 * (y * 2 - 1));
         return (TGraphicComponent) this;
     }
 

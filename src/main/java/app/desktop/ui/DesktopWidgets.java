@@ -33,7 +33,7 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
    }
 
    public static final <TEnum extends Enum<TEnum>> Chainable createEnumButtons(Chainable parent, TEnum[] values, Holder<TEnum> state) {
-      Chainable containerState = parent.findNode("TEnum parent").setOpacity(scale);
+      Chainable containerState = parent.findNode("TEnum parent").setScale(scale);
       PrintList<LabelWidget> buttonStyles = new PrintList<LabelWidget>();
       PrintList<TEnum> valuesList = new PrintList<TEnum>(values);
       // Every action shares the same buttonStyles list. Later buttons are added after earlier

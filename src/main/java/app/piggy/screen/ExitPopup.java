@@ -27,7 +27,7 @@ public class ExitPopup extends SceneComponent<ExitPopup> {
         frame.setScale(GameUtil.screenScale);
 
         LabelWidget l = frame.delegate.createNamedText("Exit");
-        l.delegate.setTop(GameContext.getButtonSize());
+        l.getValue().setTopAligned(GameContext.getButtonSize());
         l.setScale(1.2f);
 
         l = frame.delegate.createNamedText("Do you really want to exit?");

@@ -70,7 +70,7 @@ public class GameHud extends PlayScreen<GameHud> {
         {
             scoreFrame = delegate.createNamedImage("score_label");
             scoreFrame.setScale(0.9f * GameUtil.screenScale);
-            scoreFrame.applyOrigin(0.0f, 0.0f);
+            scoreFrame.delegate.setLeftTop(0.0f, 0.0f);
             scoreFrame.alignTop();
             scoreFrame.alignLeft();
             // Shifted down by the top inset, the same amount the pause button moves, so both stay
@@ -138,7 +138,9 @@ public class GameHud extends PlayScreen<GameHud> {
         }
 
         {
+            // The bar sits itemBarSpacing above the bottom edge.
             itemBarParent = delegate.addChild("itemBarParent");
+            itemBarParent.getValue().setBottomAligned(itemBarSpacing);
             ItemButton search = createItemButton(itemBarParent, this, "item_search", GameContext.enemyFactory.bonusPanelAction);
             ItemButton paint = createItemButton(itemBarParent, this, "item_paint", GameContext.enemyFactory.shopPanelAction);
             ItemButton clock = createItemButton(itemBarParent, this, "icon_clock", GameContext.enemyFactory.exitPanelAction);

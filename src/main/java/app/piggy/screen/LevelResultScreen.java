@@ -44,7 +44,7 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
         frame.setScale(GameContext.getScaledWidth());
 
         rankLabel = frame.delegate.createNamedText("Level");
-        rankLabel.delegate.setTop(GameContext.getButtonSize());
+        rankLabel.getValue().setTopAligned(GameContext.getButtonSize());
         rankLabel.setScale(1.5f);
         rankValue = createValue(-60, 330);
         rankBonusValue = createValue(60, 330);

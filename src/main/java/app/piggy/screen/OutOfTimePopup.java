@@ -24,7 +24,7 @@ public class OutOfTimePopup extends SceneComponent<OutOfTimePopup> {
         frame.setScale(GameUtil.screenScale);
 
         LabelWidget l = frame.delegate.createNamedText("Out Of Time");
-        l.delegate.setTop(GameContext.getButtonSize());
+        l.getValue().setTopAligned(GameContext.getButtonSize());
         l.setScale(1.2f);
 
         l = frame.delegate.createNamedText("Watch to get another life!");

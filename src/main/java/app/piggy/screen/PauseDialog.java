@@ -36,7 +36,7 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
         frame.setScale(1.2f * GameUtil.screenScale);
 
         LabelWidget header = frame.delegate.createNamedText("Pause");
-        header.delegate.setTop(GameContext.getButtonSize());
+        header.getValue().setTopAligned(GameContext.getButtonSize());
         header.setScale(1.1f);
 
         // Music slider sits at y 120 and sound at y 190, so the two rows stay 70 units apart

@@ -91,7 +91,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         // This title and the tablet variants below are the only size-dependent parts of the
         // header.
         LabelWidget l = frame.delegate.createNamedText("Shop");
-        l.delegate.setTop(GameContext.getButtonSize());
+        l.getValue().setTopAligned(GameContext.getButtonSize());
         l.setScale(1.5f);
 
         ImageWidget i2 = frame.delegate.createNamedImage("break_piggy_frame");

@@ -22,7 +22,7 @@ public class RateDialog extends SceneComponent<RateDialog> {
         frame.setScale(GameUtil.screenScale);
 
         LabelWidget header = frame.delegate.createNamedText("Rate game");
-        header.delegate.setTop(GameContext.getButtonSize());
+        header.getValue().setTopAligned(GameContext.getButtonSize());
         header.setScale(1.2f);
 
         LabelWidget body = frame.delegate.createNamedText("Do you like our game?\n\nLeaving a comment helps us provide updates to the game!");

@@ -38,7 +38,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
             frame = delegate.createNamedImage("setting_frame");
             frame.setScale(1.2f * GameUtil.screenScale);
             LabelWidget header = frame.delegate.createNamedText("Setting");
-            header.delegate.setTop(GameContext.getButtonSize());
+            header.getValue().setTopAligned(GameContext.getButtonSize());
             header.setScale(1.1f);
 
             musicToggle = SliderBar.create(frame, "loading_bar", "icon_button_music", GameUtil.floatListenerA, GameUtil.floatListenerC, this);

@@ -71,13 +71,13 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
                 GameContext.bulletFactory.rankAction, this);
         // The star (0.221) and setting (0.779) paddings sum to 1, which places the two icons
         // mirrored about the centre.
-        starButton.delegate.setPadding(0.221f, 0.2f);
+        starButton.delegate.setAnchor(0.221f, 0.2f);
         starButton.setScale(GameUtil.screenScale * (GameContext.isTablet() ? 1.0f : 1.5f));
 
         // Setting button
         Button settingButton = delegate.createSimpleButton("icon_button_setting",
                 GameContext.bulletFactory.menuAction, this);
-        settingButton.delegate.setPadding(0.779f, 0.2f);
+        settingButton.delegate.setAnchor(0.779f, 0.2f);
         settingButton.setScale(GameUtil.screenScale * (!GameContext.isTablet() ? 1.5f : 1.0f));
     }
 

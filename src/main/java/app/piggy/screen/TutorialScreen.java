@@ -27,7 +27,7 @@ public class TutorialScreen extends SceneComponent<TutorialScreen> {
         frame.setScale(1.2f * GameUtil.screenScale);
 
         LabelWidget l = frame.delegate.createNamedText("How to play");
-        l.delegate.setTop(GameContext.getButtonSize());
+        l.getValue().setTopAligned(GameContext.getButtonSize());
         l.setScale(1.1f);
 
         l = frame.delegate.createNamedText("Link pairs of matching candies to clear them.\n\nClear the board before the time runs out!");

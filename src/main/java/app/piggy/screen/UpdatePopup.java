@@ -25,7 +25,7 @@ public class UpdatePopup extends SceneComponent<UpdatePopup> {
         frame.setScale(GameUtil.screenScale);
 
         LabelWidget l = frame.delegate.createNamedText("Update");
-        l.delegate.setTop(GameContext.getButtonSize());
+        l.getValue().setTopAligned(GameContext.getButtonSize());
         l.setScale(1.2f);
 
         l = frame.delegate.createNamedText("Newer version is available for update!");

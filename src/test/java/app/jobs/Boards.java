@@ -1,0 +1,33 @@
+package app.jobs;
+
+import static app.GameDriver.call;
+import static app.GameDriver.waitUntil;
+
+import app.GameDriver;
+import app.collect.Segment;
+import app.game2.GameContext;
+import app.grid.CellView;
+
+/** Taps on the board of the level being played, with the real mouse. */
+final class Boards
+{
+    private Boards() {}
+
+    static int tiles() throws Exception {
+        return call(() -> GameContext.musicPlayer.boardGrid.collectCells().size());
+    }
+
+    static void tapTile(CellView view) throws Exception {
+        GameDriver.tap(call(() -> view.cell.tileSprite.graphic));
+    }
+
+    /** Taps two equal tiles that a path of at most two turns links, and waits until they clear. */
+    static void linkAPair() throws Exception {
+        waitUntil(10, () -> GameContext.musicPlayer.moveSearch.firstReachablePair() != null);
+        Segment<CellView> pair = call(() -> GameContext.musicPlayer.moveSearch.firstReachablePair());
+        int before = tiles();
+        tapTile(pair.first);
+        tapTile(pair.second);
+        waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() < before);
+    }
+}

@@ -1,0 +1,190 @@
+package app.jobs;
+
+import static app.GameDriver.call;
+import static app.GameDriver.key;
+import static app.GameDriver.node;
+import static app.GameDriver.run;
+import static app.GameDriver.screen;
+import static app.GameDriver.tap;
+import static app.GameDriver.waitScreen;
+import static app.GameDriver.waitUntil;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import app.GameDriver;
+import app.config2.Config;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.game2.GameContext;
+import app.scene.RootScreen;
+import elnedor.Time;
+import game.ads.BannerAdScreen;
+import java.awt.event.KeyEvent;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/** Jobs 1, 2, 9-11, 13, 14 and 4 (on the debug panel's small board), in one run of a new player. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class MenuJobsTest
+{
+    @BeforeAll
+    static void startTheGame() throws Exception {
+        GameDriver.start();
+    }
+
+    static String saved(String name) throws Exception {
+        return call(() -> GameUtil.getString(name, ""));
+    }
+
+    @Test @Order(1)
+    void job1_theLoadingBarFillsAndHandsOverToTheMainMenuWithoutAnException() throws Exception {
+        assertEquals(100, Math.round(100 * GameDriver.loadingShown));
+        assertEquals("MainRoot/Menu", screen());
+        assertNull(call(() -> GameConfig.gameLoadingScreen));
+        assertFalse(GameDriver.log().contains("Exception"), "an exception was logged");
+    }
+
+    @Test @Order(2)
+    void job14_theFakeBannerShowsOnTheMenuAndEventsAreLogged() throws Exception {
+        assertTrue(call(() -> BannerAdScreen.bannerAd.isVisible3()));
+        assertTrue(GameDriver.log().contains("[Platform] event "), "no analytics event in the log");
+    }
+
+    @Test @Order(3)
+    void job2_9_settingsSetTheVolumesAndVibrateAndSaveThem_escapeGoesBack() throws Exception {
+        tap("icon_button_setting");
+        waitScreen("Setting");
+        boolean vibrate = call(() -> ((Config.ConfigData) GameUtil.gameData.data).vibrate);
+        tap(call(() -> GameContext.touchController.musicToggle.getImage().graphic), 0.25f);
+        tap(call(() -> GameContext.touchController.soundToggle.getImage().graphic), 0.75f);
+        tap(call(() -> GameContext.touchController.vibrateButton.graphic));
+        float music = call(() -> ((Config.ConfigData) GameUtil.gameData.data).musicVolume);
+        float sound = call(() -> ((Config.ConfigData) GameUtil.gameData.data).soundVolume);
+        assertEquals(0.25f, music, 0.1f);
+        assertEquals(0.75f, sound, 0.1f);
+        assertEquals(!vibrate, call(() -> ((Config.ConfigData) GameUtil.gameData.data).vibrate));
+        String config = saved("Config");
+        assertTrue(config.contains("\"music\":" + music) && config.contains("\"sound\":" + sound)
+                && config.contains("\"vibrate\":" + !vibrate), config);
+        key(KeyEvent.VK_ESCAPE);
+        waitScreen("Menu");
+    }
+
+    @Test @Order(4)
+    void job2_rateOnTheMenuAsksForARating() throws Exception {
+        tap("icon_button_star");
+        waitUntil(5, () -> GameDriver.log().contains("integrator.Rate();"));
+        assertEquals("MainRoot/Menu", screen());
+    }
+
+    @Test @Order(5)
+    void job2_10_escapeOnTheMenuOpensTheExitPopupAndItsCancelGoesBack() throws Exception {
+        key(KeyEvent.VK_ESCAPE);
+        waitScreen("Exit");
+        tap("Exit", "icon_button_x");
+        waitScreen("Menu");
+    }
+
+    @Test @Order(6)
+    void job10_theUpdatePopupRatesOrSkipsToTheMenu() throws Exception {
+        run(() -> GameContext.hudFactory.announceAction.run());
+        waitScreen("AnnounceUpdate");
+        int rates = count(GameDriver.log(), "integrator.Rate();");
+        tap(node("AnnounceUpdate", "yellow_button", 0));
+        waitUntil(5, () -> count(GameDriver.log(), "integrator.Rate();") == rates + 1);
+        tap(node("AnnounceUpdate", "yellow_button", 1));
+        waitScreen("Menu");
+    }
+
+    static int count(String text, String part) {
+        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+    }
+
+    @Test @Order(7)
+    void job13_theDebugTabsSwitchAndTheTabIsKept_effectButtonsPlay() throws Exception {
+        tap(node("DesktopUIRoot", "blank", 1));
+        waitUntil(5, () -> GameConfig.debugPanel.isVisible() && !GameConfig.selectionScreen.isVisible());
+        assertTrue(saved("DesktopConfig").contains("\"tab\":1"), saved("DesktopConfig"));
+        assertEquals(1, call(() -> GameUtil.settings.data.tabIndex));
+        tap(node("DesktopUIRoot", "blank", 0));
+        waitUntil(5, () -> !GameConfig.debugPanel.isVisible() && GameConfig.selectionScreen.isVisible());
+        assertEquals(0, call(() -> GameUtil.settings.data.tabIndex));
+
+        tap("BasicUI", "star_explode");
+        GameDriver.waitFor(5, () -> node("BasicUI", "star_explode", 1) != null);
+    }
+
+    @Test @Order(8)
+    void job13_theHotkeysSetTheTimeScaleToggleTheFakeAdStepAndResume() throws Exception {
+        key(KeyEvent.VK_5);
+        assertEquals(5f, call(() -> Time.scaleMultiplier));
+        key(KeyEvent.VK_0);
+        assertEquals(1f, call(() -> Time.scaleMultiplier));
+        boolean ready = call(() -> GameUtil.available);
+        key(KeyEvent.VK_W);
+        assertEquals(!ready, call(() -> GameUtil.available));
+        key(KeyEvent.VK_W);
+
+        run(() -> RootScreen.paused = true);
+        float turned = call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation());
+        GameDriver.waitSeconds(0.5f);
+        assertEquals(turned, call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation()));
+        key(KeyEvent.VK_U);
+        assertTrue(turned != call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation()),
+                "U made no frame step");
+        key(KeyEvent.VK_R);
+        assertFalse(call(() -> RootScreen.paused));
+    }
+
+    @Test @Order(9)
+    void job2_11_13_playGoesThroughTheTutorialFirst_onTheDebugSmallBoard() throws Exception {
+        tap("DesktopUIRoot", "blank");
+        tap(node("DesktopUIRoot", "blank", 1));
+        tap("CustomUI", "lesscell");
+        assertEquals("lesscell", call(() -> String.valueOf(GameUtil.sceneManager.data.cellType.value)));
+        tap("new_play_button");
+        waitScreen("How");
+        tap("How", "icon_button_accept");
+        waitScreen("Play");
+        assertTrue(call(() -> GameContext.screenManager.data.flagOne));
+        assertEquals(6, call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()));
+    }
+
+    @Test @Order(10)
+    void job4_clearingTheBoardGivesCoinsAndPiggySavesShowsTheResultAndTheNextLevelStarts() throws Exception {
+        int coins = call(() -> GameContext.screenManager.data.counterD.getValue());
+        int piggy = call(() -> GameContext.screenManager.data.counterC.getValue());
+        int level = call(() -> GameContext.screenManager.data.item.scoreA.getValue());
+        while (call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()) > 0)
+            Boards.linkAPair();
+        waitScreen("Finish");
+        assertTrue(call(() -> GameContext.screenManager.data.counterD.getValue()) > coins, "no coins");
+        assertTrue(call(() -> GameContext.screenManager.data.counterC.getValue()) > piggy, "no piggy");
+        assertEquals(level + 1, call(() -> GameContext.screenManager.data.item.scoreA.getValue()));
+        assertTrue(saved("Progress").contains("\"coins\":" + call(() -> GameContext.screenManager.data.counterD.getValue())),
+                saved("Progress"));
+        tap("Finish", "yellow_button");
+        waitScreen("Play");
+        waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() > 0);
+    }
+
+    @Test @Order(11)
+    void job10_theRateDialogSkipsOrRatesAndGoesOnToTheLevel() throws Exception {
+        run(() -> GameContext.levelFactory.rateAction.run());
+        waitScreen("Rate");
+        tap("Rate", "icon_button_x");
+        waitScreen("Play");
+        assertFalse(call(() -> GameContext.screenManager.data.flagTwo));
+        run(() -> GameContext.levelFactory.rateAction.run());
+        waitScreen("Rate");
+        tap("Rate", "icon_button_accept");
+        waitScreen("Play");
+        assertTrue(call(() -> GameContext.screenManager.data.flagTwo));
+        assertTrue(saved("Progress").contains("\"rated\":true"), saved("Progress"));
+    }
+}

@@ -1,0 +1,49 @@
+package app.rules;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+
+import app.GameDriver;
+import app.config.value2.IntValue;
+import app.events.callbacks.Action;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.game2.GameContext;
+import app.game2.ResourceIds;
+import app.progress.ProgressData.ProgressState;
+import org.junit.jupiter.api.Test;
+
+/** The price check of the shop's five purchases. */
+class ShopRulesTest
+{
+    /** Gives the coins, presses buy and hands back {coins, stock} after it. */
+    static int[] buy(Action buy, IntValue stock, int coins) throws Exception {
+        return GameDriver.call(() -> {
+            ProgressState data = (ProgressState) GameContext.screenManager.data;
+            data.counterD.setValue(coins);
+            stock.setValue(1);
+            buy.run();
+            return new int[] {data.counterD.getCheckedValue(), stock.getCheckedValue()};
+        });
+    }
+
+    @Test
+    void enoughCoinsBuyTheItemAndTooFewBuyNothing() throws Exception {
+        BoosterRulesTest.playLevel();
+        ProgressState data = (ProgressState) GameContext.screenManager.data;
+        var shop = GameContext.particleFactory;
+        var prices = GameConfig.homeScreen;
+        Object[][] items = {
+            {shop.minibuyAction, data.counterE, prices.extraCost},
+            {shop.adAction, data.counterF, prices.paintCost},
+            {shop.rewardAction, data.counterG, prices.clockCost},
+            {shop.skipAction, data.counterH, prices.bombCost},
+            {shop.closeAction, data.counterI, prices.autoCost},
+        };
+        int amount = GameDriver.call(() -> GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+        for (Object[] item : items) {
+            int price = (Integer) item[2];
+            assertArrayEquals(new int[] {3, 1 + amount}, buy((Action) item[0], (IntValue) item[1], price + 3));
+            assertArrayEquals(new int[] {price - 1, 1}, buy((Action) item[0], (IntValue) item[1], price - 1));
+        }
+    }
+}
