@@ -50,29 +50,42 @@ class MenuJobsTest
     }
 
     @Test @Order(2)
-    void job14_theFakeBannerShowsOnTheMenuAndEventsAreLogged() throws Exception {
-        assertTrue(call(() -> BannerAdScreen.bannerAd.isVisible3()));
-        assertTrue(GameDriver.log().contains("[Platform] event "), "no analytics event in the log");
-    }
-
-    @Test @Order(3)
     void job2_9_settingsSetTheVolumesAndVibrateAndSaveThem_escapeGoesBack() throws Exception {
         tap("icon_button_setting");
         waitScreen("Setting");
-        boolean vibrate = call(() -> ((Config.ConfigData) GameUtil.gameData.data).vibrate);
-        tap(call(() -> GameContext.touchController.musicToggle.getImage().graphic), 0.25f);
-        tap(call(() -> GameContext.touchController.soundToggle.getImage().graphic), 0.75f);
-        tap(call(() -> GameContext.touchController.vibrateButton.graphic));
-        float music = call(() -> ((Config.ConfigData) GameUtil.gameData.data).musicVolume);
-        float sound = call(() -> ((Config.ConfigData) GameUtil.gameData.data).soundVolume);
-        assertEquals(0.25f, music, 0.1f);
-        assertEquals(0.75f, sound, 0.1f);
-        assertEquals(!vibrate, call(() -> ((Config.ConfigData) GameUtil.gameData.data).vibrate));
-        String config = saved("Config");
-        assertTrue(config.contains("\"music\":" + music) && config.contains("\"sound\":" + sound)
-                && config.contains("\"vibrate\":" + !vibrate), config);
-        key(KeyEvent.VK_ESCAPE);
-        waitScreen("Menu");
+        try {
+            boolean vibrate = call(() -> settings().vibrate);
+            float music = slide(call(() -> GameContext.touchController.musicToggle.getImage().graphic), 0.4f);
+            float sound = slide(call(() -> GameContext.touchController.soundToggle.getImage().graphic), 0.8f);
+            tap(call(() -> GameContext.touchController.vibrateButton.graphic));
+            assertEquals(music, call(() -> settings().musicVolume), 0.1f, "music volume");
+            assertEquals(sound, call(() -> settings().soundVolume), 0.1f, "sound volume");
+            assertEquals(!vibrate, call(() -> settings().vibrate));
+            String config = saved("Config");
+            assertTrue(config.contains("\"music\":" + settings().musicVolume) && config.contains("\"sound\":"
+                    + settings().soundVolume) && config.contains("\"vibrate\":" + !vibrate), config);
+        } finally {
+            key(KeyEvent.VK_ESCAPE);
+            waitScreen("Menu");
+        }
+    }
+
+    static Config.ConfigData settings() {
+        return (Config.ConfigData) GameUtil.gameData.data;
+    }
+
+    /** Presses the slider's track at that fraction of its width; the value it should then give. */
+    static float slide(com.badlogic.gdx.scenes.scene2d.Actor track, float across) throws Exception {
+        tap(track, across);
+        float width = call(track::getWidth), margin = 50;
+        return Math.max(0, Math.min(1, (across * width - margin) / (width - 2 * margin)));
+    }
+
+    @Test @Order(3)
+    void job14_theFakeBannerShowsOnTheMenuAndEventsAreLogged() throws Exception {
+        assertTrue(call(() -> BannerAdScreen.bannerAd.isVisible3()));
+        assertTrue(GameDriver.log().contains("\"Game_first_open\": "), "no first-open event in the log");
+        assertTrue(GameDriver.log().contains("\"texture_icon_button_setting\": "), "no button event in the log");
     }
 
     @Test @Order(4)
@@ -108,11 +121,11 @@ class MenuJobsTest
     @Test @Order(7)
     void job13_theDebugTabsSwitchAndTheTabIsKept_effectButtonsPlay() throws Exception {
         tap(node("DesktopUIRoot", "blank", 1));
-        waitUntil(5, () -> GameConfig.debugPanel.isVisible() && !GameConfig.selectionScreen.isVisible());
+        waitUntil(5, () -> GameConfig.debugPanel.getValue().isVisible() && !GameConfig.selectionScreen.getValue().isVisible());
         assertTrue(saved("DesktopConfig").contains("\"tab\":1"), saved("DesktopConfig"));
         assertEquals(1, call(() -> GameUtil.settings.data.tabIndex));
         tap(node("DesktopUIRoot", "blank", 0));
-        waitUntil(5, () -> !GameConfig.debugPanel.isVisible() && GameConfig.selectionScreen.isVisible());
+        waitUntil(5, () -> !GameConfig.debugPanel.getValue().isVisible() && GameConfig.selectionScreen.getValue().isVisible());
         assertEquals(0, call(() -> GameUtil.settings.data.tabIndex));
 
         tap("BasicUI", "star_explode");
@@ -131,19 +144,22 @@ class MenuJobsTest
         key(KeyEvent.VK_W);
 
         run(() -> RootScreen.paused = true);
-        float turned = call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation());
-        GameDriver.waitSeconds(0.5f);
-        assertEquals(turned, call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation()));
-        key(KeyEvent.VK_U);
-        assertTrue(turned != call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation()),
-                "U made no frame step");
-        key(KeyEvent.VK_R);
-        assertFalse(call(() -> RootScreen.paused));
+        try {
+            float turned = call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation());
+            GameDriver.waitSeconds(0.5f);
+            assertEquals(turned, call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation()));
+            key(KeyEvent.VK_U);
+            assertTrue(turned != call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation()),
+                    "U made no frame step");
+            key(KeyEvent.VK_R);
+            assertFalse(call(() -> RootScreen.paused), "R did not resume");
+        } finally {
+            run(() -> RootScreen.paused = false);
+        }
     }
 
     @Test @Order(9)
     void job2_11_13_playGoesThroughTheTutorialFirst_onTheDebugSmallBoard() throws Exception {
-        tap("DesktopUIRoot", "blank");
         tap(node("DesktopUIRoot", "blank", 1));
         tap("CustomUI", "lesscell");
         assertEquals("lesscell", call(() -> String.valueOf(GameUtil.sceneManager.data.cellType.value)));

@@ -2,37 +2,43 @@ package app.jobs;
 
 import app.GameDriver;
 import app.game.GameConfig;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import app.game2.GameContext;
 import org.junit.jupiter.api.Test;
 
 class ScratchTest
 {
-    static String hit(String within, String name, int i) throws Exception {
-        app.scene.SceneNode n = GameDriver.node(within, name, i);
-        return GameDriver.call(() -> {
-            Actor a = n.getChildren().size > 0 ? n.getChildren().get(0) : n;
-            Vector2 v = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-            Actor h = GameConfig.display.viewportStage.hit(v.x, v.y, true);
-            String hn = h == null ? "null" : h.getClass().getSimpleName() + (h.getParent() instanceof app.scene.SceneNode ? "<" + ((app.scene.SceneNode) h.getParent()).name : "");
-            return name + " center " + v + " size " + a.getWidth() + "x" + a.getHeight() + " -> " + hn + " touchable=" + a.getTouchable();
-        });
+    static String st() throws Exception {
+        return GameDriver.call(() -> "sel=" + GameContext.musicPlayer.cellSelector.selectionEnabled + " selected=" + GameContext.musicPlayer.cellSelector.selectedCell
+            + " running=" + GameContext.musicPlayer.boardGrid.running + " ready=" + GameContext.musicPlayer.ready + " time=" + (GameContext.musicPlayer.gameLevel.timer == null ? null : GameContext.musicPlayer.gameLevel.timer.getTime())
+            + " cells=" + GameContext.musicPlayer.boardGrid.collectCells() + " score=" + GameContext.musicPlayer.scoreValue.getValue() + " combo=" + GameContext.musicPlayer.comboValue.getValue()
+            + " screen=" + GameConfig.screenRegistry.currentScreen().getName());
     }
 
     @Test
     void explore() throws Exception {
         GameDriver.start();
-        GameDriver.waitSeconds(2);
-        System.out.println("HIT " + hit("Menu", "icon_button_star", 0));
-        System.out.println("HIT " + hit("Menu", "new_play_button", 0));
-        System.out.println("HIT " + hit("DesktopUIRoot", "blank", 1));
-        System.out.println("HIT " + hit("DesktopUIRoot", "star_explode", 0));
-        app.ui.button.Button b = GameDriver.call(() -> GameDriver.node("Menu", "icon_button_star").getChildren().size > 0 ? null : null);
-        GameDriver.tap("icon_button_star");
-        GameDriver.waitSeconds(1);
-        System.out.println("HIT rate logged " + GameDriver.log().contains("integrator.Rate"));
-        GameDriver.tap(GameDriver.node("DesktopUIRoot", "blank", 1));
-        GameDriver.waitSeconds(1);
-        System.out.println("HIT tab " + GameDriver.call(() -> app.game.GameUtil.settings.data.tabIndex));
+        GameDriver.run(() -> GameContext.screenManager.data.flagOne = true);
+        GameDriver.tap("new_play_button");
+        GameDriver.waitScreen("How");
+        GameDriver.tap("How", "icon_button_accept");
+        GameDriver.waitScreen("Play");
+        for (int i = 0; i < 3; i++) { System.out.println("HIT " + st()); GameDriver.waitSeconds(1); }
+        new ProcessBuilder("java", "/tmp/wtools/Shot.java", "/tmp/jt-level.png", "1280", "1024").inheritIO().start().waitFor();
+        app.collect.Segment<app.grid.CellView> pair = GameDriver.call(() -> GameContext.musicPlayer.moveSearch.firstReachablePair());
+        System.out.println("HIT pair " + pair.first + " " + pair.second);
+        System.out.println("HIT hit " + GameDriver.call(() -> {
+            com.badlogic.gdx.scenes.scene2d.Actor a = pair.first.cell.tileSprite.graphic;
+            com.badlogic.gdx.math.Vector2 v = a.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(a.getWidth() / 2, a.getHeight() / 2));
+            com.badlogic.gdx.scenes.scene2d.Actor h = GameConfig.display.viewportStage.hit(v.x, v.y, true);
+            StringBuilder sb = new StringBuilder(v + " ");
+            for (com.badlogic.gdx.scenes.scene2d.Actor p = h; p != null; p = p.getParent())
+                sb.append(p instanceof app.scene.SceneNode ? ((app.scene.SceneNode) p).name : p.getClass().getSimpleName()).append(" < ");
+            return sb.toString();
+        }));
+        Boards.tapTile(pair.first);
+        System.out.println("HIT " + st());
+        Boards.tapTile(pair.second);
+        for (int i = 0; i < 3; i++) { System.out.println("HIT " + st()); GameDriver.waitSeconds(1); }
+        new ProcessBuilder("java", "/tmp/wtools/Shot.java", "/tmp/jt-level2.png", "1280", "1024").inheritIO().start().waitFor();
     }
 }

@@ -50,11 +50,13 @@ class BoardRulesTest
 
     static <T> T on(Callable<T> step) throws Exception {
         GameDriver.start();
-        try {
-            return GameDriver.call(step);
-        } finally {
-            GameDriver.run(() -> GameContext.musicPlayer = null);
-        }
+        return GameDriver.call(() -> {
+            try {
+                return step.call();
+            } finally {
+                GameContext.musicPlayer = null;
+            }
+        });
     }
 
     /** The turns of the route the game would beam between the two 'a' tiles, or -1 for none. */

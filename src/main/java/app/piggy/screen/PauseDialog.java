@@ -45,13 +45,13 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
         musicToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
         musicToggle.setMargin(50);
         musicToggle.setScale(0.7f);
-        musicToggle.delegate.setTop(120);
+        musicToggle.getValue().setTopAligned(120);
 
         soundToggle = SliderBar.create(frame, "loading_bar", "icon_button_sound", GameUtil.floatListenerB, GameUtil.floatListenerC, this);
         soundToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
         soundToggle.setMargin(50);
         soundToggle.setScale(0.7f);
-        soundToggle.delegate.setTop(190);
+        soundToggle.getValue().setTopAligned(190);
 
         Button quitBtn = frame.addButton("icon_button_red_back", GameContext.scoreFactory.resumeHandler, this);
         quitBtn.setScale(GameContext.getScale());

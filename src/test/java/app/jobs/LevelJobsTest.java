@@ -1,0 +1,193 @@
+package app.jobs;
+
+import static app.GameDriver.call;
+import static app.GameDriver.node;
+import static app.GameDriver.run;
+import static app.GameDriver.tap;
+import static app.GameDriver.waitScreen;
+import static app.GameDriver.waitUntil;
+import static app.jobs.Boards.tapTile;
+import static app.jobs.Boards.tiles;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import app.GameDriver;
+import app.game.GameConfig;
+import app.game.GameUtil;
+import app.game2.GameContext;
+import app.grid.CellView;
+import app.progress.ProgressData.ProgressState;
+import game.ads.BannerAdScreen;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/** Jobs 3, 5-8 (and the banner of 14) on a level of the normal board, played with the mouse. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class LevelJobsTest
+{
+    @BeforeAll
+    static void playTheFirstLevel() throws Exception {
+        GameDriver.start();
+        tap("new_play_button");
+        waitScreen("How");
+        tap("How", "icon_button_accept");
+        waitScreen("Play");
+        waitUntil(20, () -> GameContext.musicPlayer.ready && GameContext.musicPlayer.boardGrid.running);
+    }
+
+    static ProgressState data() {
+        return GameContext.screenManager.data;
+    }
+
+    static float time() throws Exception {
+        return call(() -> GameContext.musicPlayer.gameLevel.timer.getTime());
+    }
+
+    @Test @Order(1)
+    void job3_theTimerRunsDown_unequalTilesStay_twoLinkedEqualTilesClearWithScoreComboAndTime() throws Exception {
+        float start = time();
+        GameDriver.waitSeconds(1);
+        assertTrue(time() < start - 0.3f, "the timer does not run down");
+
+        CellView[] unequal = call(() -> {
+            CellView first = GameContext.musicPlayer.boardGrid.collectCells().get(0);
+            for (CellView other : GameContext.musicPlayer.boardGrid.collectCells())
+                if (other.index != first.index) return new CellView[] {first, other};
+            return null;
+        });
+        int count = tiles();
+        tapTile(unequal[0]);
+        tapTile(unequal[1]);
+        GameDriver.waitSeconds(1);
+        assertEquals(count, tiles(), "two unequal tiles cleared");
+
+        long score = call(() -> GameContext.musicPlayer.scoreValue.getValue());
+        int combo = call(() -> GameContext.musicPlayer.comboValue.getValue());
+        long wall = System.nanoTime();
+        float before = time();
+        Boards.linkAPair();
+        float waited = (System.nanoTime() - wall) / 1e9f;
+        assertEquals(count - 2, tiles());
+        assertTrue(call(() -> GameContext.musicPlayer.scoreValue.getValue()) > score, "score did not rise");
+        assertTrue(call(() -> GameContext.musicPlayer.comboValue.getValue()) > combo, "combo did not rise");
+        assertTrue(time() > before - waited + GameContext.savedFloatC / 2, "no time was added");
+    }
+
+    @Test @Order(2)
+    void job8_pauseStopsTheGame_vibrateAndSlidersWork_resumeGoesOn() throws Exception {
+        tap("icon_button_pause");
+        waitScreen("Pause");
+        float paused = time();
+        GameDriver.waitSeconds(1);
+        assertEquals(paused, time(), 0.01f, "the timer runs on in the pause");
+        boolean vibrate = call(() -> MenuJobsTest.settings().vibrate);
+        tap(call(() -> GameContext.uiState.vibrateButton.graphic));
+        assertEquals(!vibrate, call(() -> MenuJobsTest.settings().vibrate));
+        float music = MenuJobsTest.slide(call(() -> GameContext.uiState.musicToggle.getImage().graphic), 0.6f);
+        tap("Pause", "icon_button_resume");
+        assertEquals(music, call(() -> MenuJobsTest.settings().musicVolume), 0.1f, "music volume");
+        waitScreen("Play");
+        GameDriver.waitSeconds(1);
+        assertTrue(time() < paused - 0.3f, "the timer did not go on after resume");
+    }
+
+    @Test @Order(3)
+    void job6_7_atZeroAStockOpensTheShop_coinsBuyItemsOrNot_thePiggyAdGivesCoins() throws Exception {
+        run(() -> data().counterF.setValue(0));
+        tap("item_paint");
+        waitScreen("Shop");
+
+        run(() -> data().counterD.setValue(100));
+        tap(node("Shop", "price_button", 0));
+        assertEquals(100, call(() -> data().counterD.getValue()), "bought with too few coins");
+        assertEquals(0, call(() -> data().counterF.getValue()));
+
+        run(() -> data().counterD.setValue(2000));
+        int[] stocks = call(() -> new int[] {data().counterF.getValue(), data().counterG.getValue(),
+                data().counterH.getValue(), data().counterI.getValue()});
+        for (int i = 0; i < 4; i++) tap(node("Shop", "price_button", i));
+        int spent = call(() -> GameConfig.homeScreen.paintCost + GameConfig.homeScreen.clockCost
+                + GameConfig.homeScreen.bombCost + GameConfig.homeScreen.autoCost);
+        assertEquals(2000 - spent, call(() -> data().counterD.getValue()));
+        assertEquals(stocks[0] + 3, call(() -> data().counterF.getValue()), "paint");
+        assertEquals(stocks[1] + 3, call(() -> data().counterG.getValue()), "clock");
+        assertEquals(stocks[2] + 3, call(() -> data().counterH.getValue()), "bomb");
+        assertEquals(stocks[3] + 3, call(() -> data().counterI.getValue()), "auto");
+        assertTrue(MenuJobsTest.saved("Progress").contains("\"coins\":" + (2000 - spent)));
+
+        run(() -> data().counterC.setValue(40));
+        int coins = call(() -> data().counterD.getValue());
+        tap("Shop", "get_piggy");
+        watchTheFakeVideo(true);
+        waitUntil(10, () -> data().counterC.getValue() == 0);
+        assertEquals(coins + 40, call(() -> data().counterD.getValue()));
+
+        tap("Shop", "yellow_button");
+        waitScreen("Play");
+    }
+
+    /** Waits for the fake rewarded video and presses its Success or Fail button. */
+    static void watchTheFakeVideo(boolean success) throws Exception {
+        GameDriver.waitFor(10, () -> node("videoRewardController", "blank", 1) != null);
+        tap(node("videoRewardController", "blank", success ? 1 : 0));
+    }
+
+    @Test @Order(4)
+    void job6_eachBoosterDoesItsEffectAndSpendsOneOfItsStock() throws Exception {
+        run(() -> { data().counterE.setValue(1); data().counterF.setValue(1); data().counterG.setValue(1);
+            data().counterH.setValue(1); data().counterI.setValue(1); });
+        tap("item_search");
+        assertEquals(0, call(() -> data().counterE.getValue()), "hint");
+        assertEquals(1, call(() -> GameContext.musicPlayer.bombTimer.count), "no hint shown");
+
+        tap("item_paint");
+        assertEquals(0, call(() -> data().counterF.getValue()), "paint");
+        assertEquals(2, call(() -> GameContext.musicPlayer.boardGrid.collectCells().stream().filter(v -> v.dimmed).count()));
+
+        float before = time();
+        tap("icon_clock");
+        assertEquals(0, call(() -> data().counterG.getValue()), "clock");
+        assertTrue(time() > before + GameContext.savedFloatE / 2, "the clock added no time");
+
+        tap("item_bomb");
+        assertEquals(0, call(() -> data().counterH.getValue()), "bomb");
+        assertEquals(2, call(() -> GameContext.musicPlayer.boardGrid.collectCells().stream().filter(v -> v.highlighted).count()));
+
+        int count = tiles();
+        tap("item_auto");
+        assertEquals(0, call(() -> data().counterI.getValue()), "auto");
+        waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() < count);
+    }
+
+    @Test @Order(5)
+    void job5_timeUp_theVideosSuccessGivesMoreTime_continueEndsTheLevelBackToTheMenu() throws Exception {
+        run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(1));
+        waitScreen("AnotherLife");
+        tap("AnotherLife", "long_watch_button");
+        watchTheFakeVideo(true);
+        waitScreen("Play");
+        assertTrue(time() > 5, "no time after the video");
+
+        run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(1));
+        waitScreen("AnotherLife");
+        tap("AnotherLife", "yellow_button");
+        waitScreen("Menu");
+    }
+
+    @Test @Order(6)
+    void job8_14_quitInThePauseLeavesTheLevel_andHidesTheBanner() throws Exception {
+        assertTrue(call(() -> data().flagOne));
+        tap("new_play_button");
+        waitScreen("Play");
+        tap("icon_button_pause");
+        waitScreen("Pause");
+        tap("Pause", "icon_button_red_back");
+        waitScreen("Menu");
+        assertFalse(call(() -> BannerAdScreen.bannerAd.isVisible3()), "the banner still shows after the level");
+        assertFalse(GameDriver.log().contains("Exception"), "an exception was logged");
+    }
+}
