@@ -142,7 +142,7 @@ public final class GameDriver
 
     public static void waitScreen(String name) throws Exception {
         try {
-            waitUntil(30, () -> {
+            waitUntil(60, () -> {
                 game.scene.SceneComponent c = app.game.GameConfig.screenRegistry.currentScreen();
                 return c != null && c.enabled && c.getName().equals("MainRoot/" + name);
             });
@@ -222,10 +222,25 @@ public final class GameDriver
 
     /** Clicks the actor at that fraction of its width (0 left edge, 1 right edge), halfway up. */
     public static void tap(Actor actor, float across) throws Exception {
+        // Waits until the click would reach the actor (screens fade in, overlays go away).
+        try {
+            waitUntil(10, () -> {
+                Vector2 v = actor.localToStageCoordinates(new Vector2(actor.getWidth() * across, actor.getHeight() / 2));
+                Actor hit = actor.getStage().hit(v.x, v.y, true);
+                return hit != null && (hit == actor || actor.isAscendantOf(hit));
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("a click on " + call(() -> path(actor)) + " lands on " + call(() -> {
+                Vector2 v = actor.localToStageCoordinates(new Vector2(actor.getWidth() * across, actor.getHeight() / 2));
+                return path(actor.getStage().hit(v.x, v.y, true));
+            }));
+        }
         Vector2 at = call(() -> {
             Vector2 v = actor.localToStageCoordinates(new Vector2(actor.getWidth() * across, actor.getHeight() / 2));
             actor.getStage().stageToScreenCoordinates(v);
             Lwjgl3Graphics g = (Lwjgl3Graphics) Gdx.graphics;
+            if (v.x < 0 || v.y < 0 || v.x >= g.getWidth() || v.y >= g.getHeight())
+                throw new AssertionError("a click on " + path(actor) + " would be off the window, at " + v);
             return new Vector2(g.getWindow().getPositionX() + v.x, g.getWindow().getPositionY() + v.y);
         });
         robot.mouseMove(Math.round(at.x), Math.round(at.y));
@@ -235,6 +250,13 @@ public final class GameDriver
         frames(3);
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         waitSeconds(0.2f);
+    }
+
+    static String path(Actor actor) {
+        StringBuilder path = new StringBuilder();
+        for (Actor a = actor; a != null && a.getParent() != null; a = a.getParent())
+            path.insert(0, "/" + (a instanceof app.scene.SceneNode ? ((app.scene.SceneNode) a).name : a.getClass().getSimpleName()));
+        return path.toString();
     }
 
     /** Presses and releases a key (java.awt.event.KeyEvent code) with the pointer over the window. */

@@ -17,6 +17,15 @@ final class Boards
         return call(() -> GameContext.musicPlayer.boardGrid.collectCells().size());
     }
 
+    /** How many tiles on the board are so marked. */
+    static int count(java.util.function.Predicate<CellView> marked) throws Exception {
+        return call(() -> {
+            int n = 0;
+            for (CellView view : GameContext.musicPlayer.boardGrid.collectCells()) if (marked.test(view)) n++;
+            return n;
+        });
+    }
+
     static void tapTile(CellView view) throws Exception {
         GameDriver.tap(call(() -> view.cell.tileSprite.graphic));
     }

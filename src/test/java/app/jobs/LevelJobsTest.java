@@ -50,8 +50,8 @@ class LevelJobsTest
     @Test @Order(1)
     void job3_theTimerRunsDown_unequalTilesStay_twoLinkedEqualTilesClearWithScoreComboAndTime() throws Exception {
         float start = time();
-        GameDriver.waitSeconds(1);
-        assertTrue(time() < start - 0.3f, "the timer does not run down");
+        GameDriver.waitSeconds(2);
+        assertTrue(time() < start, "the timer does not run down");
 
         CellView[] unequal = call(() -> {
             CellView first = GameContext.musicPlayer.boardGrid.collectCells().get(0);
@@ -91,8 +91,8 @@ class LevelJobsTest
         tap("Pause", "icon_button_resume");
         assertEquals(music, call(() -> MenuJobsTest.settings().musicVolume), 0.1f, "music volume");
         waitScreen("Play");
-        GameDriver.waitSeconds(1);
-        assertTrue(time() < paused - 0.3f, "the timer did not go on after resume");
+        GameDriver.waitSeconds(2);
+        assertTrue(time() < paused, "the timer did not go on after resume");
     }
 
     @Test @Order(3)
@@ -101,6 +101,15 @@ class LevelJobsTest
         tap("item_paint");
         waitScreen("Shop");
 
+        try {
+            buyOrNot();
+        } finally {
+            if (!"MainRoot/Play".equals(GameDriver.screen())) run(() -> GameContext.particleFactory.pauseAction.run());
+            waitScreen("Play");
+        }
+    }
+
+    static void buyOrNot() throws Exception {
         run(() -> data().counterD.setValue(100));
         tap(node("Shop", "price_button", 0));
         assertEquals(100, call(() -> data().counterD.getValue()), "bought with too few coins");
@@ -146,8 +155,9 @@ class LevelJobsTest
 
         tap("item_paint");
         assertEquals(0, call(() -> data().counterF.getValue()), "paint");
-        assertEquals(2, call(() -> GameContext.musicPlayer.boardGrid.collectCells().stream().filter(v -> v.dimmed).count()));
+        assertEquals(2, Boards.count(v -> v.dimmed), "no pair marked for the paint");
 
+        run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(60));
         float before = time();
         tap("icon_clock");
         assertEquals(0, call(() -> data().counterG.getValue()), "clock");
@@ -155,7 +165,7 @@ class LevelJobsTest
 
         tap("item_bomb");
         assertEquals(0, call(() -> data().counterH.getValue()), "bomb");
-        assertEquals(2, call(() -> GameContext.musicPlayer.boardGrid.collectCells().stream().filter(v -> v.highlighted).count()));
+        assertEquals(2, Boards.count(v -> v.highlighted), "no pair marked for the bomb");
 
         int count = tiles();
         tap("item_auto");

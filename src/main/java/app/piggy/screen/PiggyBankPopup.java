@@ -96,7 +96,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
         ImageWidget i2 = frame.delegate.createNamedImage("break_piggy_frame");
 
-        i2.getValue().setTopAligned(200);
+        i2.delegate.setTop(200);
         i2.setScaleY(1.2f);
         i = i2.delegate.createNamedImage("piggy");
 
@@ -137,7 +137,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         piggyButton.setReleaseEffect(Clock.buttonStyle);
 
         GameBootstrap coinGroup = frame.delegate.addChild("coinParent");
-        coinGroup.getValue().setTopAligned(330);
+        coinGroup.setTop(330);
 
         i = coinGroup.createNamedImage("coin_label");
         i.setOffsetX2(-140);
@@ -218,13 +218,13 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         createPriceButton(autoRow, GameContext.particleFactory.closeAction, GameConfig.homeScreen.autoCost);
 
         b = frame.addButton("watch_search", GameContext.particleFactory.shopAction, this);
-        b.getValue().setTopAligned(410);
+        b.delegate.setTop(410);
         b.setReleaseEffect(Clock.buttonStyle);
         watchSearchButton = b;
 
         // Stack the item rows vertically
         for (IndexedItem<GameBootstrap> next : new PrintList<>(new GameBootstrap[]{searchRow, clockRow, paintRow, bombRow, autoRow}).indexed()) {
-            next.item.getValue().setTopAligned(AngleUtils.spread(next.index, -80.0f, next.count) + frame.getWidthOf(660));
+            next.item.setTop(AngleUtils.spread(next.index, -80.0f, next.count) + frame.getWidthOf(660));
         }
 
         b = frame.addButton("yellow_button", GameContext.particleFactory.pauseAction, this);

@@ -30,9 +30,10 @@ public class TutorialScreen extends SceneComponent<TutorialScreen> {
         l.getValue().setTopAligned(GameContext.getButtonSize());
         l.setScale(1.1f);
 
-        l = frame.delegate.createNamedText("Link pairs of matching candies to clear them.\n\nClear the board before the time runs out!");
-        l.delegate.setY(30);
-        l.setHeight(300);
+        l = frame.delegate.createNamedText("Link matching pairs to clear the board before the time runs out!");
+        l.delegate.setY(0);
+        l.setScale(0.8f);
+        l.setHeight(400);
 
         Button b = frame.addButton("icon_button_accept", GameContext.trailFactory.stepAction, this);
         b.getValue().setBottomAligned(GameContext.isTablet() ? 100 : 67);

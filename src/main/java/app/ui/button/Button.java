@@ -74,8 +74,8 @@ public class Button extends ButtonBase<Button> implements Pressable {
                 if (this.releaseEffect != null && this.label != null) {
                     this.releaseEffect.apply(this.label);
                 }
-                if (this.onPressAlt != null) {
-                    this.onPressAlt.run();
+                if (this.onRelease != null) {
+                    this.onRelease.run();
                 }
             }
         }
@@ -228,8 +228,8 @@ public class Button extends ButtonBase<Button> implements Pressable {
         if (this.pressEffectAlt != null && this.label != null) {
             this.pressEffectAlt.apply(this.label);
         }
-        if (this.onRelease != null) {
-            this.onRelease.run();
+        if (this.onPressAlt != null) {
+            this.onPressAlt.run();
         }
         return this;
     }
