@@ -261,7 +261,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final TComponent applyDepth(float depth) {
-        delegate.setTop(depth);
+        delegate.setZIndex(depth);
         return self();
     }
 

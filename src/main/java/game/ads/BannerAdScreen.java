@@ -29,10 +29,10 @@ public class BannerAdScreen extends GameBootstrap {
      * to the top. Each call adds a new image and replaces the static reference.
      */
     public void createBanner() {
-        ImageWidget group = (ImageWidget) createImage(GameConfig.blankTexture);
+        ImageWidget group = (ImageWidget) createNamedImage(GameConfig.blankTexture);
         group.setColor(new Color(0.98f, 0.98f, 0.98f, 1f));
         group.setCustomSize(GameConfig.designWidth, AngleUtils.getBannerHeight());
-        group.delegate.setTop(0);
+        group.getValue().setTopAligned(0);
         group.alignTop();
         bannerAd = group;
         LabelWidget text = bannerAd.createLabel("Banner Ad", GameUtil.mainAtlas);

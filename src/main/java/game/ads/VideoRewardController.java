@@ -34,7 +34,7 @@ public class VideoRewardController extends Actor<VideoRewardController> {
         // The UI is built each time the actor is hidden, so repeated hides add further widgets.
         delegate.createImage(GameConfig.blankTexture).resetUv();
         LabelWidget text = (LabelWidget) delegate.createTextWithFont("Show\nVideoReward\nAd", GameUtil.mainAtlas);
-        text.setScale(2);
+        text.setWidth(2);
         text.setPositionY(200);
         text.setColor(Clock.titleText);
         Button adButton = delegate.createLabelChild(GameConfig.blankTexture, failAction);

@@ -23,7 +23,7 @@ public class PlayLevelAction implements Action {
         Time.scaleMultiplier = 1f;
         GameConfig.gameHud.showUi();
         AngleUtils.refreshAngles();
-        ((Level)GameConfig.homeScreen.findComponent("Level", Level.class)).showLevelTitle();
+        GameConfig.loadingScreen.findNamedComponent("Level", Level.class).showLevelTitle();
         GameConfig.homeScreen.openGameLink();
     }
 }

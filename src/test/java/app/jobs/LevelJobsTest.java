@@ -141,8 +141,14 @@ class LevelJobsTest
 
     /** Waits for the fake rewarded video and presses its Success or Fail button. */
     static void watchTheFakeVideo(boolean success) throws Exception {
-        GameDriver.waitFor(10, () -> node("videoRewardController", "blank", 1) != null);
-        tap(node("videoRewardController", "blank", success ? 1 : 0));
+        try {
+            GameDriver.waitFor(10, () -> node("videoRewardController", "blank", 1) != null);
+            tap(node("videoRewardController", "blank", success ? 1 : 0));
+        } finally {
+            // A video left open would hold the rest of the run: it is closed as its Fail button does.
+            if (call(() -> GameConfig.bannerAds.rewardController.getValue().isActive()))
+                run(() -> GameConfig.bannerAds.rewardController.failAction.run());
+        }
     }
 
     @Test @Order(4)
@@ -175,6 +181,7 @@ class LevelJobsTest
 
     @Test @Order(5)
     void job5_timeUp_theVideosSuccessGivesMoreTime_continueEndsTheLevelBackToTheMenu() throws Exception {
+        waitUntil(60, () -> GameUtil.available); // the fake video is offered again only after its cooldown
         run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(1));
         waitScreen("AnotherLife");
         tap("AnotherLife", "long_watch_button");
@@ -190,6 +197,7 @@ class LevelJobsTest
 
     @Test @Order(6)
     void job8_14_quitInThePauseLeavesTheLevel_andHidesTheBanner() throws Exception {
+        waitScreen("Menu");
         assertTrue(call(() -> data().flagOne));
         tap("new_play_button");
         waitScreen("Play");

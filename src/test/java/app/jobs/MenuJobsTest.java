@@ -133,7 +133,7 @@ class MenuJobsTest
     }
 
     @Test @Order(8)
-    void job13_theHotkeysSetTheTimeScaleToggleTheFakeAdStepAndResume() throws Exception {
+    void job13_theHotkeysSetTheTimeScaleAndToggleTheFakeAd() throws Exception {
         key(KeyEvent.VK_5);
         assertEquals(5f, call(() -> Time.scaleMultiplier));
         key(KeyEvent.VK_0);
@@ -142,7 +142,10 @@ class MenuJobsTest
         key(KeyEvent.VK_W);
         assertEquals(!ready, call(() -> GameUtil.available));
         key(KeyEvent.VK_W);
+    }
 
+    @Test @Order(9)
+    void job13_whileTheGameIsPausedUStepsOneFrameAndRResumes() throws Exception {
         run(() -> RootScreen.paused = true);
         try {
             float turned = call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation());
@@ -158,7 +161,7 @@ class MenuJobsTest
         }
     }
 
-    @Test @Order(9)
+    @Test @Order(10)
     void job2_11_13_playGoesThroughTheTutorialFirst_onTheDebugSmallBoard() throws Exception {
         tap(node("DesktopUIRoot", "blank", 1));
         tap("CustomUI", "lesscell");
@@ -171,7 +174,7 @@ class MenuJobsTest
         assertEquals(6, call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()));
     }
 
-    @Test @Order(10)
+    @Test @Order(11)
     void job4_clearingTheBoardGivesCoinsAndPiggySavesShowsTheResultAndTheNextLevelStarts() throws Exception {
         int coins = call(() -> GameContext.screenManager.data.counterD.getValue());
         int piggy = call(() -> GameContext.screenManager.data.counterC.getValue());
@@ -189,7 +192,7 @@ class MenuJobsTest
         waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() > 0);
     }
 
-    @Test @Order(11)
+    @Test @Order(12)
     void job10_theRateDialogSkipsOrRatesAndGoesOnToTheLevel() throws Exception {
         run(() -> GameContext.levelFactory.rateAction.run());
         waitScreen("Rate");

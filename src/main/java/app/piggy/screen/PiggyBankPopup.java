@@ -224,7 +224,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
         // Stack the item rows vertically
         for (IndexedItem<GameBootstrap> next : new PrintList<>(new GameBootstrap[]{searchRow, clockRow, paintRow, bombRow, autoRow}).indexed()) {
-            next.item.setTop(AngleUtils.spread(next.index, -80.0f, next.count) + frame.getWidthOf(660));
+            next.item.setTop(AngleUtils.spread(next.index, -80.0f, next.count) + frame.fitHeight(660));
         }
 
         b = frame.addButton("yellow_button", GameContext.particleFactory.pauseAction, this);
