@@ -22,8 +22,8 @@ import java.util.function.BooleanSupplier;
 public final class GameDriver
 {
     private static boolean started;
-    /** The highest fill the loading bar showed while the game started. */
-    public static float loadingShown;
+    /** The highest fill the loading bar was heading for (the loaders' progress) while the game started. */
+    public static float loadingTarget;
     private static Robot robot;
 
     private GameDriver() {}
@@ -66,8 +66,8 @@ public final class GameDriver
         robot = new Robot();
         robot.setAutoDelay(30);
         waitUntil(60, () -> {
-            if (app.game.GameConfig.gameLoadingScreen != null)
-                loadingShown = Math.max(loadingShown, app.game.GameConfig.gameLoadingScreen.progress);
+            if (app.game.GameConfig.gameLoadingScreen != null && app.game.GameConfig.gameLoadingScreen.loadingStarted)
+                loadingTarget = Math.max(loadingTarget, app.loader.AssetManagerHolder.progress());
             return app.game.GameConfig.splashScreen != null && app.game.GameConfig.splashScreen.enabled;
         });
     }

@@ -32,9 +32,14 @@ class LevelJobsTest
     @BeforeAll
     static void playTheFirstLevel() throws Exception {
         GameDriver.start();
+        play();
+    }
+
+    /** PLAY on the menu; until the first level is won the tutorial page comes first. */
+    static void play() throws Exception {
         tap("new_play_button");
-        waitScreen("How");
-        tap("How", "icon_button_accept");
+        GameDriver.waitFor(60, () -> "MainRoot/How".equals(GameDriver.screen()) || "MainRoot/Play".equals(GameDriver.screen()));
+        if ("MainRoot/How".equals(GameDriver.screen())) tap("How", "icon_button_accept");
         waitScreen("Play");
         waitUntil(20, () -> GameContext.musicPlayer.ready && GameContext.musicPlayer.boardGrid.running);
     }
@@ -180,7 +185,7 @@ class LevelJobsTest
     }
 
     @Test @Order(5)
-    void job5_timeUp_theVideosSuccessGivesMoreTime_continueEndsTheLevelBackToTheMenu() throws Exception {
+    void job5_14_timeUp_theVideosSuccessGivesMoreTime_continueEndsTheLevelInGameOver_theBannerHides() throws Exception {
         waitUntil(60, () -> GameUtil.available); // the fake video is offered again only after its cooldown
         run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(1));
         waitScreen("AnotherLife");
@@ -193,19 +198,18 @@ class LevelJobsTest
         waitScreen("AnotherLife");
         tap("AnotherLife", "yellow_button");
         waitScreen("Menu");
+        // Leaving a level through game over shows the interstitial, which on desktop hides the banner.
+        assertFalse(call(() -> BannerAdScreen.bannerAd.isVisible3()), "the banner still shows after the level");
+        assertFalse(GameDriver.log().contains("Exception"), "an exception was logged");
     }
 
     @Test @Order(6)
-    void job8_14_quitInThePauseLeavesTheLevel_andHidesTheBanner() throws Exception {
-        waitScreen("Menu");
-        assertTrue(call(() -> data().flagOne));
-        tap("new_play_button");
-        waitScreen("Play");
+    void job8_quitInThePauseLeavesTheLevel() throws Exception {
+        if ("MainRoot/Menu".equals(GameDriver.screen())) play();
         tap("icon_button_pause");
         waitScreen("Pause");
         tap("Pause", "icon_button_red_back");
         waitScreen("Menu");
-        assertFalse(call(() -> BannerAdScreen.bannerAd.isVisible3()), "the banner still shows after the level");
         assertFalse(GameDriver.log().contains("Exception"), "an exception was logged");
     }
 }

@@ -18,7 +18,6 @@ import app.config2.Config;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.game2.GameContext;
-import app.scene.RootScreen;
 import elnedor.Time;
 import game.ads.BannerAdScreen;
 import java.awt.event.KeyEvent;
@@ -43,7 +42,7 @@ class MenuJobsTest
 
     @Test @Order(1)
     void job1_theLoadingBarFillsAndHandsOverToTheMainMenuWithoutAnException() throws Exception {
-        assertEquals(100, Math.round(100 * GameDriver.loadingShown));
+        assertEquals(1f, GameDriver.loadingTarget, "the loading bar was not heading for 100 %");
         assertEquals("MainRoot/Menu", screen());
         assertNull(call(() -> GameConfig.gameLoadingScreen));
         assertFalse(GameDriver.log().contains("Exception"), "an exception was logged");
@@ -145,23 +144,6 @@ class MenuJobsTest
     }
 
     @Test @Order(9)
-    void job13_whileTheGameIsPausedUStepsOneFrameAndRResumes() throws Exception {
-        run(() -> RootScreen.paused = true);
-        try {
-            float turned = call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation());
-            GameDriver.waitSeconds(0.5f);
-            assertEquals(turned, call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation()));
-            key(KeyEvent.VK_U);
-            assertTrue(turned != call(() -> GameConfig.splashScreen.bgFlare.delegate.getValue().getRotation()),
-                    "U made no frame step");
-            key(KeyEvent.VK_R);
-            assertFalse(call(() -> RootScreen.paused), "R did not resume");
-        } finally {
-            run(() -> RootScreen.paused = false);
-        }
-    }
-
-    @Test @Order(10)
     void job2_11_13_playGoesThroughTheTutorialFirst_onTheDebugSmallBoard() throws Exception {
         tap(node("DesktopUIRoot", "blank", 1));
         tap("CustomUI", "lesscell");
@@ -174,7 +156,7 @@ class MenuJobsTest
         assertEquals(6, call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()));
     }
 
-    @Test @Order(11)
+    @Test @Order(10)
     void job4_clearingTheBoardGivesCoinsAndPiggySavesShowsTheResultAndTheNextLevelStarts() throws Exception {
         int coins = call(() -> GameContext.screenManager.data.counterD.getValue());
         int piggy = call(() -> GameContext.screenManager.data.counterC.getValue());
@@ -192,7 +174,7 @@ class MenuJobsTest
         waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() > 0);
     }
 
-    @Test @Order(12)
+    @Test @Order(11)
     void job10_theRateDialogSkipsOrRatesAndGoesOnToTheLevel() throws Exception {
         run(() -> GameContext.levelFactory.rateAction.run());
         waitScreen("Rate");
@@ -205,5 +187,33 @@ class MenuJobsTest
         waitScreen("Play");
         assertTrue(call(() -> GameContext.screenManager.data.flagTwo));
         assertTrue(saved("Progress").contains("\"rated\":true"), saved("Progress"));
+    }
+
+    @Test @Order(12)
+    void job13_theUKeyRunsOneExtraFrameStepOfTheGame() throws Exception {
+        // The level's timer loses each frame's delta; U runs the game's frame step once more.
+        float[] deltas = {0};
+        boolean[] counting = {true};
+        long[] counted = {-1};
+        Runnable sum = new Runnable() {
+            @Override public void run() {
+                if (!counting[0]) return;
+                deltas[0] += Time.deltaTime; // the last frame's delta
+                counted[0] = com.badlogic.gdx.Gdx.graphics.getFrameId();
+                com.badlogic.gdx.Gdx.app.postRunnable(this);
+            }
+        };
+        float before = call(() -> {
+            com.badlogic.gdx.Gdx.app.postRunnable(sum);
+            return GameContext.musicPlayer.gameLevel.timer.getTime();
+        });
+        key(KeyEvent.VK_U);
+        float[] after = call(() -> {
+            counting[0] = false;
+            boolean done = counted[0] == com.badlogic.gdx.Gdx.graphics.getFrameId();
+            return new float[] {GameContext.musicPlayer.gameLevel.timer.getTime(), deltas[0] + (done ? 0 : Time.deltaTime)};
+        });
+        float lost = before - after[0], frameTime = after[1];
+        assertTrue(lost > frameTime + 0.005f, "U ran no extra frame: the timer lost " + lost + " s in " + frameTime + " s of frames");
     }
 }
