@@ -75,8 +75,8 @@ public class VideoRewardController extends Actor<VideoRewardController> {
      */
     public final void scheduleReward() {
         GameUtil.available = false;
-        // Mark as available again after a random delay
-        delegate.schedule(new RewardFlagAction(this), RandomRange.randomFloat(1, 2)).useScaledTime();
+        // Mark as available again after a random delay, on ExtraRoot: this hidden (inactive) node no longer ticks
+        GameConfig.bannerAds.schedule(new RewardFlagAction(this), RandomRange.randomFloat(1, 2)).useScaledTime();
     }
 
     public void prepareReward(StateListener c) {

@@ -18,11 +18,10 @@ public class QuitAction implements Action {
 
     @Override
     public void run() {
-        // The quit event is logged before the panel closes and the music player clears, so its
-        // values are still there.
+        // The quit event is logged before the panel closes and the restart clears the music
+        // player, so its values are still there; the restart's own reset clears it only once.
         GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_QUIT), this.level.buildQuitParams());
         this.level.getTileStyles().clearGrid();
-        GameContext.musicPlayer.reset();
         GameUtil.onQuit();
         GameContext.enemyFactory.restartAction.run();
     }
