@@ -167,8 +167,12 @@ public abstract class ScreenStack extends Actor {
     }
 
     public void pushBackground(SceneComponent c) {
+        // Showing the overlay that is already shown only runs its leave hooks, as in pushScreen.
+        if (activeScreen == c) {
+            c.leave();
+        }
         // An existing overlay must fade out first; replaceScreen then opens c in its place.
-        if (activeScreen != null) {
+        else if (activeScreen != null) {
             pendingBackground = c;
             activeScreen.transitionOut();
         } else {
