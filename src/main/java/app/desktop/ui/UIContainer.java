@@ -4,6 +4,7 @@ import app.events.callbacks.Action;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import ui.Widget;
+import com.badlogic.gdx.graphics.Color;
 import app.ui.button.Button;
 import scene.widgets.ImageWidget;
 import game.scene.BaseScreen;
@@ -37,12 +38,15 @@ public class UIContainer extends BaseScreen<UIContainer> {
 		basicButton.getValue().setPosition(80, -40);
 		ImageWidget basicLabel = basicButton.getImage();
 		basicLabel.setCustomSize(200, 60);
+		// The blank region is white: a dark tab keeps its white label readable.
+		basicLabel.setColor(Color.DARK_GRAY);
 		basicLabel.createLabel("Basic", GameUtil.mainAtlas).setScale(0.7f);
 		Button customButton = this.addButton(GameConfig.blankTexture, this.customAction, null);
 		customButton.press();
 		customButton.getValue().setPosition(280, -40);
 		ImageWidget customLabel = customButton.getImage();
 		customLabel.setCustomSize(200, 60);
+		customLabel.setColor(Color.DARK_GRAY);
 		customLabel.createLabel("Custom", GameUtil.mainAtlas).setScale(0.7f);
 	}
 }
