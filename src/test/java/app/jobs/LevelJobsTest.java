@@ -69,6 +69,7 @@ class LevelJobsTest
         tapTile(unequal[1]);
         GameDriver.waitSeconds(1);
         assertEquals(count, tiles(), "two unequal tiles cleared");
+        tapTile(unequal[1]); // the selection moved to it: a second tap deselects, so the pair below links alone
 
         long score = call(() -> GameContext.musicPlayer.scoreValue.getValue());
         int combo = call(() -> GameContext.musicPlayer.comboValue.getValue());
