@@ -94,8 +94,11 @@ public abstract class AngleUtils extends GameConfig {
 		return GameUtil.screenAspect / ratio.ratio();
 	}
 
+	/**
+	 * On desktop the fake banner is pinned to the top, so the top bar and the board start below it.
+	 */
 	public static float topInset() {
-		return 0;
+		return isDesktop() ? getBannerHeight() : 0;
 	}
 
 	public static float bottomInset() {

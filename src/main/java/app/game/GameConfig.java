@@ -28,11 +28,6 @@ public abstract class GameConfig extends Services {
 	public static float maxX;
 	public static float maxY;
 	public static float minY;
-	/**
-	 * HUD x of the item bar and of the coin counter; 0 keeps them centred.
-	 */
-	public static float itemBarX;
-	public static float coinButtonX;
 	public static DisplayHolder display;
 	public static LoadingScreen loadingScreen;
 	public static BannerAdScreen bannerAds;

@@ -89,7 +89,11 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 		initOnce();
 	}
 
-	public final app.game2.GameBootstrap setOrigin(float x, float y) { node.setOrigin(x, y); return self(); }
+	/**
+	 * Places the node's centre at x, y in its parent's child space (ImageWidget.setBounds centres
+	 * the node on the rectangle it is given).
+	 */
+	public final app.game2.GameBootstrap setOrigin(float x, float y) { node.translate(x, y); return self(); }
 
 	@Override
 	public final boolean isVisible() { return initialized; }

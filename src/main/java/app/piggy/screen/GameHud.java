@@ -75,7 +75,7 @@ public class GameHud extends PlayScreen<GameHud> {
             scoreFrame.alignLeft();
             // Shifted down by the top inset, the same amount the pause button moves, so both stay
             // aligned.
-            scoreFrame.translate(0, -AngleUtils.topInset());
+            scoreFrame.getValue().moveYBy(-AngleUtils.topInset());
 
             levelLabel = scoreFrame.delegate.createNamedText("15");
             levelLabel.setPositionX(GameContext.isTablet() ? 30 : 35);
@@ -92,7 +92,7 @@ public class GameHud extends PlayScreen<GameHud> {
             // Placed to the right of scoreFrame, so the score frame must be built first. It stays
             // hidden until resetClassicBar makes it visible.
             bar.moveToward(scoreFrame, Direction.right, 10);
-            bar.translate(0, GameContext.isTablet() ? -5.0f : -7.0f);
+            bar.getValue().moveYBy(GameContext.isTablet() ? -5.0f : -7.0f);
             bar.setVisible(false);
             classicBar = bar;
 
@@ -121,7 +121,7 @@ public class GameHud extends PlayScreen<GameHud> {
             piggyImage.setScaleX((GameContext.isTablet() ? 1.1f : 1.0f) * 0.75f);
 
             piggyCountLabel = bar.delegate.createNamedText("");
-            piggyCountLabel.setPositionX(bar.delegate.widthToLocal(14.0f));
+            piggyCountLabel.setPositionX(bar.getValue().childXFromRight(14.0f));
             piggyCountLabel.setWidth(0.95f);
             piggyCountLabel.setFontSize(16);
             piggyCountLabel.setText("x 15");
@@ -134,7 +134,7 @@ public class GameHud extends PlayScreen<GameHud> {
             ImageWidget menu = pauseButton.getImage();
             menu.alignTop();
             menu.alignRight();
-            menu.translate(0, -AngleUtils.topInset());
+            menu.getValue().moveYBy(-AngleUtils.topInset());
         }
 
         {
@@ -155,7 +155,7 @@ public class GameHud extends PlayScreen<GameHud> {
 
             // spread the item buttons along the bar
             for (IndexedItem<ItemButton> o : new PrintList<ItemButton>(new ItemButton[]{search, clock, paint, bomb, auto}).indexed()) {
-                o.item.button.delegate.setX(AngleUtils.spread(o.index, -85.0f, o.count) + GameConfig.itemBarX - 70.0f);
+                o.item.button.delegate.setX(AngleUtils.spread(o.index, -85.0f, -1) + GameConfig.maxX - 70.0f);
             }
             // The badge truncates the bonus, so 7.9 seconds shows as "+7s".
             clock.label.setText("+" + (int)GameContext.savedFloatD + "s");
@@ -164,14 +164,14 @@ public class GameHud extends PlayScreen<GameHud> {
         {
             Button plus = itemBarParent.addButton("label_plus", GameContext.enemyFactory.bonusAction, this);
             plus.setScale(GameUtil.screenScale);
-            plus.delegate.setX(GameConfig.coinButtonX + 140 * GameUtil.screenScale);
+            plus.delegate.setX(GameConfig.minX + 140 * GameUtil.screenScale);
 
             coinLabel = plus.delegate.createNamedImage("coin_label");
             coinLabel.translate(-95.0f, 0);
 
             coinCountLabel = plus.delegate.createNamedText("");
-            // The offset is 60 local units, given as 10 * 6.
-            coinCountLabel.setPosition(plus.delegate.widthToLocal(10.0f * 6), 0);
+            // The count is right-aligned 60 units in from the button's right edge, given as 10 * 6.
+            coinCountLabel.setPosition(plus.getValue().childXFromRight(10.0f * 6), 0);
             coinCountLabel.setFontSize(16);
             coinCountLabel.setText("213");
         }
