@@ -120,8 +120,9 @@ public class SliderBar extends Actor<SliderBar> {
                            ArgAction<Float> valueSetter) {
         this.valueListener = valueListener;
         this.valueSetter = valueSetter;
-        // groupName locates the handle child. The label passed to create is used for this lookup.
-        sliderGroup = findNode(groupName);
+        // groupName names the handle: a child node showing the image of that name. The label
+        // passed to create is used for it.
+        sliderGroup = findSprite(groupName).delegate;
         getParent().onPress = new SliderShowAction(this);
         getParent().onRelease = new SliderHideAction(this);
         return this;

@@ -13,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.GameDriver;
+import app.game.Clock;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.game2.GameContext;
@@ -135,14 +136,29 @@ class LevelJobsTest
         assertTrue(MenuJobsTest.saved("Progress").contains("\"coins\":" + (2000 - spent)));
 
         run(() -> data().counterC.setValue(40));
+        run(() -> data().counterD.setValue(500)); // under 1k the labels show every coin
         int coins = call(() -> data().counterD.getValue());
         tap("Shop", "get_piggy");
         watchTheFakeVideo(true);
         waitUntil(10, () -> data().counterC.getValue() == 0);
         assertEquals(coins + 40, call(() -> data().counterD.getValue()));
+        waitUntil(60, () -> shopLabels().equals(savedLabels())); // the count-up ends on the saved values (slow at a low frame rate)
+        tap(node("Shop", "price_button", 0));
+        GameDriver.frames(30);
+        assertTrue(call(() -> data().counterD.getValue()) < coins + 40, "the buy after GET did not happen");
+        assertEquals(call(LevelJobsTest::savedLabels), call(LevelJobsTest::shopLabels), "the shop's labels froze after GET");
 
         tap("Shop", "yellow_button");
         waitScreen("Play");
+    }
+
+    /** The shop's coin and piggy labels, and the texts they should show for the save. */
+    static String shopLabels() {
+        return GameContext.audioManager.coinLabel.getText() + " / " + GameContext.audioManager.piggyLabel.getText();
+    }
+
+    static String savedLabels() {
+        return "x  " + Clock.numberFormat.formatInt(data().counterD.getValue()) + " / " + Clock.numberFormat.formatInt(data().counterC.getValue());
     }
 
     /** Waits for the fake rewarded video and presses its Success or Fail button. */

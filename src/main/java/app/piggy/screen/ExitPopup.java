@@ -8,7 +8,6 @@ import game.scene.SceneComponent;
 import app.ui.button.Button;
 import scene.widgets.ImageWidget;
 import scene.widgets.LabelWidget;
-import elnedor.Vector2;
 
 /**
  * Exit confirmation with a dimming overlay. It has no back-key override here.
@@ -36,15 +35,15 @@ public class ExitPopup extends SceneComponent<ExitPopup> {
         l.setHeight(300);
 
         Button b = frame.addButton("icon_button_x", GameContext.shopFactory.resumeAction, this);
-        // The cancel and accept buttons mirror each other at x -90 and +90, at height 100 on
-        // tablets and 15 elsewhere.
-        b.applyPositionVector(new Vector2(-90, GameContext.isTablet() ? 100 : 15));
+        // The cancel and accept buttons mirror each other at x -90 and +90, at height 100 above
+        // the frame's bottom edge on tablets and 15 elsewhere.
+        b.getValue().setXBottomAligned(-90, GameContext.isTablet() ? 100 : 15);
         b.setScale(GameContext.getScale() * 1.1f);
         b.bindReleased();
         b.bindPressed();
 
         b = frame.addButton("icon_button_accept", GameContext.shopFactory.exitAction, this);
-        b.applyPositionVector(new Vector2(90, GameContext.isTablet() ? 100 : 15));
+        b.getValue().setXBottomAligned(90, GameContext.isTablet() ? 100 : 15);
         b.setScale(GameContext.getScale() * 1.1f);
     }
 }

@@ -20,7 +20,10 @@ import scene.widgets.LabelWidget;
  * recordRound counts the coins up to the multiplied amounts.
  */
 public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
-    public static final Color textColor = new Color(Color.BROWN);
+    /**
+     * The result and shop values; light, so they read on the dark frames.
+     */
+    public static final Color textColor = new Color(Color.GOLD);
     /**
      * Seconds a reward effect takes to fly to its target.
      */

@@ -96,7 +96,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
         ImageWidget i2 = frame.delegate.createNamedImage("break_piggy_frame");
 
-        i2.delegate.setTop(200);
+        i2.getValue().setTopAligned(200);
         i2.setScaleY(1.2f);
         i = i2.delegate.createNamedImage("piggy");
 
@@ -137,7 +137,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         piggyButton.setReleaseEffect(Clock.buttonStyle);
 
         GameBootstrap coinGroup = frame.delegate.addChild("coinParent");
-        coinGroup.setTop(330);
+        coinGroup.getValue().setTopAligned(330);
 
         i = coinGroup.createNamedImage("coin_label");
         i.setOffsetX2(-140);
@@ -218,7 +218,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         createPriceButton(autoRow, GameContext.particleFactory.closeAction, GameConfig.homeScreen.autoCost);
 
         b = frame.addButton("watch_search", GameContext.particleFactory.shopAction, this);
-        b.delegate.setTop(410);
+        b.getValue().setTopAligned(410);
         b.setReleaseEffect(Clock.buttonStyle);
         watchSearchButton = b;
 

@@ -38,6 +38,7 @@ public class PiggyRewardAction implements Action {
             CountdownBase counter = PiggyBankPopup.getTempChild(popup).tween(new CounterUpdate(this), 2.0f)
                 .setTotalDuration(0.0f);
             counter.start();
+            counter.useScaledTime();
             counter.setEasing(EasingType._3_InOut);
             GameUtil.playSound("piggy");
         }

@@ -33,6 +33,7 @@ public class PiggyRewardSequence implements Action {
         // action.
         CountdownBase update = PiggyBankPopup.getTempChild(popup).tween(new CounterUpdateAlt(this), 2.0f);
         update.start();
+        update.useScaledTime();
         update.setEasing(EasingType._3_InOut);
 
         GameUtil.playSound("piggy");

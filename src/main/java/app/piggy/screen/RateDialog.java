@@ -4,7 +4,6 @@ import app.game.GameUtil;
 import app.game2.GameContext;
 import app.ui.button.Button;
 import scene.widgets.ImageWidget;
-import elnedor.Vector2;
 import game.scene.SceneComponent;
 import scene.widgets.LabelWidget;
 
@@ -31,11 +30,11 @@ public class RateDialog extends SceneComponent<RateDialog> {
         body.setHeight(300);
 
         Button closeButton = frame.addButton("icon_button_x", GameContext.levelFactory.skipRateAction, this);
-        closeButton.applyPositionVector(new Vector2(-90, GameContext.isTablet() ? 100.0f : 15.0f));
+        closeButton.getValue().setXBottomAligned(-90, GameContext.isTablet() ? 100.0f : 15.0f);
         // The tablet factor stacks with the 1.1 base, giving 1.21 times buttonScale on tablets.
         closeButton.setScale(1.1f * GameContext.getScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
         Button acceptButton = frame.addButton("icon_button_accept", GameContext.levelFactory.resetAction, this);
-        acceptButton.applyPositionVector(new Vector2(90, GameContext.isTablet() ? 100.0f : 15.0f));
+        acceptButton.getValue().setXBottomAligned(90, GameContext.isTablet() ? 100.0f : 15.0f);
         acceptButton.setScale(1.1f * GameContext.getScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
     }
 
