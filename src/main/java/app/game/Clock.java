@@ -143,7 +143,7 @@ public class Clock {
 	public static final Color failedColor = new Color(Color.RED);
 	public static final Color shadowColor = new Color(0f, 0f, 0f, 0.6f);
 	public static final Color JIN = shadowColor;
-	public static final Color titleText = new Color(Color.WHITE);
+	public static final Color titleText = new Color(Color.BLACK);
 	public static final Color buttonFill = new Color(Color.WHITE);
 	public static final Color failText = new Color(Color.RED);
 	public static final Color successText = new Color(Color.GREEN);
