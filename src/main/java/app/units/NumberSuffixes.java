@@ -27,6 +27,7 @@ public class NumberSuffixes
         suffixes.addItem(new Suffix("n", "nonillion"));
         suffixes.addItem(new Suffix("d", "decillion"));
         suffixes.addItem(new Suffix("u", "undecillion"));
+        suffixes.addItem(new Suffix("D", "duodecillion"));
         suffixes.addItem(new Suffix("t", "tredecillion"));
     }
     //#endregion Constructor

@@ -1,10 +1,12 @@
 package app.rules;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import app.GameDriver;
 import app.config.value2.IntValue;
 import app.events.callbacks.Action;
+import app.game.Clock;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.game2.GameContext;
@@ -45,5 +47,13 @@ class ShopRulesTest
             assertArrayEquals(new int[] {3, 1 + amount}, buy((Action) item[0], (IntValue) item[1], price + 3));
             assertArrayEquals(new int[] {price - 1, 1}, buy((Action) item[0], (IntValue) item[1], price - 1));
         }
+    }
+
+    @Test
+    void numbersShowWithTheSuffixOfTheirPowerOfAThousand() {
+        Clock.NumberFormat format = new Clock.NumberFormat();
+        assertEquals("12.3k", format.format(12300));
+        assertEquals("2.5D", format.formatDouble(2.5e39));
+        assertEquals("2.5t", format.formatDouble(2.5e42));
     }
 }
