@@ -31,7 +31,7 @@ public class VideoRewardController extends Actor<VideoRewardController> {
 
     @Override
     public void onHide() {
-        // The UI is built each time the actor is hidden, so repeated hides add further widgets.
+        // Runs once, from addComponent, so the overlay's UI is built a single time.
         delegate.createImage(GameConfig.blankTexture).resetUv();
         LabelWidget text = (LabelWidget) delegate.createTextWithFont("Show\nVideoReward\nAd", GameUtil.mainAtlas);
         text.setWidth(2);

@@ -109,9 +109,10 @@ public class SliderBar extends Actor<SliderBar> {
     }
 
     /**
-     * Only the handle moves; the stored progress value is left unchanged.
+     * Stores the progress and moves the handle to it, so a release reports the value shown.
      */
     public SliderBar setProgress(float progress) {
+        this.progress = progress;
         applyProgress(progress);
         return this;
     }

@@ -36,9 +36,15 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
         return (TComponent) this;
     }
 
+    /**
+     * Runs once, from SceneNode.addComponent, when the component is added.
+     */
     public void onShow() {
     }
 
+    /**
+     * Runs once, from SceneNode.addComponent, right after onShow: the component builds its UI here.
+     */
     public void onHide() {
     }
 
