@@ -5,9 +5,8 @@ import java.util.Comparator;
 public abstract class ComparatorAdapter<T> implements Comparator<T> {
 
     public boolean isLess(T first, T second) {
-        // Only an exact -1 counts as less, so a compareValues that returns other negative numbers
-        // makes this report false.
-        return compare(first, second) == -1;
+        // Any negative result counts as less, as the Comparator contract allows.
+        return compare(first, second) < 0;
     }
 
     @Override

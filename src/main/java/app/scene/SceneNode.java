@@ -168,7 +168,6 @@ public class SceneNode extends Group {
          ScreenCenterActor collider = this.centerActor;
          if (collider != null) {
             collider.resetLayout();
-            throw null;
          }
 
          this.children.reset();
@@ -1017,7 +1016,6 @@ public class SceneNode extends Group {
       ScreenCenterActor collider = this.centerActor;
       if (collider != null) {
          collider.attachTo(batch);
-         throw null;
       }
    }
 

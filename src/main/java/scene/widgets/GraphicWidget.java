@@ -136,10 +136,10 @@ public abstract class
 
         public void onFinish() {
             if (hideFirst) GraphicWidget.this.setVisible(false);
-            if (disposeFirst) GraphicWidget.this.dispose();
             if (this.pendingText != null) GraphicWidget.this.setContent(pendingText);
             if (this.pendingColor != null)
                 GraphicWidget.this.setColor(pendingColor);
+            if (disposeFirst) GraphicWidget.this.dispose();
             super.onFinish();
         }
 

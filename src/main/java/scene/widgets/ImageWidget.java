@@ -316,7 +316,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     }
 
     public final void updateOffset() {
-        graphic.setPosition(drawX(), drawY(), 1);
+        graphic.setPosition(computeX(), computeY(), 1);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.GameDriver;
 import app.game.GameConfig;
+import app.timer.ProgressListener;
 import app.timer.countdown.CountdownBase;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.jupiter.api.Test;
@@ -27,5 +28,24 @@ class CountdownTest
         assertTrue(GameDriver.call(countdown::isFinished));
         assertEquals(0.2f, GameDriver.call(stopped::getTime));
         assertEquals(0, stoppedFired.get());
+    }
+
+    @Test
+    void aRestartTellsItsListenerItStartsAndTheFinishThatItEnds_afterDisableRestartItStaysFinished() throws Exception {
+        GameDriver.start();
+        StringBuffer calls = new StringBuffer();
+        CountdownBase countdown = GameDriver.call(() -> {
+            CountdownBase c = GameConfig.splashScreen.runAction(() -> {}, 0.2f);
+            c.progressListener = new ProgressListener() {
+                @Override public void onStart() { calls.append("start "); }
+                @Override public void onEnd() { calls.append("end "); }
+                @Override public void onProgress(float progress) {}
+            };
+            return c.enableRestart().disableRestart().restart();
+        });
+        GameDriver.waitUntil(20, () -> calls.toString().contains("end"));
+        GameDriver.waitSeconds(1);
+        assertEquals("start end ", calls.toString());
+        assertTrue(GameDriver.call(countdown::isFinished));
     }
 }

@@ -71,8 +71,10 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
 
     //#region Progress
     public void onFinish() {
-        // The listener's onStart fires on finish, before the completion flags act.
-        notifyStart();
+        // The listener's onEnd fires on finish, before the completion flags act.
+        if (progressListener != null) {
+            progressListener.onEnd();
+        }
         running = false;
 
         if (destroyOnComplete) {
@@ -112,9 +114,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
         inDelay = true;
         running = true;
 
-        if (progressListener != null) {
-            progressListener.onEnd();
-        }
+        notifyStart();
     }
 
     public CountdownBase completeNow() {
@@ -139,6 +139,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
 
     //#region Configuration
     public CountdownBase disableRestart() {
+        restartable = false;
         destroyOnComplete = false;
 
         return this;
