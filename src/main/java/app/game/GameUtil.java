@@ -51,12 +51,12 @@ public abstract class GameUtil extends AngleUtils {
 	public static final BaseLayer baseLayer = new BaseLayer();
 	public static final BaseScreen baseScreen = new BaseScreen();
 	public static final BindingHost bindingHost = new BindingHost();
-	public static final ArgAction<Float> floatListenerA = new FloatListenerA();
-	public static final ArgAction<Float> floatListenerB = new FloatListenerB();
-	public static final ArgAction<Float> floatListenerC = new FloatListenerC();
-	public static final ArgAction<String> stringListener = new SoundToggleListener();
+	public static final ArgAction<Float> musicVolumeListener = new MusicVolumeListener();
+	public static final ArgAction<Float> soundVolumeListener = new SoundVolumeListener();
+	public static final ArgAction<Float> volumeSaveListener = new VolumeSaveListener();
+	public static final ArgAction<String> playSoundListener = new PlaySoundListener();
 	public static final Mapper<Float, String> floatByName = new FloatLookup();
-	public static final ArgAction<Integer> intListener = new IntLookup();
+	public static final ArgAction<Integer> playLevelSoundListener = new PlayLevelSoundListener();
 	public static boolean musicEnabled = true;
 
 	/**
@@ -266,7 +266,7 @@ public abstract class GameUtil extends AngleUtils {
 	 * Schedules the tween on scaled time, so it follows game-speed changes.
 	 */
 	public static final void playTween(final String key, final float duration, final Chainable blueprint) {
-		final CountdownBase m = blueprint.runAction(stringListener.bind(key), duration);
+		final CountdownBase m = blueprint.runAction(playSoundListener.bind(key), duration);
 		m.useScaledTime();
 	}
 
@@ -382,7 +382,7 @@ public abstract class GameUtil extends AngleUtils {
 	 * hold of it.
 	 */
 	public static final CountdownBase addTween(final int key, final float duration, final Chainable blueprint) {
-		final CountdownBase m = blueprint.runAction(intListener.bind(Integer.valueOf(key)), duration);
+		final CountdownBase m = blueprint.runAction(playLevelSoundListener.bind(Integer.valueOf(key)), duration);
 		m.useScaledTime();
 		return m;
 	}

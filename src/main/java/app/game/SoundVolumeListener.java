@@ -6,7 +6,7 @@ import app.events.callbacks.ArgAction;
 /**
  * Sound slider: stores the volume later sounds play at.
  */
-public final class FloatListenerB extends ArgAction<Float> {
+public final class SoundVolumeListener extends ArgAction<Float> {
 	@Override
 	public void run(Float volume) {
 		((Config.ConfigData) GameUtil.gameData.data).soundVolume = volume;

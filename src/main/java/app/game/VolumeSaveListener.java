@@ -5,7 +5,7 @@ import app.events.callbacks.ArgAction;
 /**
  * Slider release: saves the settings the slider changed.
  */
-public final class FloatListenerC extends ArgAction<Float> {
+public final class VolumeSaveListener extends ArgAction<Float> {
 	@Override
 	public void run(Float value) {
 		GameUtil.gameData.save();
