@@ -10,7 +10,6 @@ public final class FadeTo0 extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {
-		final float field = 0.0f;
-		actor.setTintAlpha(field);
+		actor.setTintAlpha(0.0f);
 	}
 }

@@ -10,7 +10,6 @@ public final class FadeTo35 extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {
-		final float field = 0.35f;
-		actor.setTintAlpha(field);
+		actor.setTintAlpha(0.35f);
 	}
 }

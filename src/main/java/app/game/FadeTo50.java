@@ -10,7 +10,6 @@ public final class FadeTo50 extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {
-		final float field = 0.5f;
-		actor.setTintAlpha(field);
+		actor.setTintAlpha(0.5f);
 	}
 }

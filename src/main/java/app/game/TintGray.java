@@ -10,7 +10,6 @@ import scene.widgets.GraphicWidget;
 public final class TintGray extends GraphicAction {
 	@Override
 	public void apply(GraphicWidget actor) {
-		final float field = 0.875f;
-		actor.setTint(new Color(field, field, field, 1));
+		actor.setTint(new Color(0.875f, 0.875f, 0.875f, 1));
 	}
 }

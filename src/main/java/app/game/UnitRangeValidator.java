@@ -8,7 +8,7 @@ import app.func.check.Checker;
 public final class UnitRangeValidator extends Checker<Float> {
 
 	@Override
-	public boolean isValid(Float field) {
-		return field >= 0 && field <= 1;
+	public boolean isValid(Float value) {
+		return value >= 0 && value <= 1;
 	}
 }
