@@ -18,17 +18,16 @@ public class ProgressData extends Preferences<ProgressData.ProgressState> {
 		// and orphans saved data.
 		properties.addItem(new ProgressScoreField(this, GameUtil.getLevelString(ResourceIds.resourceId1)));
 		properties.addItem(new ProgressItemField(this, GameUtil.getLevelString(ResourceIds.resourceId2), Level.SCHEMA));
-		properties.addItem(new ProgressCounterFField(this, GameUtil.getLevelString(ResourceIds.resourceId54)));
-		properties.addItem(new ProgressCounterGField(this, GameUtil.getLevelString(ResourceIds.resourceId57)));
-		properties.addItem(new ProgressCounterHField(this, GameUtil.getLevelString(ResourceIds.resourceId58)));
-		properties.addItem(new ProgressCounterIField(this, GameUtil.getLevelString(ResourceIds.resourceId60)));
-		// The ids are not in numeric order here (59 comes after 60), so the class letters must
-		// follow the fields and not the ids.
-		properties.addItem(new ProgressCounterJField(this, GameUtil.getLevelString(ResourceIds.resourceId59)));
-		properties.addItem(new ProgressCounterKField(this, GameUtil.getLevelString(ResourceIds.resourceId61)));
-		properties.addItem(new ProgressCounterLField(this, GameUtil.getLevelString(ResourceIds.resourceId62)));
-		properties.addItem(new ProgressFlagOneField(this, GameUtil.getLevelString(ResourceIds.resourceId3)));
-		properties.addItem(new ProgressFlagTwoField(this, GameUtil.getLevelString(ResourceIds.resourceId4)));
+		properties.addItem(new ProgressPiggyCoinsField(this, GameUtil.getLevelString(ResourceIds.resourceId54)));
+		properties.addItem(new ProgressCoinsField(this, GameUtil.getLevelString(ResourceIds.resourceId57)));
+		properties.addItem(new ProgressSearchCountField(this, GameUtil.getLevelString(ResourceIds.resourceId58)));
+		properties.addItem(new ProgressPaintCountField(this, GameUtil.getLevelString(ResourceIds.resourceId60)));
+		// The ids are not in numeric order here: 59 comes after 60.
+		properties.addItem(new ProgressClockCountField(this, GameUtil.getLevelString(ResourceIds.resourceId59)));
+		properties.addItem(new ProgressBombCountField(this, GameUtil.getLevelString(ResourceIds.resourceId61)));
+		properties.addItem(new ProgressAutoCountField(this, GameUtil.getLevelString(ResourceIds.resourceId62)));
+		properties.addItem(new ProgressTutorialSeenField(this, GameUtil.getLevelString(ResourceIds.resourceId3)));
+		properties.addItem(new ProgressRatedField(this, GameUtil.getLevelString(ResourceIds.resourceId4)));
 		// The key comes from resourceId72, and the value uses FloatConfig.TYPE to serialize.
 		properties.addItem(new ProgressLevelField(this, GameUtil.getLevelString(ResourceIds.resourceId72), FloatConfig.TYPE));
 	}
@@ -55,27 +54,27 @@ public class ProgressData extends Preferences<ProgressData.ProgressState> {
 		
 		public Level item;
 		
-		public IntValue counterC = new IntValue();
+		public IntValue piggyCoins = new IntValue();
 		
-		public IntValue counterD = new IntValue();
+		public IntValue coins = new IntValue();
 		
 		/**
 		 * Only this counter starts from a resource value, the same resourceId58 that names its
 		 * key; the others use IntValue's default.
 		 */
-		public IntValue counterE = new IntValue(GameUtil.getLevelInt(ResourceIds.resourceId58));
+		public IntValue searchCount = new IntValue(GameUtil.getLevelInt(ResourceIds.resourceId58));
 		
-		public IntValue counterF = new IntValue();
+		public IntValue paintCount = new IntValue();
 		
-		public IntValue counterG = new IntValue();
+		public IntValue clockCount = new IntValue();
 		
-		public IntValue counterH = new IntValue();
+		public IntValue bombCount = new IntValue();
 		
-		public IntValue counterI = new IntValue();
+		public IntValue autoCount = new IntValue();
 		
-		public boolean flagOne;
+		public boolean tutorialSeen;
 		
-		public boolean flagTwo;
+		public boolean rated;
 		
 		/**
 		 * Starts out as a fresh FloatConfig, so level is not null before a load replaces it.

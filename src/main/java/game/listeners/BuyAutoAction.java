@@ -20,15 +20,15 @@ public class BuyAutoAction implements Action {
     @Override
     public void run() {
         // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
-        if (GameContext.screenManager.data.counterD.getValue() >= GameConfig.homeScreen.autoCost) {
+        if (GameContext.screenManager.data.coins.getValue() >= GameConfig.homeScreen.autoCost) {
             // Deduction precedes the add so the labels show the final counts.
-            GameContext.screenManager.data.counterD.decrease(GameConfig.homeScreen.autoCost);
-            GameContext.screenManager.data.counterI.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showAutoValue(GameContext.screenManager.data.counterI.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.counterD.getValue(), GameContext.screenManager.data.counterC.getValue());
+            GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.autoCost);
+            GameContext.screenManager.data.autoCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showAutoValue(GameContext.screenManager.data.autoCount.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
             GameContext.audioManager.playAutoGift();
             GameUtil.stopSound("minibuy");
-            GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.counterI.getValue());
+            GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.autoCount.getValue());
             // One save after both counts change keeps the stored coins and auto items in step.
             GameContext.screenManager.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.autoEvent));

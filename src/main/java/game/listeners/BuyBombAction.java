@@ -19,15 +19,15 @@ public class BuyBombAction implements Action {
     @Override
     public void run() {
         // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
-        if (GameContext.screenManager.data.counterD.getValue() >= GameConfig.homeScreen.bombCost) {
+        if (GameContext.screenManager.data.coins.getValue() >= GameConfig.homeScreen.bombCost) {
             // Deduction precedes the add so the labels show the final counts.
-            GameContext.screenManager.data.counterD.decrease(GameConfig.homeScreen.bombCost);
-            GameContext.screenManager.data.counterH.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showBombValue(GameContext.screenManager.data.counterH.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.counterD.getValue(), GameContext.screenManager.data.counterC.getValue());
+            GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.bombCost);
+            GameContext.screenManager.data.bombCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showBombValue(GameContext.screenManager.data.bombCount.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
             GameContext.audioManager.playBombGift();
             GameUtil.stopSound("minibuy");
-            GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.counterH.getValue());
+            GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.bombCount.getValue());
             // One save after both counts change keeps the stored coins and bombs in step.
             GameContext.screenManager.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.bombEvent));

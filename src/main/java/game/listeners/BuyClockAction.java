@@ -19,15 +19,15 @@ public class BuyClockAction implements Action {
     @Override
     public void run() {
         // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
-        if (GameContext.screenManager.data.counterD.getValue() >= GameConfig.homeScreen.clockCost) {
+        if (GameContext.screenManager.data.coins.getValue() >= GameConfig.homeScreen.clockCost) {
             // Deduction precedes the add so the labels show the final counts.
-            GameContext.screenManager.data.counterD.decrease(GameConfig.homeScreen.clockCost);
-            GameContext.screenManager.data.counterG.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showClockValue(GameContext.screenManager.data.counterG.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.counterD.getValue(), GameContext.screenManager.data.counterC.getValue());
+            GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.clockCost);
+            GameContext.screenManager.data.clockCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showClockValue(GameContext.screenManager.data.clockCount.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
             GameContext.audioManager.playClockGift();
             GameUtil.stopSound("minibuy");
-            GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.counterG.getValue());
+            GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.clockCount.getValue());
             // One save after both counts change keeps the stored coins and clocks in step.
             GameContext.screenManager.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.clockEvent));

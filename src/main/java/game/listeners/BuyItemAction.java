@@ -20,16 +20,16 @@ public class BuyItemAction implements Action {
     @Override
     public void run() {
         // An equal balance is enough; if coins are short nothing happens and nothing is saved.
-        if (GameContext.screenManager.data.counterD.getValue() >= GameConfig.homeScreen.paintCost) {
+        if (GameContext.screenManager.data.coins.getValue() >= GameConfig.homeScreen.paintCost) {
             // Coins are taken before the item is added, so the display values read after both
             // changes are consistent.
-            GameContext.screenManager.data.counterD.decrease(GameConfig.homeScreen.paintCost);
-            GameContext.screenManager.data.counterF.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showPaintValue(GameContext.screenManager.data.counterF.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.counterD.getValue(), GameContext.screenManager.data.counterC.getValue());
+            GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.paintCost);
+            GameContext.screenManager.data.paintCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.audioManager.showPaintValue(GameContext.screenManager.data.paintCount.getValue());
+            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
             GameContext.audioManager.playPaintGift();
             GameUtil.stopSound("minibuy");
-            GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.counterF.getValue());
+            GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.paintCount.getValue());
             // Saved after all counts change, so coins and paint are persisted together.
             GameContext.screenManager.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.paintEvent));

@@ -19,13 +19,13 @@ public class EndRoundAction implements Action {
     }
 
     /**
-     * Unlike RetryAction, no previous value is kept; audio receives only the new counterE value.
+     * Unlike RetryAction, no previous value is kept; audio receives only the new searchCount value.
      */
     @Override
     public void run() {
-        screenManager.data.counterE.increase(getLevelInt(resourceId36));
+        screenManager.data.searchCount.increase(getLevelInt(resourceId36));
         screenManager.save();
         logEvent(getLevelString(resourceId50), getCountParams(owner));
-        audioManager.spawnTempChildSingle(screenManager.data.counterE.getValue());
+        audioManager.spawnTempChildSingle(screenManager.data.searchCount.getValue());
     }
 }

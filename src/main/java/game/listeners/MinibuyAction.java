@@ -20,21 +20,21 @@ public class MinibuyAction implements Action {
     }
 
     /**
-     * A purchase happens only when counterD covers homeScreen.extraCost, and nothing happens
-     * otherwise, so counterD never drops below zero here.
+     * A purchase happens only when coins covers homeScreen.extraCost, and nothing happens
+     * otherwise, so coins never drops below zero here.
      */
     @Override
     public void run() {
-        if (screenManager.data.counterD.getValue() >= homeScreen.extraCost) {
-            // The cost is subtracted before counterE is increased, so updateLabels receives the
+        if (screenManager.data.coins.getValue() >= homeScreen.extraCost) {
+            // The cost is subtracted before searchCount is increased, so updateLabels receives the
             // balance after the purchase.
-            screenManager.data.counterD.decrease(homeScreen.extraCost);
-            screenManager.data.counterE.increase(getLevelInt(resourceId19));
-            audioManager.showSearchValue(screenManager.data.counterE.getValue());
-            audioManager.updateLabels(screenManager.data.counterD.getValue(), screenManager.data.counterC.getValue());
+            screenManager.data.coins.decrease(homeScreen.extraCost);
+            screenManager.data.searchCount.increase(getLevelInt(resourceId19));
+            audioManager.showSearchValue(screenManager.data.searchCount.getValue());
+            audioManager.updateLabels(screenManager.data.coins.getValue(), screenManager.data.piggyCoins.getValue());
             audioManager.playSearchGift();
             stopSound("minibuy");
-            gameHud.setItemSearchCount(screenManager.data.counterE.getValue());
+            gameHud.setItemSearchCount(screenManager.data.searchCount.getValue());
             screenManager.save();
             RoundActions.logEvent(owner, getLevelString(resourceId43));
         }

@@ -7,7 +7,7 @@ import static app.game2.GameContext.levelData;
 import static app.game2.GameContext.screenManager;
 
 /**
- * Stores the action handed in as the next step, sets flagOne, then refreshes the level data.
+ * Stores the action handed in as the next step, sets tutorialSeen, then refreshes the level data.
  */
 public class NextStepListener extends ArgAction<Action> {
     public final StepScreen owner;
@@ -19,7 +19,7 @@ public class NextStepListener extends ArgAction<Action> {
     @Override
     public void run(Action action) {
         owner.nextAction = action;
-        screenManager.data.flagOne = true;
+        screenManager.data.tutorialSeen = true;
         levelData.showUi();
     }
 }

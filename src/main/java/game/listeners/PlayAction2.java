@@ -15,9 +15,9 @@ public class PlayAction2 implements Action {
 
     @Override
     public void run() {
-        // Runs the enemy action at once only after a step has set flagOne and a turn has been
+        // Runs the enemy action at once only after a step has set tutorialSeen and a turn has been
         // played; otherwise the enemy action is set as the trail action's target.
-        if (screenManager.data.flagOne
+        if (screenManager.data.tutorialSeen
                 && screenManager.data.item != null
                 && screenManager.data.item.scoreA.getValue() > 0
         ) {

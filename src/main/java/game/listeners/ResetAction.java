@@ -17,7 +17,7 @@ public class ResetAction implements Action {
     @Override
     public void run() {
         GameUtil.rateApp();
-        GameContext.screenManager.data.flagTwo = true;
+        GameContext.screenManager.data.rated = true;
         // Saved before moving on so the rated flag is kept if the app closes next.
         GameContext.screenManager.save();
         GameContext.enemyFactory.playLevelAction.run();

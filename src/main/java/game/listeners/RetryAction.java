@@ -19,15 +19,15 @@ public class RetryAction implements Action {
     }
 
     /**
-     * Adds the level value to counterD, saves, logs the event, then tells audio the old and new
+     * Adds the level value to coins, saves, logs the event, then tells audio the old and new
      * counter values; prev is read first because the add changes it.
      */
     @Override
     public void run() {
-        int prev = screenManager.data.counterD.getValue();
-        screenManager.data.counterD.increase(getLevelInt(resourceId35));
+        int prev = screenManager.data.coins.getValue();
+        screenManager.data.coins.increase(getLevelInt(resourceId35));
         screenManager.save();
         logEvent(getLevelString(resourceId49), getStatsParams(owner));
-        audioManager.spawnTempChild(prev, screenManager.data.counterD.getValue());
+        audioManager.spawnTempChild(prev, screenManager.data.coins.getValue());
     }
 }

@@ -70,11 +70,11 @@ public class RoundActions extends GameContext {
     }
 
     /**
-     * The ad button needs both a ready ad and counterC above zero; the skip button needs only a
+     * The ad button needs both a ready ad and piggyCoins above zero; the skip button needs only a
      * ready ad.
      */
     public void updateAdState() {
-        audioManager.piggyButton.setEnabled(isAdReady() && screenManager.data.counterC.getValue() > 0);
+        audioManager.piggyButton.setEnabled(isAdReady() && screenManager.data.piggyCoins.getValue() > 0);
         audioManager.watchSearchButton.setEnabled(isAdReady());
     }
 

@@ -175,19 +175,19 @@ public class RoundScreen extends GameContext {
     }
 
     /**
-     * Ends the round: marks it over, adds the computed bonus to counterD, saves,
+     * Ends the round: marks it over, adds the computed bonus to coins, saves,
      * logs the result and hands the profile the old and new values.
      */
     public final void finishRound() {
         roundOver = true;
-        int prevScore = screenManager.data.counterD.getValue();
+        int prevScore = screenManager.data.coins.getValue();
         // Works out to (left + right) * (k - 1), where k is the resourceId21 level value; for
         // example, left 3, right 2 and k 4 give 15. Large scores can overflow int.
         int score = leftScore * getLevelInt(resourceId21) + rightScore * getLevelInt(resourceId21) - leftScore - rightScore;
-        screenManager.data.counterD.increase(score);
+        screenManager.data.coins.increase(score);
         screenManager.save();
         logEvent(getLevelString(resourceId22), buildResultParams(score));
-        profile.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, screenManager.data.counterD.getValue());
+        profile.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, screenManager.data.coins.getValue());
     }
 
     public final ConfigBuilder buildResultParams(int result) {

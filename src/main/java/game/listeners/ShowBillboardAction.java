@@ -20,13 +20,13 @@ public class ShowBillboardAction implements Action {
         // back to 1.
         Time.scaleMultiplier = 0f;
         GameContext.audioManager.showUi().updateItemLabels(
-                GameContext.screenManager.data.counterD.getValue(), 
-                GameContext.screenManager.data.counterC.getValue(), 
-                GameContext.screenManager.data.counterE.getValue(), 
-                GameContext.screenManager.data.counterF.getValue(), 
-                GameContext.screenManager.data.counterG.getValue(), 
-                GameContext.screenManager.data.counterH.getValue(), 
-                GameContext.screenManager.data.counterI.getValue()
+                GameContext.screenManager.data.coins.getValue(), 
+                GameContext.screenManager.data.piggyCoins.getValue(), 
+                GameContext.screenManager.data.searchCount.getValue(), 
+                GameContext.screenManager.data.paintCount.getValue(), 
+                GameContext.screenManager.data.clockCount.getValue(), 
+                GameContext.screenManager.data.bombCount.getValue(), 
+                GameContext.screenManager.data.autoCount.getValue()
         );
     }
 }

@@ -18,13 +18,13 @@ public class TurnAction implements Action {
 
     /**
      * Every 30th turn after turn 30 (31, 61, 91...) runs the level action instead of the enemy
-     * turn, unless flagTwo is set.
+     * turn, unless rated is set.
      */
     @Override
     public void run() {
         int level = screenManager.data.item.scoreA.getValue();
         // every 30th turn after the first 30 goes to the level action
-        if (!screenManager.data.flagTwo
+        if (!screenManager.data.rated
                 && (level - 1) % 30 == 0
                 && level > 30
         ) {

@@ -43,7 +43,7 @@ public class HomeScreen extends ActionController<HomeScreen> {
             GameContext.screenManager.data.score = 101111;
             // Resets extra count to the level-defined value; this overwrites whatever count the
             // save held.
-            GameContext.screenManager.data.counterE.setValue(GameUtil.getLevelInt(ResourceIds.extraCount));
+            GameContext.screenManager.data.searchCount.setValue(GameUtil.getLevelInt(ResourceIds.extraCount));
         }
     }
 

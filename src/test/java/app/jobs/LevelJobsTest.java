@@ -104,7 +104,7 @@ class LevelJobsTest
 
     @Test @Order(3)
     void job6_7_atZeroAStockOpensTheShop_coinsBuyItemsOrNot_thePiggyAdGivesCoins() throws Exception {
-        run(() -> data().counterF.setValue(0));
+        run(() -> data().paintCount.setValue(0));
         tap("item_paint");
         waitScreen("Shop");
 
@@ -117,35 +117,35 @@ class LevelJobsTest
     }
 
     static void buyOrNot() throws Exception {
-        run(() -> data().counterD.setValue(100));
+        run(() -> data().coins.setValue(100));
         tap(node("Shop", "price_button", 0));
-        assertEquals(100, call(() -> data().counterD.getValue()), "bought with too few coins");
-        assertEquals(0, call(() -> data().counterF.getValue()));
+        assertEquals(100, call(() -> data().coins.getValue()), "bought with too few coins");
+        assertEquals(0, call(() -> data().paintCount.getValue()));
 
-        run(() -> data().counterD.setValue(2000));
-        int[] stocks = call(() -> new int[] {data().counterF.getValue(), data().counterG.getValue(),
-                data().counterH.getValue(), data().counterI.getValue()});
+        run(() -> data().coins.setValue(2000));
+        int[] stocks = call(() -> new int[] {data().paintCount.getValue(), data().clockCount.getValue(),
+                data().bombCount.getValue(), data().autoCount.getValue()});
         for (int i = 0; i < 4; i++) tap(node("Shop", "price_button", i));
         int spent = call(() -> GameConfig.homeScreen.paintCost + GameConfig.homeScreen.clockCost
                 + GameConfig.homeScreen.bombCost + GameConfig.homeScreen.autoCost);
-        assertEquals(2000 - spent, call(() -> data().counterD.getValue()));
-        assertEquals(stocks[0] + 3, call(() -> data().counterF.getValue()), "paint");
-        assertEquals(stocks[1] + 3, call(() -> data().counterG.getValue()), "clock");
-        assertEquals(stocks[2] + 3, call(() -> data().counterH.getValue()), "bomb");
-        assertEquals(stocks[3] + 3, call(() -> data().counterI.getValue()), "auto");
+        assertEquals(2000 - spent, call(() -> data().coins.getValue()));
+        assertEquals(stocks[0] + 3, call(() -> data().paintCount.getValue()), "paint");
+        assertEquals(stocks[1] + 3, call(() -> data().clockCount.getValue()), "clock");
+        assertEquals(stocks[2] + 3, call(() -> data().bombCount.getValue()), "bomb");
+        assertEquals(stocks[3] + 3, call(() -> data().autoCount.getValue()), "auto");
         assertTrue(MenuJobsTest.saved("Progress").contains("\"coins\":" + (2000 - spent)));
 
-        run(() -> data().counterC.setValue(40));
-        run(() -> data().counterD.setValue(500)); // under 1k the labels show every coin
-        int coins = call(() -> data().counterD.getValue());
+        run(() -> data().piggyCoins.setValue(40));
+        run(() -> data().coins.setValue(500)); // under 1k the labels show every coin
+        int coins = call(() -> data().coins.getValue());
         tap("Shop", "get_piggy");
         watchTheFakeVideo(true);
-        waitUntil(10, () -> data().counterC.getValue() == 0);
-        assertEquals(coins + 40, call(() -> data().counterD.getValue()));
+        waitUntil(10, () -> data().piggyCoins.getValue() == 0);
+        assertEquals(coins + 40, call(() -> data().coins.getValue()));
         waitUntil(60, () -> shopLabels().equals(savedLabels())); // the count-up ends on the saved values (slow at a low frame rate)
         tap(node("Shop", "price_button", 0));
         GameDriver.frames(30);
-        assertTrue(call(() -> data().counterD.getValue()) < coins + 40, "the buy after GET did not happen");
+        assertTrue(call(() -> data().coins.getValue()) < coins + 40, "the buy after GET did not happen");
         assertEquals(call(LevelJobsTest::savedLabels), call(LevelJobsTest::shopLabels), "the shop's labels froze after GET");
 
         tap("Shop", "yellow_button");
@@ -158,7 +158,7 @@ class LevelJobsTest
     }
 
     static String savedLabels() {
-        return "x  " + Clock.numberFormat.formatInt(data().counterD.getValue()) + " / " + Clock.numberFormat.formatInt(data().counterC.getValue());
+        return "x  " + Clock.numberFormat.formatInt(data().coins.getValue()) + " / " + Clock.numberFormat.formatInt(data().piggyCoins.getValue());
     }
 
     /** Waits for the fake rewarded video and presses its Success or Fail button. */
@@ -175,29 +175,29 @@ class LevelJobsTest
 
     @Test @Order(4)
     void job6_eachBoosterDoesItsEffectAndSpendsOneOfItsStock() throws Exception {
-        run(() -> { data().counterE.setValue(1); data().counterF.setValue(1); data().counterG.setValue(1);
-            data().counterH.setValue(1); data().counterI.setValue(1); });
+        run(() -> { data().searchCount.setValue(1); data().paintCount.setValue(1); data().clockCount.setValue(1);
+            data().bombCount.setValue(1); data().autoCount.setValue(1); });
         tap("item_search");
-        assertEquals(0, call(() -> data().counterE.getValue()), "hint");
+        assertEquals(0, call(() -> data().searchCount.getValue()), "hint");
         assertEquals(1, call(() -> GameContext.musicPlayer.bombTimer.count), "no hint shown");
 
         tap("item_paint");
-        assertEquals(0, call(() -> data().counterF.getValue()), "paint");
+        assertEquals(0, call(() -> data().paintCount.getValue()), "paint");
         assertEquals(2, Boards.count(v -> v.dimmed), "no pair marked for the paint");
 
         run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(60));
         float before = time();
         tap("icon_clock");
-        assertEquals(0, call(() -> data().counterG.getValue()), "clock");
+        assertEquals(0, call(() -> data().clockCount.getValue()), "clock");
         assertTrue(time() > before + GameContext.savedFloatE / 2, "the clock added no time");
 
         tap("item_bomb");
-        assertEquals(0, call(() -> data().counterH.getValue()), "bomb");
+        assertEquals(0, call(() -> data().bombCount.getValue()), "bomb");
         assertEquals(2, Boards.count(v -> v.highlighted), "no pair marked for the bomb");
 
         int count = tiles();
         tap("item_auto");
-        assertEquals(0, call(() -> data().counterI.getValue()), "auto");
+        assertEquals(0, call(() -> data().autoCount.getValue()), "auto");
         waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() < count);
     }
 

@@ -152,22 +152,22 @@ class MenuJobsTest
         waitScreen("How");
         tap("How", "icon_button_accept");
         waitScreen("Play");
-        assertTrue(call(() -> GameContext.screenManager.data.flagOne));
+        assertTrue(call(() -> GameContext.screenManager.data.tutorialSeen));
         assertEquals(6, call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()));
     }
 
     @Test @Order(10)
     void job4_clearingTheBoardGivesCoinsAndPiggySavesShowsTheResultAndTheNextLevelStarts() throws Exception {
-        int coins = call(() -> GameContext.screenManager.data.counterD.getValue());
-        int piggy = call(() -> GameContext.screenManager.data.counterC.getValue());
+        int coins = call(() -> GameContext.screenManager.data.coins.getValue());
+        int piggy = call(() -> GameContext.screenManager.data.piggyCoins.getValue());
         int level = call(() -> GameContext.screenManager.data.item.scoreA.getValue());
         while (call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()) > 0)
             Boards.linkAPair();
         waitScreen("Finish");
-        assertTrue(call(() -> GameContext.screenManager.data.counterD.getValue()) > coins, "no coins");
-        assertTrue(call(() -> GameContext.screenManager.data.counterC.getValue()) > piggy, "no piggy");
+        assertTrue(call(() -> GameContext.screenManager.data.coins.getValue()) > coins, "no coins");
+        assertTrue(call(() -> GameContext.screenManager.data.piggyCoins.getValue()) > piggy, "no piggy");
         assertEquals(level + 1, call(() -> GameContext.screenManager.data.item.scoreA.getValue()));
-        assertTrue(saved("Progress").contains("\"coins\":" + call(() -> GameContext.screenManager.data.counterD.getValue())),
+        assertTrue(saved("Progress").contains("\"coins\":" + call(() -> GameContext.screenManager.data.coins.getValue())),
                 saved("Progress"));
         tap("Finish", "yellow_button");
         waitScreen("Play");
@@ -180,12 +180,12 @@ class MenuJobsTest
         waitScreen("Rate");
         tap("Rate", "icon_button_x");
         waitScreen("Play");
-        assertFalse(call(() -> GameContext.screenManager.data.flagTwo));
+        assertFalse(call(() -> GameContext.screenManager.data.rated));
         run(() -> GameContext.levelFactory.rateAction.run());
         waitScreen("Rate");
         tap("Rate", "icon_button_accept");
         waitScreen("Play");
-        assertTrue(call(() -> GameContext.screenManager.data.flagTwo));
+        assertTrue(call(() -> GameContext.screenManager.data.rated));
         assertTrue(saved("Progress").contains("\"rated\":true"), saved("Progress"));
     }
 

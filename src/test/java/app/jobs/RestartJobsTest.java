@@ -55,7 +55,7 @@ class RestartJobsTest
         waitScreen("Play");
         tap("item_search");
         run(() -> {
-            GameContext.screenManager.data.counterD.setValue(321);
+            GameContext.screenManager.data.coins.setValue(321);
             GameContext.screenManager.save();
         });
         String kept = call(SecondStart::kept);

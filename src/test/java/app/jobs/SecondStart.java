@@ -18,9 +18,9 @@ public final class SecondStart
         Config.ConfigData settings = (Config.ConfigData) GameUtil.gameData.data;
         ProgressState data = GameContext.screenManager.data;
         return "music=" + settings.musicVolume + " sound=" + settings.soundVolume + " vibrate=" + settings.vibrate
-                + " coins=" + data.counterD.getValue() + " piggy=" + data.counterC.getValue() + " stocks=" + data.counterE.getValue()
-                + "," + data.counterF.getValue() + "," + data.counterG.getValue() + "," + data.counterH.getValue() + ","
-                + data.counterI.getValue() + " tutorial=" + data.flagOne + " rated=" + data.flagTwo
+                + " coins=" + data.coins.getValue() + " piggy=" + data.piggyCoins.getValue() + " stocks=" + data.searchCount.getValue()
+                + "," + data.paintCount.getValue() + "," + data.clockCount.getValue() + "," + data.bombCount.getValue() + ","
+                + data.autoCount.getValue() + " tutorial=" + data.tutorialSeen + " rated=" + data.rated
                 + " level=" + (data.item == null ? null : data.item.scoreA.getValue() + " " + data.item.state.grid.tileIds);
     }
 
@@ -35,7 +35,7 @@ public final class SecondStart
         } else {
             // A memory editor changes the coins behind their signature; the next save checks it.
             Gdx.app.postRunnable(() -> {
-                GameContext.screenManager.data.counterD.value = 99999;
+                GameContext.screenManager.data.coins.value = 99999;
                 GameContext.screenManager.save();
             });
         }

@@ -22,8 +22,8 @@ import org.junit.jupiter.api.TestMethodOrder;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class BoosterRulesTest
 {
-    static final Function<ProgressState, IntValue> HINT = s -> s.counterE, PAINT = s -> s.counterF,
-            CLOCK = s -> s.counterG, BOMB = s -> s.counterH, AUTO = s -> s.counterI;
+    static final Function<ProgressState, IntValue> HINT = s -> s.searchCount, PAINT = s -> s.paintCount,
+            CLOCK = s -> s.clockCount, BOMB = s -> s.bombCount, AUTO = s -> s.autoCount;
 
     /** Starts the game and a level, and waits until the board takes moves. */
     @BeforeEach

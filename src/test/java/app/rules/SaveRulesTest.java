@@ -31,8 +31,8 @@ class SaveRulesTest
             progress.save();
             return progress.data;
         });
-        assertEquals(2, data.counterD.getCheckedValue());
-        assertEquals(7, data.counterI.getCheckedValue());
+        assertEquals(2, data.coins.getCheckedValue());
+        assertEquals(7, data.autoCount.getCheckedValue());
         assertEquals(Direction.LEFT, data.item.state.color);
         assertEquals(5, data.item.state.grid.tileIds.get(0).get(1));
         assertEquals(SAVE, GameDriver.call(() -> GameUtil.getString("Progress", "")).trim());
@@ -49,10 +49,10 @@ class SaveRulesTest
         try {
             assertEquals("exit 0", GameDriver.call(() -> {
                 ProgressState data = (ProgressState) GameContext.screenManager.data;
-                data.counterD.setValue(5);
-                data.counterD.value = 900;
+                data.coins.setValue(5);
+                data.coins.value = 900;
                 try {
-                    data.counterD.decrease(1);
+                    data.coins.decrease(1);
                     return "went on";
                 } catch (SecurityException exit) {
                     return exit.getMessage();
@@ -60,8 +60,8 @@ class SaveRulesTest
             }));
             assertEquals("exit 0", GameDriver.call(() -> {
                 ProgressState data = (ProgressState) GameContext.screenManager.data;
-                data.counterD.setValue(5);
-                data.counterD.value = 900;
+                data.coins.setValue(5);
+                data.coins.value = 900;
                 try {
                     GameContext.screenManager.save();
                     return "went on";

@@ -21,10 +21,10 @@ class ShopRulesTest
     static int[] buy(Action buy, IntValue stock, int coins) throws Exception {
         return GameDriver.call(() -> {
             ProgressState data = (ProgressState) GameContext.screenManager.data;
-            data.counterD.setValue(coins);
+            data.coins.setValue(coins);
             stock.setValue(1);
             buy.run();
-            return new int[] {data.counterD.getCheckedValue(), stock.getCheckedValue()};
+            return new int[] {data.coins.getCheckedValue(), stock.getCheckedValue()};
         });
     }
 
@@ -35,11 +35,11 @@ class ShopRulesTest
         var shop = GameContext.particleFactory;
         var prices = GameConfig.homeScreen;
         Object[][] items = {
-            {shop.minibuyAction, data.counterE, prices.extraCost},
-            {shop.adAction, data.counterF, prices.paintCost},
-            {shop.rewardAction, data.counterG, prices.clockCost},
-            {shop.skipAction, data.counterH, prices.bombCost},
-            {shop.closeAction, data.counterI, prices.autoCost},
+            {shop.minibuyAction, data.searchCount, prices.extraCost},
+            {shop.adAction, data.paintCount, prices.paintCost},
+            {shop.rewardAction, data.clockCount, prices.clockCost},
+            {shop.skipAction, data.bombCount, prices.bombCost},
+            {shop.closeAction, data.autoCount, prices.autoCost},
         };
         int amount = GameDriver.call(() -> GameUtil.getLevelInt(ResourceIds.purchaseAmount));
         for (Object[] item : items) {

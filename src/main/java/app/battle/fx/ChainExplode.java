@@ -82,9 +82,9 @@ public class ChainExplode extends LevelServices<ChainExplode> {
      * shown.
      */
     public final void explodeAll() {
-        if (((ProgressState) GameContext.screenManager.data).counterH.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).counterH.decrease(1);
-            GameConfig.gameHud.setItemBombCount(((ProgressState) GameContext.screenManager.data).counterH.getCheckedValue());
+        if (((ProgressState) GameContext.screenManager.data).bombCount.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.screenManager.data).bombCount.decrease(1);
+            GameConfig.gameHud.setItemBombCount(((ProgressState) GameContext.screenManager.data).bombCount.getCheckedValue());
 
             for (Segment<CellView> link : getTextStyles().collectPairs(0)) {
                 getAnimations().markGlow(link.first, link.second);

@@ -61,10 +61,10 @@ public class ColorExplode extends LevelServices<ColorExplode> {
      */
     public void tick() {
         if (enabled) {
-            if (((ProgressState) GameContext.screenManager.data).counterF.getCheckedValue() > 0) {
+            if (((ProgressState) GameContext.screenManager.data).paintCount.getCheckedValue() > 0) {
 
-                ((ProgressState) GameContext.screenManager.data).counterF.decrease(1);
-                GameConfig.gameHud.setItemPaintCount(((ProgressState) GameContext.screenManager.data).counterF.getCheckedValue());
+                ((ProgressState) GameContext.screenManager.data).paintCount.decrease(1);
+                GameConfig.gameHud.setItemPaintCount(((ProgressState) GameContext.screenManager.data).paintCount.getCheckedValue());
                 ++explosions;
 
                 explodeAll();

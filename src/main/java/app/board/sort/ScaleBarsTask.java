@@ -19,15 +19,15 @@ public class ScaleBarsTask implements Action {
    */
   @Override
   public void run() {
-    ((ProgressState) GameContext.screenManager.data).counterE.setValue(
+    ((ProgressState) GameContext.screenManager.data).searchCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).counterF.setValue(
+    ((ProgressState) GameContext.screenManager.data).paintCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).counterG.setValue(
+    ((ProgressState) GameContext.screenManager.data).clockCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).counterH.setValue(
+    ((ProgressState) GameContext.screenManager.data).bombCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).counterI.setValue(
+    ((ProgressState) GameContext.screenManager.data).autoCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
   }
 }

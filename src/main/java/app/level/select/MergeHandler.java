@@ -53,7 +53,7 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 		selectionView.setDuration(delay);
 
 		ProgressData.ProgressState state = (ProgressData.ProgressState) GameContext.screenManager.data;
-		state.counterC.setValue(Integer.valueOf(state.counterC.getValue().intValue() + score));
+		state.piggyCoins.setValue(Integer.valueOf(state.piggyCoins.getValue().intValue() + score));
 		GameContext.musicPlayer.comboValue.increase(score);
 
 		GameLevel levelBuilder = this.selector.getLayoutHelper();
@@ -65,7 +65,7 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 
 		BattleScene battleScene = this.selector.getAnimations();
 		long bonusScore = GameContext.musicPlayer.bonusValue.getValue().longValue();
-		int totalScore = ((ProgressData.ProgressState) GameContext.screenManager.data).counterC.getValue().intValue();
+		int totalScore = ((ProgressData.ProgressState) GameContext.screenManager.data).piggyCoins.getValue().intValue();
 		battleScene.playCombo(finalCell1, view1, finalCell2, view2, value, score, bonusScore, totalScore, score,
 				force.booleanValue(), useTimeFail.booleanValue());
 	}

@@ -120,13 +120,13 @@ public class GameLevel extends LevelServices<GameLevel> {
         final int previousMerge = (int) (previousCombo * GameUtil.getLevelFloat(Keys.COIN_REWARD_FACTOR));
         final int cellDiff = (int) (previousMerge * scoreProgress);
         final int previousScore = (int) (previousCombo * scoreProgress);
-        final int absoluteMerge = GameContext.screenManager.data.counterD.getValue().intValue() + previousMerge + cellDiff;
+        final int absoluteMerge = GameContext.screenManager.data.coins.getValue().intValue() + previousMerge + cellDiff;
         final long absoluteCombo = GameContext.musicPlayer.bonusValue.getValue().longValue() + stageReynolds;
         final int stage = GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1;
-        final int absoluteScore = GameContext.screenManager.data.counterC.getValue().intValue() + previousScore;
-        final int absoluteComboFused = GameContext.screenManager.data.counterE.getValue().intValue() + 0;
-        final int absoluteScoreMerge = GameContext.screenManager.data.counterG.getValue().intValue() + 1;
-        final int absoluteTurnCount = GameContext.screenManager.data.counterF.getValue().intValue() + 0;
+        final int absoluteScore = GameContext.screenManager.data.piggyCoins.getValue().intValue() + previousScore;
+        final int absoluteComboFused = GameContext.screenManager.data.searchCount.getValue().intValue() + 0;
+        final int absoluteScoreMerge = GameContext.screenManager.data.clockCount.getValue().intValue() + 1;
+        final int absoluteTurnCount = GameContext.screenManager.data.paintCount.getValue().intValue() + 0;
 
         // report the completed level
         GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_COMPLETE), this.buildStatsData(absoluteCombo, absoluteMerge, absoluteScore, waveNumberNeeded, combo));
@@ -150,10 +150,10 @@ public class GameLevel extends LevelServices<GameLevel> {
         builder.putLong(GameUtil.getLevelString(Keys.PARAM_SCORE), absoluteCombo);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), absoluteMerge);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), absoluteScore);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.counterE.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.counterG.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.counterF.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.counterH.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.searchCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.clockCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.paintCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.bombCount.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
@@ -197,12 +197,12 @@ public class GameLevel extends LevelServices<GameLevel> {
     public ConfigBuilder buildQuitParams() {
         final ConfigBuilder builder = new ConfigBuilder();
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), GameContext.screenManager.data.counterD.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), GameContext.screenManager.data.counterC.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.counterE.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.counterG.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.counterF.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.counterH.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), GameContext.screenManager.data.coins.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), GameContext.screenManager.data.piggyCoins.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.searchCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.clockCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.paintCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.bombCount.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);

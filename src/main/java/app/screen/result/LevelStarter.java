@@ -86,12 +86,12 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         GameConfig.gameHud.setScore(GameContext.screenManager.data.item.moves.getValue().longValue());
         // The HUD shows the level as score plus one, so it counts from 1.
         GameConfig.gameHud.setLevel(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
-        GameConfig.gameHud.setItemSearchCount(GameContext.screenManager.data.counterE.getValue().intValue());
-        GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.counterF.getValue().intValue());
-        GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.counterG.getValue().intValue());
-        GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.counterH.getValue().intValue());
-        GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.counterI.getValue().intValue());
-        GameConfig.gameHud.setCoinCount(GameContext.screenManager.data.counterD.getValue().intValue());
+        GameConfig.gameHud.setItemSearchCount(GameContext.screenManager.data.searchCount.getValue().intValue());
+        GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.paintCount.getValue().intValue());
+        GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.clockCount.getValue().intValue());
+        GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.bombCount.getValue().intValue());
+        GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.autoCount.getValue().intValue());
+        GameConfig.gameHud.setCoinCount(GameContext.screenManager.data.coins.getValue().intValue());
         // The countdown starts from the state's saved time, so a resumed level keeps the time it
         // had left.
         final GameLevel level = this.getLayoutHelper();
@@ -105,7 +105,7 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         clock.setElapsed(GameContext.screenManager.data.item.state.ratio);
         clock.resume();
         clockLevel.board = clock;
-        GameConfig.gameHud.setPiggyCount(GameContext.screenManager.data.counterC.getValue().intValue());
+        GameConfig.gameHud.setPiggyCount(GameContext.screenManager.data.piggyCoins.getValue().intValue());
         GameConfig.gameHud.resumeCandy();
         GameContext.musicPlayer.scoreValue.setValue(GameContext.screenManager.data.item.state.moves.getValue());
         GameContext.musicPlayer.comboValue.setValue(GameContext.screenManager.data.item.state.timer.getValue());

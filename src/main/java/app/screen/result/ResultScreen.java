@@ -30,13 +30,13 @@ public class ResultScreen extends LevelServices<ResultScreen> {
         GameContext.screenManager.data.item.state = null;
         GameContext.screenManager.data.item.moves.setValue(elapsedTime);
         GameContext.screenManager.data.item.scoreA.setValue(speedIndex);
-        GameContext.screenManager.data.counterD.setValue(primaryCounter);
-        GameContext.screenManager.data.counterC.setValue(secondaryCounter);
+        GameContext.screenManager.data.coins.setValue(primaryCounter);
+        GameContext.screenManager.data.piggyCoins.setValue(secondaryCounter);
         GameContext.screenManager.data.item.scoreC.setValue(currentPhase);
         GameContext.screenManager.data.item.scoreB.setValue(stageNumber);
-        GameContext.screenManager.data.counterE.setValue(detonatorsLeft);
-        GameContext.screenManager.data.counterG.setValue(pulsesLeft);
-        GameContext.screenManager.data.counterF.setValue(colorExplodesLeft);
+        GameContext.screenManager.data.searchCount.setValue(detonatorsLeft);
+        GameContext.screenManager.data.clockCount.setValue(pulsesLeft);
+        GameContext.screenManager.data.paintCount.setValue(colorExplodesLeft);
         // Called after all the writes so the signature covers the final values rather than a
         // partial update.
         GameContext.screenManager.save();

@@ -2,14 +2,11 @@ package app.progress;
 
 import app.json.codec.typed.IntField;
 
-/**
- * The L in the class name is backed by counterI.
- */
-public class ProgressCounterLField extends IntField<ProgressData.ProgressState> {
+public class ProgressClockCountField extends IntField<ProgressData.ProgressState> {
 	
 	public final ProgressData progress;
 	
-	public ProgressCounterLField(ProgressData progress, String fieldName) {
+	public ProgressClockCountField(ProgressData progress, String fieldName) {
 		super(fieldName);
 		this.progress = progress;
 	}
@@ -17,11 +14,11 @@ public class ProgressCounterLField extends IntField<ProgressData.ProgressState> 
 	@Override
 	public Integer getValue( ProgressData.ProgressState obj) {
 		// Reads through getCheckedValue and not the raw value.
-		return obj.counterI.getCheckedValue();
+		return obj.clockCount.getCheckedValue();
 	}
 	
 	@Override
 	public void setValue( ProgressData.ProgressState obj, Integer value) {
-		obj.counterI.setValue(value);
+		obj.clockCount.setValue(value);
 	}
 }

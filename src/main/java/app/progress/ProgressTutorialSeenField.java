@@ -3,25 +3,25 @@ package app.progress;
 import app.json.codec.typed.BooleanField;
 
 /**
- * Maps a key to ProgressState.flagOne; the value is unboxed when stored.
+ * Maps a key to ProgressState.tutorialSeen; the value is unboxed when stored.
  */
-public class ProgressFlagOneField extends BooleanField<ProgressData.ProgressState> {
+public class ProgressTutorialSeenField extends BooleanField<ProgressData.ProgressState> {
 	
 	public final ProgressData progress;
 	
-	public ProgressFlagOneField(ProgressData progress, String fieldName) {
+	public ProgressTutorialSeenField(ProgressData progress, String fieldName) {
 		super(fieldName);
 		this.progress = progress;
 	}
 	
 	@Override
 	public Boolean getValue( ProgressData.ProgressState obj) {
-		return obj.flagOne;
+		return obj.tutorialSeen;
 	}
 	
 	@Override
 	public void setValue( ProgressData.ProgressState obj, Boolean value) {
 		// A null value throws NullPointerException when it is unboxed into the primitive field.
-		obj.flagOne = value;
+		obj.tutorialSeen = value;
 	}
 }

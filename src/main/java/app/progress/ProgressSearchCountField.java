@@ -3,13 +3,13 @@ package app.progress;
 import app.json.codec.typed.IntField;
 
 /**
- * The J in the class name is backed by counterG.
+ * Backed by searchCount, which is seeded from resourceId58.
  */
-public class ProgressCounterJField extends IntField<ProgressData.ProgressState> {
+public class ProgressSearchCountField extends IntField<ProgressData.ProgressState> {
 	
 	public final ProgressData progress;
 	
-	public ProgressCounterJField(ProgressData progress, String fieldName) {
+	public ProgressSearchCountField(ProgressData progress, String fieldName) {
 		super(fieldName);
 		this.progress = progress;
 	}
@@ -17,11 +17,11 @@ public class ProgressCounterJField extends IntField<ProgressData.ProgressState> 
 	@Override
 	public Integer getValue( ProgressData.ProgressState obj) {
 		// Reads through getCheckedValue and not the raw value.
-		return obj.counterG.getCheckedValue();
+		return obj.searchCount.getCheckedValue();
 	}
 	
 	@Override
 	public void setValue( ProgressData.ProgressState obj, Integer value) {
-		obj.counterG.setValue(value);
+		obj.searchCount.setValue(value);
 	}
 }

@@ -2,11 +2,11 @@ package app.progress;
 
 import app.json.codec.typed.IntField;
 
-public class ProgressCounterIField extends IntField<ProgressData.ProgressState> {
+public class ProgressBombCountField extends IntField<ProgressData.ProgressState> {
 	
 	public final ProgressData progress;
 	
-	public ProgressCounterIField(ProgressData progress, String fieldName) {
+	public ProgressBombCountField(ProgressData progress, String fieldName) {
 		super(fieldName);
 		this.progress = progress;
 	}
@@ -14,11 +14,11 @@ public class ProgressCounterIField extends IntField<ProgressData.ProgressState> 
 	@Override
 	public Integer getValue( ProgressData.ProgressState obj) {
 		// Reads through getCheckedValue and not the raw value.
-		return obj.counterF.getCheckedValue();
+		return obj.bombCount.getCheckedValue();
 	}
 	
 	@Override
 	public void setValue( ProgressData.ProgressState obj, Integer value) {
-		obj.counterF.setValue(value);
+		obj.bombCount.setValue(value);
 	}
 }

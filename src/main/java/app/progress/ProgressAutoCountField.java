@@ -2,14 +2,11 @@ package app.progress;
 
 import app.json.codec.typed.IntField;
 
-/**
- * The G in the class name is backed by counterD.
- */
-public class ProgressCounterGField extends IntField<ProgressData.ProgressState> {
+public class ProgressAutoCountField extends IntField<ProgressData.ProgressState> {
 	
 	public final ProgressData progress;
 	
-	public ProgressCounterGField(ProgressData progress, String fieldName) {
+	public ProgressAutoCountField(ProgressData progress, String fieldName) {
 		super(fieldName);
 		this.progress = progress;
 	}
@@ -17,11 +14,11 @@ public class ProgressCounterGField extends IntField<ProgressData.ProgressState> 
 	@Override
 	public Integer getValue( ProgressData.ProgressState obj) {
 		// Reads through getCheckedValue and not the raw value.
-		return obj.counterD.getCheckedValue();
+		return obj.autoCount.getCheckedValue();
 	}
 	
 	@Override
 	public void setValue( ProgressData.ProgressState obj, Integer value) {
-		obj.counterD.setValue(value);
+		obj.autoCount.setValue(value);
 	}
 }
