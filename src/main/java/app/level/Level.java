@@ -157,7 +157,7 @@ public class Level extends Actor<Level> {
 		this.levelStarter.setupLevel();
 		
 		// show the level title
-		int index = ((ProgressData.ProgressState) GameContext.screenManager.data).item.scoreA.getValue().intValue() + 1;
+		int index = ((ProgressData.ProgressState) GameContext.screenManager.data).level.scoreA.getValue().intValue() + 1;
 		StringBuilder sb = new StringBuilder();
 		sb.append("Level ")
 		.append(index);

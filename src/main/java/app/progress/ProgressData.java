@@ -17,7 +17,7 @@ public class ProgressData extends Preferences<ProgressData.ProgressState> {
 		// Keys come from getLevelString on resource ids, so changing an id renames the stored key
 		// and orphans saved data.
 		properties.addItem(new ProgressScoreField(this, GameUtil.getLevelString(ResourceIds.resourceId1)));
-		properties.addItem(new ProgressItemField(this, GameUtil.getLevelString(ResourceIds.resourceId2), Level.SCHEMA));
+		properties.addItem(new ProgressLevelField(this, GameUtil.getLevelString(ResourceIds.resourceId2), Level.SCHEMA));
 		properties.addItem(new ProgressPiggyCoinsField(this, GameUtil.getLevelString(ResourceIds.resourceId54)));
 		properties.addItem(new ProgressCoinsField(this, GameUtil.getLevelString(ResourceIds.resourceId57)));
 		properties.addItem(new ProgressSearchCountField(this, GameUtil.getLevelString(ResourceIds.resourceId58)));
@@ -29,7 +29,7 @@ public class ProgressData extends Preferences<ProgressData.ProgressState> {
 		properties.addItem(new ProgressTutorialSeenField(this, GameUtil.getLevelString(ResourceIds.resourceId3)));
 		properties.addItem(new ProgressRatedField(this, GameUtil.getLevelString(ResourceIds.resourceId4)));
 		// The key comes from resourceId72, and the value uses FloatConfig.TYPE to serialize.
-		properties.addItem(new ProgressLevelField(this, GameUtil.getLevelString(ResourceIds.resourceId72), FloatConfig.TYPE));
+		properties.addItem(new ProgressDropSpeedField(this, GameUtil.getLevelString(ResourceIds.resourceId72), FloatConfig.TYPE));
 	}
 	
 	@Override
@@ -52,7 +52,7 @@ public class ProgressData extends Preferences<ProgressData.ProgressState> {
 		
 		public int score;
 		
-		public Level item;
+		public Level level;
 		
 		public IntValue piggyCoins = new IntValue();
 		
@@ -77,8 +77,8 @@ public class ProgressData extends Preferences<ProgressData.ProgressState> {
 		public boolean rated;
 		
 		/**
-		 * Starts out as a fresh FloatConfig, so level is not null before a load replaces it.
+		 * Starts out as a fresh FloatConfig, so dropSpeed is not null before a load replaces it.
 		 */
-		public FloatConfig level = new FloatConfig();
+		public FloatConfig dropSpeed = new FloatConfig();
 	}
 }

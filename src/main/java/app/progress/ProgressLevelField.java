@@ -1,11 +1,11 @@
 package app.progress;
 
-import app.config.value.FloatConfig;
 import app.json.codec.serial.TypeSerializer;
 import app.json.codec.typed.MappedField;
+import level.Level;
 
 @SuppressWarnings("unchecked")
-public class ProgressLevelField extends MappedField<ProgressData.ProgressState, FloatConfig> {
+public class ProgressLevelField extends MappedField<ProgressData.ProgressState, Level> {
 	
 	public final ProgressData progress;
 	
@@ -15,13 +15,14 @@ public class ProgressLevelField extends MappedField<ProgressData.ProgressState, 
 	}
 	
 	@Override
-	public FloatConfig getValue( ProgressData.ProgressState obj) {
+	public Level getValue( ProgressData.ProgressState obj) {
+		// Can return null, because ProgressState.level has no initial value.
 		return obj.level;
 	}
 	
 	@Override
-	public void setValue( ProgressData.ProgressState obj, FloatConfig value) {
-		// Replaces the whole FloatConfig object and does not copy into the existing one.
+	public void setValue( ProgressData.ProgressState obj, Level value) {
+		// Replaces the reference; nothing is copied.
 		obj.level = value;
 	}
 }

@@ -18,8 +18,8 @@ public class PlayAction2 implements Action {
         // Runs the enemy action at once only after a step has set tutorialSeen and a turn has been
         // played; otherwise the enemy action is set as the trail action's target.
         if (screenManager.data.tutorialSeen
-                && screenManager.data.item != null
-                && screenManager.data.item.scoreA.getValue() > 0
+                && screenManager.data.level != null
+                && screenManager.data.level.scoreA.getValue() > 0
         ) {
             enemyFactory.playLevelAction.run();
         } else {

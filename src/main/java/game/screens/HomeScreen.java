@@ -34,9 +34,9 @@ public class HomeScreen extends ActionController<HomeScreen> {
         if (GameContext.screenManager.data.score < 101101) {
             GameContext.screenManager.data.score = 101101;
             // The item may be absent, so the cached fields are only dropped when it exists.
-            if (GameContext.screenManager.data.item != null) {
-                GameContext.screenManager.data.item.counts = null;
-                GameContext.screenManager.data.item.state = null;
+            if (GameContext.screenManager.data.level != null) {
+                GameContext.screenManager.data.level.counts = null;
+                GameContext.screenManager.data.level.state = null;
             }
         }
         if (GameContext.screenManager.data.score < 101111) {
@@ -53,13 +53,13 @@ public class HomeScreen extends ActionController<HomeScreen> {
      */
     public static void checkSaveVersion() {
         // If save is from a different slot, clear it
-        if (GameContext.screenManager.data.item != null
-                && GameContext.screenManager.data.item.counts != null) {
+        if (GameContext.screenManager.data.level != null
+                && GameContext.screenManager.data.level.counts != null) {
             // A cached save from a different slot must not be reused, so both cached fields are
             // cleared together.
-            if (GameContext.screenManager.data.item.counts.size() != GameContext.saveData.size()) {
-                GameContext.screenManager.data.item.counts = null;
-                GameContext.screenManager.data.item.state = null;
+            if (GameContext.screenManager.data.level.counts.size() != GameContext.saveData.size()) {
+                GameContext.screenManager.data.level.counts = null;
+                GameContext.screenManager.data.level.state = null;
             }
         }
         AngleUtils.refreshAngles();
@@ -67,12 +67,12 @@ public class HomeScreen extends ActionController<HomeScreen> {
     }
 
     /**
-     * Registers a float config value keyed by a level string, using the saved level and a
+     * Registers a float config value keyed by a level string, using the saved drop speed and a
      * level-defined float.
      */
     public static void showMessage() {
         ConfigValues.defineFloat(GameUtil.getLevelString(ResourceIds.messageKey),
-                GameContext.screenManager.data.level,
+                GameContext.screenManager.data.dropSpeed,
                 GameUtil.getLevelFloat(ResourceIds.messageValue), null);
     }
 

@@ -21,7 +21,7 @@ public final class SecondStart
                 + " coins=" + data.coins.getValue() + " piggy=" + data.piggyCoins.getValue() + " stocks=" + data.searchCount.getValue()
                 + "," + data.paintCount.getValue() + "," + data.clockCount.getValue() + "," + data.bombCount.getValue() + ","
                 + data.autoCount.getValue() + " tutorial=" + data.tutorialSeen + " rated=" + data.rated
-                + " level=" + (data.item == null ? null : data.item.scoreA.getValue() + " " + data.item.state.grid.tileIds);
+                + " level=" + (data.level == null ? null : data.level.scoreA.getValue() + " " + data.level.state.grid.tileIds);
     }
 
     /** args: the preferences folder, then "exit" (leave through the exit popup) or "tamper". */

@@ -33,8 +33,8 @@ class SaveRulesTest
         });
         assertEquals(2, data.coins.getCheckedValue());
         assertEquals(7, data.autoCount.getCheckedValue());
-        assertEquals(Direction.LEFT, data.item.state.color);
-        assertEquals(5, data.item.state.grid.tileIds.get(0).get(1));
+        assertEquals(Direction.LEFT, data.level.state.color);
+        assertEquals(5, data.level.state.grid.tileIds.get(0).get(1));
         assertEquals(SAVE, GameDriver.call(() -> GameUtil.getString("Progress", "")).trim());
     }
 

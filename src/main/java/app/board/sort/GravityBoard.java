@@ -48,7 +48,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     public void performMove(boolean immediate) {
         if (!canMove()) return;
 
-        GameContext.musicPlayer.cellColumns = applyDirection(((ProgressData.ProgressState) GameContext.screenManager.data).item.state.color);
+        GameContext.musicPlayer.cellColumns = applyDirection(((ProgressData.ProgressState) GameContext.screenManager.data).level.state.color);
         syncPositions();
         float delay = immediate ? 0.0f : 0.2f;
         float duration = immediate ? 0.3f : 0.2f;
@@ -57,7 +57,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     }
 
     public boolean canMove() {
-        return Direction.ToExchanger(((ProgressData.ProgressState) GameContext.screenManager.data).item.state.color) != null;
+        return Direction.ToExchanger(((ProgressData.ProgressState) GameContext.screenManager.data).level.state.color) != null;
     }
 
     /**

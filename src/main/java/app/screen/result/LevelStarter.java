@@ -42,39 +42,39 @@ public class LevelStarter extends LevelServices<LevelStarter> {
      * from the saved values.
      */
     public void setupLevel() {
-        if (GameContext.screenManager.data.item == null) {
-            GameContext.screenManager.data.item = new level.Level();
+        if (GameContext.screenManager.data.level == null) {
+            GameContext.screenManager.data.level = new level.Level();
         }
 
-        if (GameContext.screenManager.data.item.counts == null) {
-            GameContext.screenManager.data.item.counts = GameContext.saveData.flatIndices();
+        if (GameContext.screenManager.data.level.counts == null) {
+            GameContext.screenManager.data.level.counts = GameContext.saveData.flatIndices();
         }
 
         // A new level state is built only when none exists, so a resumed level keeps its grid,
         // time and direction.
-        if (GameContext.screenManager.data.item.state == null) {
+        if (GameContext.screenManager.data.level.state == null) {
             // The grid is sized for the larger stage target while the counts are cut to the
             // smaller per-stage cell count.
-            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
-            GameContext.screenManager.data.item.state = new LevelState();
+            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.screenManager.data.level.scoreA.getValue().intValue()));
+            GameContext.screenManager.data.level.state = new LevelState();
             final CellGrid grid = CellGridFactory.createFilled(cellGrid.width, cellGrid.height);
             // The counts are copied before truncation so the stored list keeps its full length.
-            final PrintList<Integer> cellCounts = GameContext.screenManager.data.item.counts.copy();
-            cellCounts.truncate(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
-            GameContext.screenManager.data.item.state.grid = LevelBuilder.build(GameContext.musicPlayer, grid, cellCounts);
-            GameContext.screenManager.data.item.state.score.setValue(Float.valueOf(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue())));
-            GameContext.screenManager.data.item.state.ratio = 0.0f;
+            final PrintList<Integer> cellCounts = GameContext.screenManager.data.level.counts.copy();
+            cellCounts.truncate(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.level.scoreA.getValue().intValue()));
+            GameContext.screenManager.data.level.state.grid = LevelBuilder.build(GameContext.musicPlayer, grid, cellCounts);
+            GameContext.screenManager.data.level.state.score.setValue(Float.valueOf(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.level.scoreA.getValue().intValue())));
+            GameContext.screenManager.data.level.state.ratio = 0.0f;
             // A direction applies only when the stored score is nonzero and score plus one is a
             // multiple of the gravity interval; with an interval of 5, stored scores 4, 9 and 14
             // qualify.
-            if (GameContext.screenManager.data.item.scoreA.getValue().intValue() != 0 && (GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
+            if (GameContext.screenManager.data.level.scoreA.getValue().intValue() != 0 && (GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
                 // Directions are drawn from a shuffled bag that is refilled only when empty, so
                 // each one appears once per round.
-                if (GameContext.screenManager.data.item.tileGroups.size() == 0) {
-                    GameContext.screenManager.data.item.tileGroups.addAll(Direction.values());
-                    GameContext.screenManager.data.item.tileGroups.shuffle();
+                if (GameContext.screenManager.data.level.tileGroups.size() == 0) {
+                    GameContext.screenManager.data.level.tileGroups.addAll(Direction.values());
+                    GameContext.screenManager.data.level.tileGroups.shuffle();
                 }
-                GameContext.screenManager.data.item.state.color = GameContext.screenManager.data.item.tileGroups.removeFirst();
+                GameContext.screenManager.data.level.state.color = GameContext.screenManager.data.level.tileGroups.removeFirst();
             } else {
                 // The result of this call is not used.
                 AngleUtils.isCheatEnabled();
@@ -83,9 +83,9 @@ public class LevelStarter extends LevelServices<LevelStarter> {
 
         GameContext.musicPlayer.ready = true;
         GameConfig.gameHud.resetClassicBar();
-        GameConfig.gameHud.setScore(GameContext.screenManager.data.item.moves.getValue().longValue());
+        GameConfig.gameHud.setScore(GameContext.screenManager.data.level.moves.getValue().longValue());
         // The HUD shows the level as score plus one, so it counts from 1.
-        GameConfig.gameHud.setLevel(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        GameConfig.gameHud.setLevel(GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1);
         GameConfig.gameHud.setItemSearchCount(GameContext.screenManager.data.searchCount.getValue().intValue());
         GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.paintCount.getValue().intValue());
         GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.clockCount.getValue().intValue());
@@ -95,22 +95,22 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         // The countdown starts from the state's saved time, so a resumed level keeps the time it
         // had left.
         final GameLevel level = this.getLayoutHelper();
-        final CountdownBase countdown = this.delegate.createDelay(GameContext.screenManager.data.item.state.score.getValue().floatValue());
+        final CountdownBase countdown = this.delegate.createDelay(GameContext.screenManager.data.level.state.score.getValue().floatValue());
         countdown.disableRestart();
         countdown.start();
         level.timer = countdown.refresh();
         final GameLevel clockLevel = this.getLayoutHelper();
         final Countdown clock = this.getValue().addComponent(Countdown.class);
         // The elapsed clock resumes from the stored ratio, which is 0 for a new level.
-        clock.setElapsed(GameContext.screenManager.data.item.state.ratio);
+        clock.setElapsed(GameContext.screenManager.data.level.state.ratio);
         clock.resume();
         clockLevel.board = clock;
         GameConfig.gameHud.setPiggyCount(GameContext.screenManager.data.piggyCoins.getValue().intValue());
         GameConfig.gameHud.resumeCandy();
-        GameContext.musicPlayer.scoreValue.setValue(GameContext.screenManager.data.item.state.moves.getValue());
-        GameContext.musicPlayer.comboValue.setValue(GameContext.screenManager.data.item.state.timer.getValue());
-        GameContext.musicPlayer.bonusValue.setValue(GameContext.screenManager.data.item.moves.getValue());
-        GameContext.musicPlayer.grid = GameContext.screenManager.data.item.state.grid;
+        GameContext.musicPlayer.scoreValue.setValue(GameContext.screenManager.data.level.state.moves.getValue());
+        GameContext.musicPlayer.comboValue.setValue(GameContext.screenManager.data.level.state.timer.getValue());
+        GameContext.musicPlayer.bonusValue.setValue(GameContext.screenManager.data.level.moves.getValue());
+        GameContext.musicPlayer.grid = GameContext.screenManager.data.level.state.grid;
     }
 
     /**

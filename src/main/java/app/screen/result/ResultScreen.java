@@ -27,13 +27,13 @@ public class ResultScreen extends LevelServices<ResultScreen> {
             int pulsesLeft,
             int colorExplodesLeft
     ) {
-        GameContext.screenManager.data.item.state = null;
-        GameContext.screenManager.data.item.moves.setValue(elapsedTime);
-        GameContext.screenManager.data.item.scoreA.setValue(speedIndex);
+        GameContext.screenManager.data.level.state = null;
+        GameContext.screenManager.data.level.moves.setValue(elapsedTime);
+        GameContext.screenManager.data.level.scoreA.setValue(speedIndex);
         GameContext.screenManager.data.coins.setValue(primaryCounter);
         GameContext.screenManager.data.piggyCoins.setValue(secondaryCounter);
-        GameContext.screenManager.data.item.scoreC.setValue(currentPhase);
-        GameContext.screenManager.data.item.scoreB.setValue(stageNumber);
+        GameContext.screenManager.data.level.scoreC.setValue(currentPhase);
+        GameContext.screenManager.data.level.scoreB.setValue(stageNumber);
         GameContext.screenManager.data.searchCount.setValue(detonatorsLeft);
         GameContext.screenManager.data.clockCount.setValue(pulsesLeft);
         GameContext.screenManager.data.paintCount.setValue(colorExplodesLeft);
@@ -80,11 +80,11 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      * would throw.
      */
     public void pushState() {
-        GameContext.screenManager.data.item.state.grid = buildSnapshot();
-        GameContext.screenManager.data.item.state.moves.setValue(GameContext.musicPlayer.scoreValue.getCheckedValue());
-        GameContext.screenManager.data.item.state.score.setValue(getLayoutHelper().timer.getTime());
-        GameContext.screenManager.data.item.state.timer.setValue(GameContext.musicPlayer.comboValue.getCheckedValue());
-        GameContext.screenManager.data.item.moves.setValue(GameContext.musicPlayer.bonusValue.getCheckedValue());
+        GameContext.screenManager.data.level.state.grid = buildSnapshot();
+        GameContext.screenManager.data.level.state.moves.setValue(GameContext.musicPlayer.scoreValue.getCheckedValue());
+        GameContext.screenManager.data.level.state.score.setValue(getLayoutHelper().timer.getTime());
+        GameContext.screenManager.data.level.state.timer.setValue(GameContext.musicPlayer.comboValue.getCheckedValue());
+        GameContext.screenManager.data.level.moves.setValue(GameContext.musicPlayer.bonusValue.getCheckedValue());
         GameContext.screenManager.save();
     }
 
@@ -92,8 +92,8 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      * Forgets the saved board and resets the time to zero, then re-signs the state.
      */
     public void clearGrid() {
-        GameContext.screenManager.data.item.state = null;
-        GameContext.screenManager.data.item.moves.setValue(0L);
+        GameContext.screenManager.data.level.state = null;
+        GameContext.screenManager.data.level.moves.setValue(0L);
         GameContext.screenManager.save();
     }
 
@@ -102,8 +102,8 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      * either way.
      */
     public void refreshEffects() {
-        if (GameContext.screenManager.data.item.state != null) {
-            GameContext.screenManager.data.item.state.score.setValue(getLayoutHelper().timer.getTime());
+        if (GameContext.screenManager.data.level.state != null) {
+            GameContext.screenManager.data.level.state.score.setValue(getLayoutHelper().timer.getTime());
             }
 
         GameContext.screenManager.save();

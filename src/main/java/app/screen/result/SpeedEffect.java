@@ -16,7 +16,7 @@ public class SpeedEffect extends LevelServices<SpeedEffect> {
     public void onActivate() {
         // The speed is read once here; later changes to speedIndex have no effect until the next
         // activation.
-        speed = getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getCheckedValue());
+        speed = getBoardAssets().getDropSpeed(GameContext.screenManager.data.level.scoreA.getCheckedValue());
     }
 
     @Override
