@@ -7,5 +7,5 @@ import app.game2.GameContext;
 /**
  * Carries no members of its own; it only combines GameContext with the Bridge type.
  */
-public class BridgeA extends GameContext implements Bridge {
+public class GameContextBridge extends GameContext implements Bridge {
 }
