@@ -336,7 +336,7 @@ public abstract class GameUtil extends AngleUtils {
 	 * Missing sounds are ignored silently. Playback volume is the saved soundVolume.
 	 */
 	public static final void playSound(final String path) {
-		final Sound sound = AssetManagerHolder.getMusic(path);
+		final Sound sound = AssetManagerHolder.getSound(path);
 		if (sound != null)
 			sound.play(((Config.ConfigData) GameUtil.gameData.data).soundVolume);
 	}
@@ -357,7 +357,7 @@ public abstract class GameUtil extends AngleUtils {
 	 * 0.4.
 	 */
 	public static final void setVolume(final String name, final float volume) {
-		final Sound sound = AssetManagerHolder.getMusic(name);
+		final Sound sound = AssetManagerHolder.getSound(name);
 		if (sound != null)
 			sound.play(volume * ((Config.ConfigData) GameUtil.gameData.data).soundVolume);
 	}

@@ -38,38 +38,38 @@ public class AssetManagerHolder
 	public static boolean loadingDone;
 	public static TextureAtlas currentModelSet;
 	public static AssetManager modelCache;
-	public static AssetManager textureCache;
+	public static AssetManager audioCache;
 
 	public static final KeyValueMap<String, TextureRegion> modelsByName;
 	public static final KeyValueMap<String, CacheEntry> textsByName;
-	public static final KeyValueMap<String, Sound> musicByName;
-	public static final KeyValueMap<String, Music> soundsByName;
-	public static final KeyValueMap<String, Music> fontsByName;
+	public static final KeyValueMap<String, Sound> soundsByName;
+	public static final KeyValueMap<String, Music> longSoundsByName;
+	public static final KeyValueMap<String, Music> musicByName;
 	public static PrintList<Action> postLoadTasks;
 
 	public AssetListener assetListener;
 	public AssetListener modelListener;
 	public AssetListener textListener;
 	public AssetListener cacheListener;
-	public AssetListener modelListener2;
-	public AssetListener textureListener;
+	public AssetListener musicListener;
 	public AssetListener soundListener;
+	public AssetListener longSoundListener;
 
 	static {
 		InternalFileHandleResolver modelSerializers = new InternalFileHandleResolver();
 		modelCache = new AssetManager(modelSerializers, false);
 		modelCache.setLoader(Pixmap.class, new CurveSerializer(modelSerializers));
 
-		LocalFileHandleResolver textureSerializers = new LocalFileHandleResolver();
-		textureCache = new AssetManager(textureSerializers, false);
-		textureCache.setLoader(Music.class, new MusicLoader(textureSerializers));
-		textureCache.setLoader(Sound.class, new SoundLoader(textureSerializers));
+		LocalFileHandleResolver audioResolver = new LocalFileHandleResolver();
+		audioCache = new AssetManager(audioResolver, false);
+		audioCache.setLoader(Music.class, new MusicLoader(audioResolver));
+		audioCache.setLoader(Sound.class, new SoundLoader(audioResolver));
 
 		modelsByName = new KeyValueMap<>();
 		textsByName = new KeyValueMap<>();
-		musicByName = new KeyValueMap<>();
 		soundsByName = new KeyValueMap<>();
-		fontsByName = new KeyValueMap<>();
+		longSoundsByName = new KeyValueMap<>();
+		musicByName = new KeyValueMap<>();
 		postLoadTasks = new PrintList<>();
 	}
 
@@ -78,9 +78,9 @@ public class AssetManagerHolder
 		this.modelListener = new ModelLoadListener(this);
 		this.textListener = new TextLoadListener(this);
 		this.cacheListener = new CacheLoadListener(this);
-		this.modelListener2 = new ModelLoadListener2(this);
-		this.textureListener = new TextureLoadListener(this);
+		this.musicListener = new MusicLoadListener(this);
 		this.soundListener = new SoundLoadListener(this);
+		this.longSoundListener = new LongSoundLoadListener(this);
 		// The last instance constructed becomes the one loadTween dispatches through.
 		instance = this;
 	}
@@ -121,28 +121,28 @@ public class AssetManagerHolder
 		return holder.textListener;
 	}
 
-	public static AssetListener getModelListener2(AssetManagerHolder holder) {
-		return holder.modelListener2;
+	public static AssetListener getMusicListener(AssetManagerHolder holder) {
+		return holder.musicListener;
 	}
 
 	public static AssetListener getAssetListener(AssetManagerHolder holder) {
 		return holder.assetListener;
 	}
 
-	public static AssetListener getTextureListener(AssetManagerHolder holder) {
-		return holder.textureListener;
-	}
-
 	public static AssetListener getSoundListener(AssetManagerHolder holder) {
 		return holder.soundListener;
+	}
+
+	public static AssetListener getLongSoundListener(AssetManagerHolder holder) {
+		return holder.longSoundListener;
 	}
 
 	public static AssetListener getCacheListener(AssetManagerHolder holder) {
 		return holder.cacheListener;
 	}
 
-	public static Sound getMusic(String resourcePath) {
-		return musicByName.get(resourcePath);
+	public static Sound getSound(String resourcePath) {
+		return soundsByName.get(resourcePath);
 	}
 
 	/**
@@ -164,14 +164,14 @@ public class AssetManagerHolder
 	}
 
 	public static boolean isAllLoaded() {
-		return modelCache.update() && textureCache.update();
+		return modelCache.update() && audioCache.update();
 	}
 
 	/**
 	 * Averages the two caches, e.g. 1.0 and 0.5 give 0.75.
 	 */
 	public static float progress() {
-		return (modelCache.getProgress() + textureCache.getProgress()) / 2.0F;
+		return (modelCache.getProgress() + audioCache.getProgress()) / 2.0F;
 	}
 
 	/**
@@ -193,16 +193,16 @@ public class AssetManagerHolder
 		return currentModelSet;
 	}
 
-	public static AssetManager getTextureCache() {
-		return textureCache;
-	}
-
-	public static KeyValueMap getMusicMap() {
-		return musicByName;
+	public static AssetManager getAudioCache() {
+		return audioCache;
 	}
 
 	public static KeyValueMap getSoundMap() {
 		return soundsByName;
+	}
+
+	public static KeyValueMap getLongSoundMap() {
+		return longSoundsByName;
 	}
 
 	public static KeyValueMap getModelMap() {

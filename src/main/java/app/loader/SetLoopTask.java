@@ -16,6 +16,6 @@ public class SetLoopTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.queueAssetOn(host, Services.config.getSfxDir(), AssetManagerHolder.getTextureListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getSfxDir(), AssetManagerHolder.getSoundListener(host));
     }
 }

@@ -16,6 +16,6 @@ public class SetMuteTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.queueAssetOn(host, Services.config.getLongSfxDir(), AssetManagerHolder.getSoundListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getLongSfxDir(), AssetManagerHolder.getLongSoundListener(host));
     }
 }

@@ -16,6 +16,6 @@ public class SetZoomTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.queueAssetOn(host, Services.config.getMusicDir(), AssetManagerHolder.getModelListener2(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getMusicDir(), AssetManagerHolder.getMusicListener(host));
     }
 }

@@ -1,11 +1,11 @@
 package app.loader;
 
-import com.badlogic.gdx.audio.Music;
+import app.cipher.Services;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Queues the source unresolved, because SoundLoadTask uses the same object for both the path and
- * the name.
+ * Only handles sources that pass isAudioOf, resolves them through the config and queues the load.
  */
 public class SoundLoadListener implements AssetManagerHolder.AssetListener {
 
@@ -20,9 +20,13 @@ public class SoundLoadListener implements AssetManagerHolder.AssetListener {
         if (AssetManagerHolder.isAudioOf(source)) {
             try {
 
-                AssetManagerHolder.getTextureCache().load(source.path(), Music.class);
+                FileHandle request = Services.config.copyToTempSound(source);
+
+                // The load is only queued here. SoundLoadTask fetches the asset later and then
+                // completes the request.
+                AssetManagerHolder.getAudioCache().load(request.path(), Sound.class);
                 // fetch the loaded asset in a post task
-                AssetManagerHolder.postLoadTasks.addItem(new SoundLoadTask(this, source));
+                AssetManagerHolder.postLoadTasks.addItem(new SoundLoadTask(this, request));
             } catch (Exception ex) {
                 // loading failures are ignored
             }

@@ -1,12 +1,12 @@
 package app.loader;
 
+import app.cipher.Services;
 import app.events.callbacks.Action;
-import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Second step of a load queued by SoundLoadListener: fetches the asset from the texture cache and
- * stores it by name.
+ * Second step of a sound load: stores the asset by name, then marks the request complete.
  */
 public class SoundLoadTask implements Action {
 
@@ -22,10 +22,14 @@ public class SoundLoadTask implements Action {
     public void run() {
         try {
 
-            // Any exception is swallowed, so a failed fetch leaves no entry for the name.
-            Music model = AssetManagerHolder.getTextureCache().get(request.path(), Music.class);
-            AssetManagerHolder.getSoundMap().putIfAbsent(request.nameWithoutExtension(), model);
+            Sound sound = AssetManagerHolder.getAudioCache().get(request.path(), Sound.class);
 
+            // store to holder
+            AssetManagerHolder.getSoundMap().putIfAbsent(request.nameWithoutExtension(), sound);
+
+            // Runs only when the fetch and the store both succeed. A failure leaves the request
+            // incomplete.
+            Services.config.deleteFile(request);
         } catch (Exception ex) {
             // loading failures are ignored
         }

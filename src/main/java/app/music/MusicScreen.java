@@ -16,7 +16,7 @@ public abstract class MusicScreen<T extends MusicScreen> extends Actor<T> {
      * Starts the named music looping and returns it.
      */
     public Music music(String name) {
-        current = AssetManagerHolder.fontsByName.get(name);
+        current = AssetManagerHolder.musicByName.get(name);
         current.setLooping(true);
         current.play();
         return current;

@@ -7,11 +7,11 @@ import com.badlogic.gdx.files.FileHandle;
 /**
  * Only handles sources that pass isMp3Asset, resolves them through the config and queues the load.
  */
-public class ModelLoadListener2 implements AssetManagerHolder.AssetListener {
+public class MusicLoadListener implements AssetManagerHolder.AssetListener {
 
     public final AssetManagerHolder host;
 
-    public ModelLoadListener2(AssetManagerHolder host) {
+    public MusicLoadListener(AssetManagerHolder host) {
         this.host = host;
     }
 
@@ -22,12 +22,12 @@ public class ModelLoadListener2 implements AssetManagerHolder.AssetListener {
 
                 FileHandle request = Services.config.copyToTempMusic(source);
 
-                // The load is only queued here. The asset is fetched later by ModelLoadTask from
+                // The load is only queued here. The asset is fetched later by MusicLoadTask from
                 // the post-load queue.
-                AssetManagerHolder.getTextureCache().load(request.path(), Music.class);
+                AssetManagerHolder.getAudioCache().load(request.path(), Music.class);
 
                 // fetch the loaded asset in a post task
-                AssetManagerHolder.postLoadTasks.addItem(new ModelLoadTask(this, request));
+                AssetManagerHolder.postLoadTasks.addItem(new MusicLoadTask(this, request));
             } catch (Exception ex) {
                 // loading failures are ignored
             }

@@ -5,15 +5,15 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Second step of a font load: takes the asset that ModelLoadListener2 queued and stores it by
+ * Second step of a music load: takes the asset that MusicLoadListener queued and stores it by
  * name.
  */
-public class ModelLoadTask implements Action {
+public class MusicLoadTask implements Action {
 
-    public final ModelLoadListener2 owner;
+    public final MusicLoadListener owner;
     public final FileHandle request;
 
-    public ModelLoadTask(ModelLoadListener2 owner, FileHandle request) {
+    public MusicLoadTask(MusicLoadListener owner, FileHandle request) {
         this.owner = owner;
         this.request = request;
     }
@@ -24,10 +24,10 @@ public class ModelLoadTask implements Action {
 
             // Any exception here, including an asset that has not loaded, is swallowed, so nothing
             // is stored for that name.
-            Music font = AssetManagerHolder.getTextureCache().get(request.path(), Music.class);
-            font.setLooping(true);
+            Music music = AssetManagerHolder.getAudioCache().get(request.path(), Music.class);
+            music.setLooping(true);
             // store to holder
-            AssetManagerHolder.fontsByName.putIfAbsent(request.nameWithoutExtension(), font);
+            AssetManagerHolder.musicByName.putIfAbsent(request.nameWithoutExtension(), music);
         } catch (Exception ex) {
             // loading failures are ignored
         }
