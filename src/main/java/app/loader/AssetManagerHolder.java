@@ -48,7 +48,7 @@ public class AssetManagerHolder
 	public static PrintList<Action> postLoadTasks;
 
 	public AssetListener assetListener;
-	public AssetListener modelListener;
+	public AssetListener atlasListener;
 	public AssetListener textListener;
 	public AssetListener cacheListener;
 	public AssetListener musicListener;
@@ -75,7 +75,7 @@ public class AssetManagerHolder
 
 	public AssetManagerHolder() {
 		this.assetListener = new AssetLoadListener(this);
-		this.modelListener = new ModelLoadListener(this);
+		this.atlasListener = new AtlasLoadListener(this);
 		this.textListener = new TextLoadListener(this);
 		this.cacheListener = new CacheLoadListener(this);
 		this.musicListener = new MusicLoadListener(this);
@@ -113,8 +113,8 @@ public class AssetManagerHolder
 		return textsByName.get(resourcePath);
 	}
 
-	public static AssetListener getModelListener(AssetManagerHolder holder) {
-		return holder.modelListener;
+	public static AssetListener getAtlasListener(AssetManagerHolder holder) {
+		return holder.atlasListener;
 	}
 
 	public static AssetListener getTextListener(AssetManagerHolder holder) {
@@ -239,13 +239,13 @@ public class AssetManagerHolder
 		loader = GameConfig.gameLoadingScreen.createKeepFrameLoader();
 		loader.addSkipFrames(1);
 
-		loader.addTask(new SetSpeedTask(this));
-		loader.addTask(new SetVolumeTask(this));
-		loader.addTask(new SetPanTask(this));
-		loader.addTask(new ResetTask(this));
-		loader.addTask(new SetZoomTask(this));
-		loader.addTask(new SetLoopTask(this));
-		loader.addTask(new SetMuteTask(this));
+		loader.addTask(new QueueImagesTask(this));
+		loader.addTask(new QueueAtlasesTask(this));
+		loader.addTask(new QueueTextsTask(this));
+		loader.addTask(new QueueProfileAssetsTask(this));
+		loader.addTask(new QueueMusicTask(this));
+		loader.addTask(new QueueSoundsTask(this));
+		loader.addTask(new QueueLongSoundsTask(this));
 		loader.addTask(new ProcessTask(this));
 	}
 
@@ -268,10 +268,10 @@ public class AssetManagerHolder
 
 	public final void queueResource(FileHandle resource, AssetListener callback) {
 		if (resource.isDirectory()) {
-			loader.addTask(new ReloadTask(this, resource, callback));
+			loader.addTask(new QueueChildrenTask(this, resource, callback));
 		}
 		else {
-			loader.addTask(new ClearTask(this, resource, callback));
+			loader.addTask(new QueueSingleTask(this, resource, callback));
 		}
 	}
 

@@ -8,12 +8,12 @@ import com.badlogic.gdx.utils.Array;
 
 public class LoadProfileTask implements Action {
 
-    public final ModelLoadListener host;
+    public final AtlasLoadListener host;
     public final Array items;
     public final FileHandle source;
     public final FileHandle target;
 
-    public LoadProfileTask(ModelLoadListener host, Array array, FileHandle resource, FileHandle resource2) {
+    public LoadProfileTask(AtlasLoadListener host, Array array, FileHandle resource, FileHandle resource2) {
         this.host = host;
         items = array;
         source = resource;

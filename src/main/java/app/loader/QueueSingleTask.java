@@ -4,15 +4,15 @@ import app.loading.FrameTimedTask;
 import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Frame-timed wrapper that clears one source, reporting to the given listener.
+ * Frame-timed wrapper that queues one source, reporting to the given listener.
  */
-public class ClearTask extends FrameTimedTask {
+public class QueueSingleTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
     public final FileHandle source;
     public final AssetManagerHolder.AssetListener listener;
 
-    public ClearTask(AssetManagerHolder host, FileHandle source, AssetManagerHolder.AssetListener listener) {
+    public QueueSingleTask(AssetManagerHolder host, FileHandle source, AssetManagerHolder.AssetListener listener) {
         this.host = host;
         this.source = source;
         this.listener = listener;

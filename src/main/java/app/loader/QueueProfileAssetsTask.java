@@ -3,13 +3,13 @@ package app.loader;
 import app.loading.FrameTimedTask;
 
 /**
- * Frame-timed call that resets the holder.
+ * Frame-timed call that queues the holder's profile assets.
  */
-public class ResetTask extends FrameTimedTask {
+public class QueueProfileAssetsTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
 
-    public ResetTask(AssetManagerHolder host) {
+    public QueueProfileAssetsTask(AssetManagerHolder host) {
         this.host = host;
     }
 

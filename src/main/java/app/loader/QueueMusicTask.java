@@ -4,13 +4,13 @@ import app.cipher.Services;
 import app.loading.FrameTimedTask;
 
 /**
- * Preloads the zoom source from the config, paired with its own listener.
+ * Preloads the music folder from the config, paired with its own listener.
  */
-public class SetZoomTask extends FrameTimedTask {
+public class QueueMusicTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
 
-    public SetZoomTask(AssetManagerHolder host) {
+    public QueueMusicTask(AssetManagerHolder host) {
         this.host = host;
     }
 

@@ -4,13 +4,13 @@ import app.cipher.Services;
 import app.loading.FrameTimedTask;
 
 /**
- * Preloads the loop source from the config, paired with its own listener.
+ * Preloads the sound folder from the config, paired with its own listener.
  */
-public class SetLoopTask extends FrameTimedTask {
+public class QueueSoundsTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
 
-    public SetLoopTask(AssetManagerHolder host) {
+    public QueueSoundsTask(AssetManagerHolder host) {
         this.host = host;
     }
 

@@ -8,11 +8,11 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 
-public class ModelLoadListener implements AssetManagerHolder.AssetListener
+public class AtlasLoadListener implements AssetManagerHolder.AssetListener
 {
 	public final AssetManagerHolder host;
 
-	public ModelLoadListener(AssetManagerHolder host) {
+	public AtlasLoadListener(AssetManagerHolder host) {
 		this.host = host;
 	}
 

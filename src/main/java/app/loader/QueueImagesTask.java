@@ -4,13 +4,13 @@ import app.cipher.Services;
 import app.loading.FrameTimedTask;
 
 /**
- * Preloads the speed source from the config, paired with its own listener.
+ * Preloads the image folder from the config, paired with its own listener.
  */
-public class SetSpeedTask extends FrameTimedTask {
+public class QueueImagesTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
 
-    public SetSpeedTask(AssetManagerHolder host) {
+    public QueueImagesTask(AssetManagerHolder host) {
         this.host = host;
     }
 

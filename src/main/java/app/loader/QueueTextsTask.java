@@ -4,13 +4,13 @@ import app.cipher.Services;
 import app.loading.FrameTimedTask;
 
 /**
- * Preloads the pan source from the config, paired with its own listener.
+ * Preloads the text folder from the config, paired with its own listener.
  */
-public class SetPanTask extends FrameTimedTask {
+public class QueueTextsTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
 
-    public SetPanTask(AssetManagerHolder host) {
+    public QueueTextsTask(AssetManagerHolder host) {
         this.host = host;
     }
 

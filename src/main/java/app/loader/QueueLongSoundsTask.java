@@ -4,13 +4,13 @@ import app.cipher.Services;
 import app.loading.FrameTimedTask;
 
 /**
- * Preloads the mute source from the config, paired with its own listener.
+ * Preloads the long sound folder from the config, paired with its own listener.
  */
-public class SetMuteTask extends FrameTimedTask {
+public class QueueLongSoundsTask extends FrameTimedTask {
 
     public final AssetManagerHolder host;
 
-    public SetMuteTask(AssetManagerHolder host) {
+    public QueueLongSoundsTask(AssetManagerHolder host) {
         this.host = host;
     }
 
