@@ -41,7 +41,7 @@ import java.util.Locale;
 public abstract class GameUtil extends AngleUtils {
 	public static float screenAspect;
 	public static float screenScale;
-	public static BitmapFont mainAtlas;
+	public static BitmapFont debugFont;
 	public static boolean available = true;
 	public static Config gameData;
 	public static DesktopConfig settings;
@@ -140,7 +140,7 @@ public abstract class GameUtil extends AngleUtils {
 	 */
 	public static final void initGame() {
 		desktop = Gdx.app.getType() == Application.ApplicationType.Desktop;
-		mainAtlas = Services.config.getDebugFont();
+		debugFont = Services.config.getDebugFont();
 		GameContext.loadNormalFont();
 		GameUtil.initScreenSize();
 		GameUtil.applyScreenLayout();
@@ -251,10 +251,9 @@ public abstract class GameUtil extends AngleUtils {
 	}
 
 	/**
-	 * Despite the method name, this flips the vibrate setting and saves it. The 200 ms pulse runs
-	 * only if vibration is now on.
+	 * Flips the vibrate setting and saves it. The 200 ms pulse runs only if vibration is now on.
 	 */
-	public static final void toggleMusic() {
+	public static final void toggleVibrate() {
 		Preferences subRecord = GameUtil.gameData;
 		Config.ConfigData record = (Config.ConfigData) subRecord.data;
 		record.vibrate = !record.vibrate;
@@ -342,9 +341,9 @@ public abstract class GameUtil extends AngleUtils {
 	}
 
 	/**
-	 * Despite the name, this plays the named sound effect once.
+	 * Plays the named sound effect once, as playSound does.
 	 */
-	public static final void stopSound(final String name) {
+	public static final void playSoundEffect(final String name) {
 		playSound(name);
 	}
 
@@ -356,7 +355,7 @@ public abstract class GameUtil extends AngleUtils {
 	 * The given volume is multiplied by the saved soundVolume. For example, 0.5 × 0.8 plays at
 	 * 0.4.
 	 */
-	public static final void setVolume(final String name, final float volume) {
+	public static final void playSoundAtVolume(final String name, final float volume) {
 		final Sound sound = AssetManagerHolder.getSound(name);
 		if (sound != null)
 			sound.play(volume * ((Config.ConfigData) GameUtil.gameData.data).soundVolume);

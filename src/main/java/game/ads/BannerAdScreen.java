@@ -35,7 +35,7 @@ public class BannerAdScreen extends GameBootstrap {
         group.getValue().setTopAligned(0);
         group.alignTop();
         bannerAd = group;
-        LabelWidget text = bannerAd.createLabel("Banner Ad", GameUtil.mainAtlas);
+        LabelWidget text = bannerAd.createLabel("Banner Ad", GameUtil.debugFont);
         text.setColor(Clock.bannerText);
         text.setWidth(1.5f);
         bannerAd.applyDepth(0);

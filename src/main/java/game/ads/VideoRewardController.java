@@ -33,7 +33,7 @@ public class VideoRewardController extends Actor<VideoRewardController> {
     public void onHide() {
         // Runs once, from addComponent, so the overlay's UI is built a single time.
         delegate.createImage(GameConfig.blankTexture).resetUv();
-        LabelWidget text = (LabelWidget) delegate.createTextWithFont("Show\nVideoReward\nAd", GameUtil.mainAtlas);
+        LabelWidget text = (LabelWidget) delegate.createTextWithFont("Show\nVideoReward\nAd", GameUtil.debugFont);
         text.setWidth(2);
         text.setPositionY(200);
         text.setColor(Clock.titleText);
@@ -45,7 +45,7 @@ public class VideoRewardController extends Actor<VideoRewardController> {
         adButton.delegate.setX(-150);
         adButton.delegate.setTop(-100);
         adButtonGroup.setColor(Clock.buttonFill);
-        LabelWidget adButtonLabel = adButtonGroup.createLabel("Fail", GameUtil.mainAtlas);
+        LabelWidget adButtonLabel = adButtonGroup.createLabel("Fail", GameUtil.debugFont);
         adButtonLabel.setWidth(2);
         adButtonLabel.setColor(Clock.failText);
 
@@ -56,7 +56,7 @@ public class VideoRewardController extends Actor<VideoRewardController> {
         shopButton.delegate.setX(150);
         shopButton.delegate.setTop(-100);
         shopButtonGroup.setColor(Clock.buttonFill);
-        LabelWidget shopButtonLabel = shopButtonGroup.createLabel("Success", GameUtil.mainAtlas);
+        LabelWidget shopButtonLabel = shopButtonGroup.createLabel("Success", GameUtil.debugFont);
         shopButtonLabel.setWidth(2);
         shopButtonLabel.setColor(Clock.successText);
     }

@@ -27,7 +27,7 @@ public class BuyAutoAction implements Action {
             GameContext.audioManager.showAutoValue(GameContext.screenManager.data.autoCount.getValue());
             GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
             GameContext.audioManager.playAutoGift();
-            GameUtil.stopSound("minibuy");
+            GameUtil.playSoundEffect("minibuy");
             GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.autoCount.getValue());
             // One save after both counts change keeps the stored coins and auto items in step.
             GameContext.screenManager.save();

@@ -26,7 +26,7 @@ public class BuyBombAction implements Action {
             GameContext.audioManager.showBombValue(GameContext.screenManager.data.bombCount.getValue());
             GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
             GameContext.audioManager.playBombGift();
-            GameUtil.stopSound("minibuy");
+            GameUtil.playSoundEffect("minibuy");
             GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.bombCount.getValue());
             // One save after both counts change keeps the stored coins and bombs in step.
             GameContext.screenManager.save();

@@ -26,7 +26,7 @@ public class BuyClockAction implements Action {
             GameContext.audioManager.showClockValue(GameContext.screenManager.data.clockCount.getValue());
             GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
             GameContext.audioManager.playClockGift();
-            GameUtil.stopSound("minibuy");
+            GameUtil.playSoundEffect("minibuy");
             GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.clockCount.getValue());
             // One save after both counts change keeps the stored coins and clocks in step.
             GameContext.screenManager.save();

@@ -28,7 +28,7 @@ public class BuyItemAction implements Action {
             GameContext.audioManager.showPaintValue(GameContext.screenManager.data.paintCount.getValue());
             GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
             GameContext.audioManager.playPaintGift();
-            GameUtil.stopSound("minibuy");
+            GameUtil.playSoundEffect("minibuy");
             GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.paintCount.getValue());
             // Saved after all counts change, so coins and paint are persisted together.
             GameContext.screenManager.save();

@@ -6,7 +6,7 @@ import static app.game.GameConfig.gameHud;
 import static app.game.GameConfig.homeScreen;
 import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
-import static app.game.GameUtil.stopSound;
+import static app.game.GameUtil.playSoundEffect;
 import static app.game2.GameContext.audioManager;
 import static app.game2.GameContext.screenManager;
 import static app.game2.ResourceIds.resourceId19;
@@ -33,7 +33,7 @@ public class MinibuyAction implements Action {
             audioManager.showSearchValue(screenManager.data.searchCount.getValue());
             audioManager.updateLabels(screenManager.data.coins.getValue(), screenManager.data.piggyCoins.getValue());
             audioManager.playSearchGift();
-            stopSound("minibuy");
+            playSoundEffect("minibuy");
             gameHud.setItemSearchCount(screenManager.data.searchCount.getValue());
             screenManager.save();
             RoundActions.logEvent(owner, getLevelString(resourceId43));

@@ -16,7 +16,7 @@ public class PauseAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.toggleMusic();
+        GameUtil.toggleVibrate();
         // Must follow the toggle so the dialog shows the updated setting.
         GameContext.uiState.refreshToggles();
     }

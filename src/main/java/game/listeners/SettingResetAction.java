@@ -16,7 +16,7 @@ public class SettingResetAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.toggleMusic();
+        GameUtil.toggleVibrate();
         GameContext.touchController.refreshToggles();
     }
 }

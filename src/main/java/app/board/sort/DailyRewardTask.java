@@ -32,7 +32,7 @@ public class DailyRewardTask implements Action {
     fx.setPositionVector(GameConfig.gameHud.classicBarText.localPositionOf(GameConfig.gameHud.piggyImage));
     if (rewardIndex == 0) {
       GameConfig.gameHud.setPiggyCount(rewardAmount);
-      GameUtil.setVolume("search", 0.4f);
+      GameUtil.playSoundAtVolume("search", 0.4f);
     }
   }
 }

@@ -18,7 +18,7 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
     * null.
     */
    public static final Chainable createToggle(Chainable parent, String name, Holder<Boolean> state) {
-      Button button = parent.addNamedButton(name, name, GameUtil.mainAtlas, null, null);
+      Button button = parent.addNamedButton(name, name, GameUtil.debugFont, null, null);
       button.press();
       button.getValue().setX(50);
       LabelWidget buttonStyle = button.getStyleState();
@@ -40,7 +40,7 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
       // actions are built, so by the time any click happens the list holds them all.
       for(IndexedItem<TEnum> value : valuesList.indexed()) {
          TEnum enumValue = (TEnum)value.item;
-         Button button = containerState.addNamedButton(((TEnum)value.item).toString(), ((TEnum)value.item).toString(), GameUtil.mainAtlas, null, null);
+         Button button = containerState.addNamedButton(((TEnum)value.item).toString(), ((TEnum)value.item).toString(), GameUtil.debugFont, null, null);
          button.press();
          // X grows by 160 per index: 50, 210, 370 and so on.
          button.getValue().setX(50+value.index*(80+80));

@@ -40,13 +40,13 @@ public class UIContainer extends BaseScreen<UIContainer> {
 		basicLabel.setCustomSize(200, 60);
 		// The blank region is white: a dark tab keeps its white label readable.
 		basicLabel.setColor(Color.DARK_GRAY);
-		basicLabel.createLabel("Basic", GameUtil.mainAtlas).setScale(0.7f);
+		basicLabel.createLabel("Basic", GameUtil.debugFont).setScale(0.7f);
 		Button customButton = this.addButton(GameConfig.blankTexture, this.customAction, null);
 		customButton.press();
 		customButton.getValue().setPosition(280, -40);
 		ImageWidget customLabel = customButton.getImage();
 		customLabel.setCustomSize(200, 60);
 		customLabel.setColor(Color.DARK_GRAY);
-		customLabel.createLabel("Custom", GameUtil.mainAtlas).setScale(0.7f);
+		customLabel.createLabel("Custom", GameUtil.debugFont).setScale(0.7f);
 	}
 }

@@ -23,7 +23,7 @@ public class ShowBonusUpAction implements Action {
         LevelResultScreen.getCountLabel(owner).setText(amount);
         LevelResultScreen.getLoadingBarFill(owner).delegate.addAnimation(LevelResultScreen.getLoadingBarFill(owner).createScaleCallback(), LevelResultScreen.getLoadingBarFill(owner).uMax, 1, 1).setEasing(EasingType._3_Out);
 
-        GameUtil.stopSound("bonus_up");
+        GameUtil.playSoundEffect("bonus_up");
         TimedEffect node = LevelResultScreen.getRankLabel(owner).createEffect("qiandaolibao");
         node.moveTo(LevelResultScreen.getRankBonusValue(owner).getCenter(), LevelResultScreen.FLY_TIME);
         node.setTimeScale(2);

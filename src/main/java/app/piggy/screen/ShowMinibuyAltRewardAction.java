@@ -19,7 +19,7 @@ public class ShowMinibuyAltRewardAction implements Action {
         TimedEffect node = LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao");
         node.setTimeScale(2.5f);
         node.moveTo(LevelResultScreen.getUnlockedGroup(owner).localPositionOf(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getUnlockedIcon(owner).getPivot()), LevelResultScreen.FLY_TIME);
-        GameUtil.stopSound("minibuy");
+        GameUtil.playSoundEffect("minibuy");
         GameUtil.vibrate(50);
     }
 }

@@ -21,7 +21,7 @@ public class ShowMinibuyRewardAction implements Action {
         TimedEffect node = LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao");
         node.setTimeScale(2.5f);
         node.moveTo(LevelResultScreen.getRewardGroup(owner).localPositionOf(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getRewardItemIconB(owner).getPivot()), LevelResultScreen.FLY_TIME);
-        GameUtil.stopSound("minibuy");
+        GameUtil.playSoundEffect("minibuy");
         GameUtil.vibrate(50);
     }
 }

@@ -25,7 +25,7 @@ public class ShowSearchAltRewardAction implements Action {
         // The half size is added unscaled here, unlike the search variant.
         LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot()), LevelResultScreen.FLY_TIME);
         if (mode == 0) { GameConfig.gameHud.addSearchCount(config.losses); }
-        GameUtil.stopSound("search");
+        GameUtil.playSoundEffect("search");
         GameUtil.vibrate(50);
     }
 }

@@ -23,7 +23,7 @@ public class ShowSearchNoBonusAction implements Action {
     public void run() {
         LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)), LevelResultScreen.FLY_TIME);
         if (mode == 0) { GameConfig.gameHud.addSearchCount(value); }
-        GameUtil.stopSound("search");
+        GameUtil.playSoundEffect("search");
         GameUtil.vibrate(50);
     }
 }

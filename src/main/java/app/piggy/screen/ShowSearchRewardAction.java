@@ -26,7 +26,7 @@ public class ShowSearchRewardAction implements Action {
         // LevelState.iconScale.
         LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot().scaled(LevelState.iconScale)), LevelResultScreen.FLY_TIME);
         if (mode == 0) { GameConfig.gameHud.addSearchCount(config.bonus); }
-        GameUtil.stopSound("search");
+        GameUtil.playSoundEffect("search");
         GameUtil.vibrate(50);
     }
 }

@@ -156,7 +156,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
                         AngleUtils.post(action, this);
                     }
                     if (this.soundName != null) {
-                        GameUtil.stopSound(this.soundName);
+                        GameUtil.playSoundEffect(this.soundName);
                     }
                     if (this.onClick != null) {
                         this.onClick.run();

@@ -38,7 +38,7 @@ public class TimedEffect extends Actor<TimedEffect> {
             if (this.timer == 0.0f) {
                 // The sound is played once, on the first frame after the delay, and then cleared.
                 if (this.soundName != null) {
-                    GameUtil.stopSound(this.soundName);
+                    GameUtil.playSoundEffect(this.soundName);
                     this.soundName = null;
                 }
                 applyScale();
