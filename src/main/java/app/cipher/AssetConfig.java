@@ -40,7 +40,7 @@ public class AssetConfig extends Services implements AssetMarker
     return ".bin";
   }
   
-  public String getSpriteDirA()
+  public String getAtlasDir()
   {
     return "sprite/2a";
   }
@@ -68,22 +68,22 @@ public class AssetConfig extends Services implements AssetMarker
     return "sprite/7d";
   }
   
-  public String getSpriteDirC()
+  public String getFontDir()
   {
     return "sprite/3f";
   }
   
-  public String getSpriteDirD()
+  public String getTextDir()
   {
     return "sprite/4pap";
   }
   
-  public String getSpriteDirE()
+  public String getCacheEntryDir()
   {
     return "sprite/6p";
   }
   
-  public String getSpriteDirF()
+  public String getImageDir()
   {
     return "sprite/1t";
   }
@@ -132,7 +132,7 @@ public class AssetConfig extends Services implements AssetMarker
   }
   
   /**
-   * This lies under getSpriteDirF's directory.
+   * This lies under getImageDir's directory.
    */
   public String getPrefixDir()
   {
@@ -246,10 +246,7 @@ public class AssetConfig extends Services implements AssetMarker
     platform.clearAll();
   }
   
-  /**
-   * Despite the name, this disposes the platform.
-   */
-  public void flushLogs()
+  public void disposePlatform()
   {
     platform.dispose();
   }

@@ -302,14 +302,14 @@ public class AssetManagerHolder
 	 * resource is released once the actor exists.
 	 */
 	public static BitmapFont loadModel(String modelName) {
-		FileHandle modelResource = GameUtil.getFile(Services.config.getSpriteDirC() + "/" + modelName + Services.config.getImageExtension());
+		FileHandle modelResource = GameUtil.getFile(Services.config.getFontDir() + "/" + modelName + Services.config.getImageExtension());
 
 		modelCache.load(modelResource.path(), Pixmap.class);
 		modelCache.finishLoading();
 
 		Pixmap segment = modelCache.get(modelResource.path(), Pixmap.class);
 		Texture curve = new Texture(segment);
-		FileHandle profileResource = Services.config.copyToTemp(GameUtil.getFile(Services.config.getSpriteDirC() + "/" + modelName + Services.config.getDataExtension()));
+		FileHandle profileResource = Services.config.copyToTemp(GameUtil.getFile(Services.config.getFontDir() + "/" + modelName + Services.config.getDataExtension()));
 
 		BitmapFont actor = new BitmapFont(profileResource, new TextureRegion(curve), false);
 		GLTexture movement = actor.getRegion().getTexture();

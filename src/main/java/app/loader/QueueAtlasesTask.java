@@ -16,6 +16,6 @@ public class QueueAtlasesTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.queueAssetOn(host, Services.config.getSpriteDirA(), AssetManagerHolder.getAtlasListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getAtlasDir(), AssetManagerHolder.getAtlasListener(host));
     }
 }

@@ -16,6 +16,6 @@ public class QueueTextsTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.queueAssetOn(host, Services.config.getSpriteDirD(), AssetManagerHolder.getTextListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getTextDir(), AssetManagerHolder.getTextListener(host));
     }
 }
