@@ -58,13 +58,13 @@ public class GameContext extends GameUtil
   public static ExitPopup scoreBoard;
   public static ColorPalette saveData;
   public static Level musicPlayer;
-  public static float savedFloatB;
+  public static float minTimeBonus;
   public static float savedFloatC;
   public static float savedFloatD;
   public static float savedFloatE;
-  public static int savedIntF;
+  public static int maxComboLevel;
   public static int savedIntG;
-  public static int savedIntH;
+  public static int scorePerMerge;
   public static ProgressData screenManager;
   public static BitmapFont normalFont;
   public static OutOfTimePopup gameState;
@@ -120,15 +120,15 @@ public class GameContext extends GameUtil
    */
   public static final void loadSettings()
   {
-    savedFloatB = getLevelFloat(ResourceIds.resourceId27);
+    minTimeBonus = getLevelFloat(ResourceIds.resourceId27);
     savedFloatC = getLevelFloat(ResourceIds.resourceId28);
     savedFloatD = getLevelFloat(ResourceIds.resourceId29);
     // The value stored under id 30's string key wins; id 30's level float is only the default.
     savedFloatE = ConfigValues.getFloat(getLevelString(ResourceIds.resourceId30), getLevelFloat(ResourceIds.resourceId30));
-    savedIntF = getLevelInt(ResourceIds.resourceId31);
+    maxComboLevel = getLevelInt(ResourceIds.resourceId31);
     savedIntG = getLevelInt(ResourceIds.resourceId32);
     // The score per merge shares id 1 with the save key of the score.
-    savedIntH = getLevelInt(ResourceIds.resourceId1);
+    scorePerMerge = getLevelInt(ResourceIds.resourceId1);
   }
   
   /**

@@ -236,7 +236,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     // comboLevel is at least 1 and the sound index is at most maxComboLevel; e.g. clearQuantity 0
     // plays combo_1.
     int comboLevel = AngleUtils.max(1, clearQuantity);
-    int sfx = AngleUtils.min(GameContext.savedIntF, comboLevel);
+    int sfx = AngleUtils.min(GameContext.maxComboLevel, comboLevel);
     AngleUtils.randomBool();
     GameUtil.playSound("combo_" + sfx);
     Widget fxA = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName).oneShot();
@@ -340,10 +340,10 @@ public class BattleScene extends LevelServices<BattleScene> {
   public void updateTimer(float inventoryValue) {
     // Below the minimum nothing shows, so the shorter effect speed only applies when the value
     // equals minTimeBonus.
-    if (inventoryValue < GameContext.savedFloatB) {
+    if (inventoryValue < GameContext.minTimeBonus) {
       return;
     }
-    float oldCount = GameContext.savedFloatB;
+    float oldCount = GameContext.minTimeBonus;
     TimedEffect st = GameConfig.gameHud.classicBarText.createEffect("change_color_effect");
     st.setTimeScale(inventoryValue > oldCount ? 3 : 1.4f);
     st.oneShot();
