@@ -50,13 +50,13 @@ public class GameContext extends GameUtil
   public static final ShopScreen hudFactory;
   public static final HudScreen shopFactory;
   public static final MenuFactory menuFactory;
-  public static PiggyBankPopup audioManager;
-  public static SettingDialog touchController;
-  public static RateDialog renderer;
-  public static TutorialScreen levelData;
-  public static UpdatePopup ruleSet;
-  public static ExitPopup scoreBoard;
-  public static ColorPalette saveData;
+  public static PiggyBankPopup piggyBankPopup;
+  public static SettingDialog settingDialog;
+  public static RateDialog rateDialog;
+  public static TutorialScreen tutorialScreen;
+  public static UpdatePopup updatePopup;
+  public static ExitPopup exitPopup;
+  public static ColorPalette colorPalette;
   public static Level musicPlayer;
   public static float minTimeBonus;
   public static float savedFloatC;
@@ -67,9 +67,9 @@ public class GameContext extends GameUtil
   public static int scorePerMerge;
   public static ProgressData screenManager;
   public static BitmapFont normalFont;
-  public static OutOfTimePopup gameState;
-  public static LevelResultScreen profile;
-  public static PauseDialog uiState;
+  public static OutOfTimePopup outOfTimePopup;
+  public static LevelResultScreen levelResultScreen;
+  public static PauseDialog pauseDialog;
   
   public GameContext() {}
   
@@ -83,7 +83,7 @@ public class GameContext extends GameUtil
   
   public static final void initSave()
   {
-    saveData = new ColorPalette();
+    colorPalette = new ColorPalette();
   }
   
   /**

@@ -17,7 +17,7 @@ public class CellView extends Actor<CellView> {
 	public boolean dimmed;
 	
 	public void refreshTint() {
-		String tileName = GameContext.saveData.nameAt(this.index);
+		String tileName = GameContext.colorPalette.nameAt(this.index);
 		this.cell.tileSprite.setImageNameAndRegion(tileName);
 	}
 	

@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Shows the update announcement bound to ruleSet.
+ * Shows the update announcement bound to updatePopup.
  */
 public class AnnounceAction implements Action {
     public final ShopScreen screen;
@@ -15,6 +15,6 @@ public class AnnounceAction implements Action {
 
     @Override
     public void run() {
-        GameContext.ruleSet.showUi();
+        GameContext.updatePopup.showUi();
     }
 }

@@ -24,9 +24,9 @@ public class BuyAutoAction implements Action {
             // Deduction precedes the add so the labels show the final counts.
             GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.autoCost);
             GameContext.screenManager.data.autoCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showAutoValue(GameContext.screenManager.data.autoCount.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
-            GameContext.audioManager.playAutoGift();
+            GameContext.piggyBankPopup.showAutoValue(GameContext.screenManager.data.autoCount.getValue());
+            GameContext.piggyBankPopup.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
+            GameContext.piggyBankPopup.playAutoGift();
             GameUtil.playSoundEffect("minibuy");
             GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.autoCount.getValue());
             // One save after both counts change keeps the stored coins and auto items in step.

@@ -23,9 +23,9 @@ public class BuyBombAction implements Action {
             // Deduction precedes the add so the labels show the final counts.
             GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.bombCost);
             GameContext.screenManager.data.bombCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showBombValue(GameContext.screenManager.data.bombCount.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
-            GameContext.audioManager.playBombGift();
+            GameContext.piggyBankPopup.showBombValue(GameContext.screenManager.data.bombCount.getValue());
+            GameContext.piggyBankPopup.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
+            GameContext.piggyBankPopup.playBombGift();
             GameUtil.playSoundEffect("minibuy");
             GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.bombCount.getValue());
             // One save after both counts change keeps the stored coins and bombs in step.

@@ -23,9 +23,9 @@ public class BuyClockAction implements Action {
             // Deduction precedes the add so the labels show the final counts.
             GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.clockCost);
             GameContext.screenManager.data.clockCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showClockValue(GameContext.screenManager.data.clockCount.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
-            GameContext.audioManager.playClockGift();
+            GameContext.piggyBankPopup.showClockValue(GameContext.screenManager.data.clockCount.getValue());
+            GameContext.piggyBankPopup.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
+            GameContext.piggyBankPopup.playClockGift();
             GameUtil.playSoundEffect("minibuy");
             GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.clockCount.getValue());
             // One save after both counts change keeps the stored coins and clocks in step.

@@ -25,9 +25,9 @@ public class BuyItemAction implements Action {
             // changes are consistent.
             GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.paintCost);
             GameContext.screenManager.data.paintCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.audioManager.showPaintValue(GameContext.screenManager.data.paintCount.getValue());
-            GameContext.audioManager.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
-            GameContext.audioManager.playPaintGift();
+            GameContext.piggyBankPopup.showPaintValue(GameContext.screenManager.data.paintCount.getValue());
+            GameContext.piggyBankPopup.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
+            GameContext.piggyBankPopup.playPaintGift();
             GameUtil.playSoundEffect("minibuy");
             GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.paintCount.getValue());
             // Saved after all counts change, so coins and paint are persisted together.

@@ -19,6 +19,6 @@ public class ContinueListener extends ArgAction<StateListener> {
     public void run(StateListener listener) {
         // Stored before showing so the popup's actions find it.
         this.owner.stateListener = listener;
-        GameContext.gameState.showUi();
+        GameContext.outOfTimePopup.showUi();
     }
 }

@@ -5,7 +5,7 @@ import app.events.callbacks.Action;
 import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
 import static app.game.GameUtil.logEvent;
-import static app.game2.GameContext.audioManager;
+import static app.game2.GameContext.piggyBankPopup;
 import static app.game2.GameContext.screenManager;
 import static app.game2.ResourceIds.resourceId36;
 import static app.game2.ResourceIds.resourceId50;
@@ -26,6 +26,6 @@ public class EndRoundAction implements Action {
         screenManager.data.searchCount.increase(getLevelInt(resourceId36));
         screenManager.save();
         logEvent(getLevelString(resourceId50), getCountParams(owner));
-        audioManager.spawnTempChildSingle(screenManager.data.searchCount.getValue());
+        piggyBankPopup.spawnTempChildSingle(screenManager.data.searchCount.getValue());
     }
 }

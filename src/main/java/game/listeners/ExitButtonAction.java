@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Shows the exit popup bound to scoreBoard.
+ * Shows the exit popup bound to exitPopup.
  */
 public class ExitButtonAction implements Action {
     public final HudScreen hud;
@@ -15,6 +15,6 @@ public class ExitButtonAction implements Action {
 
     @Override
     public void run() {
-        GameContext.scoreBoard.showUi();
+        GameContext.exitPopup.showUi();
     }
 }

@@ -7,7 +7,7 @@ import static app.game.GameConfig.homeScreen;
 import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
 import static app.game.GameUtil.playSoundEffect;
-import static app.game2.GameContext.audioManager;
+import static app.game2.GameContext.piggyBankPopup;
 import static app.game2.GameContext.screenManager;
 import static app.game2.ResourceIds.resourceId19;
 import static app.game2.ResourceIds.resourceId43;
@@ -30,9 +30,9 @@ public class MinibuyAction implements Action {
             // balance after the purchase.
             screenManager.data.coins.decrease(homeScreen.extraCost);
             screenManager.data.searchCount.increase(getLevelInt(resourceId19));
-            audioManager.showSearchValue(screenManager.data.searchCount.getValue());
-            audioManager.updateLabels(screenManager.data.coins.getValue(), screenManager.data.piggyCoins.getValue());
-            audioManager.playSearchGift();
+            piggyBankPopup.showSearchValue(screenManager.data.searchCount.getValue());
+            piggyBankPopup.updateLabels(screenManager.data.coins.getValue(), screenManager.data.piggyCoins.getValue());
+            piggyBankPopup.playSearchGift();
             playSoundEffect("minibuy");
             gameHud.setItemSearchCount(screenManager.data.searchCount.getValue());
             screenManager.save();

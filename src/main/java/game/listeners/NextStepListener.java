@@ -3,7 +3,7 @@ package game.listeners;
 import app.events.callbacks.Action;
 import app.events.callbacks.ArgAction;
 
-import static app.game2.GameContext.levelData;
+import static app.game2.GameContext.tutorialScreen;
 import static app.game2.GameContext.screenManager;
 
 /**
@@ -20,6 +20,6 @@ public class NextStepListener extends ArgAction<Action> {
     public void run(Action action) {
         owner.nextAction = action;
         screenManager.data.tutorialSeen = true;
-        levelData.showUi();
+        tutorialScreen.showUi();
     }
 }

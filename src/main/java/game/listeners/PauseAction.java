@@ -18,6 +18,6 @@ public class PauseAction implements Action {
     public void run() {
         GameUtil.toggleVibrate();
         // Must follow the toggle so the dialog shows the updated setting.
-        GameContext.uiState.refreshToggles();
+        GameContext.pauseDialog.refreshToggles();
     }
 }

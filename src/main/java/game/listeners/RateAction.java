@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Shows the rate dialog bound to GameContext.renderer.
+ * Shows the rate dialog bound to GameContext.rateDialog.
  */
 public class RateAction implements Action {
     public final MenuScreen menu;
@@ -15,6 +15,6 @@ public class RateAction implements Action {
 
     @Override
     public void run() {
-        GameContext.renderer.showUi();
+        GameContext.rateDialog.showUi();
     }
 }

@@ -3,7 +3,7 @@ package game.listeners;
 import app.events.callbacks.Action;
 import elnedor.Time;
 
-import static app.game2.GameContext.uiState;
+import static app.game2.GameContext.pauseDialog;
 
 public class ResetAction2 implements Action {
     public final PauseScreen owner;
@@ -17,6 +17,6 @@ public class ResetAction2 implements Action {
         // A scale multiplier of 0 stops scaled time, which freezes animations that use it, such as
         // the music-button pulse; the UI state is refreshed afterwards.
         Time.scaleMultiplier = 0.0f;
-        uiState.showUi();
+        pauseDialog.showUi();
     }
 }

@@ -3,14 +3,14 @@ package game.listeners;
 import app.events.callbacks.ArgAction;
 import game.listeners.RoundScreen.RoundState;
 
-import static app.game2.GameContext.profile;
+import static app.game2.GameContext.levelResultScreen;
 import static game.listeners.RoundScreen.setLeftScore;
 import static game.listeners.RoundScreen.setPaused;
 import static game.listeners.RoundScreen.setRightScore;
 
 /**
  * Applies a finished round's result to the screen: unpauses it, shows turn and rank as the two
- * scores, then passes the result on to the profile.
+ * scores, then passes the result on to the levelResultScreen.
  */
 public class ResultListener extends ArgAction<RoundState> {
     public final RoundScreen screen;
@@ -26,6 +26,6 @@ public class ResultListener extends ArgAction<RoundState> {
         setPaused(screen, false);
         setLeftScore(screen, result.turn);
         setRightScore(screen, result.rank);
-        profile.showUi().accept(result);
+        levelResultScreen.showUi().accept(result);
     }
 }

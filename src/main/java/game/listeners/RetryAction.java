@@ -5,7 +5,7 @@ import app.events.callbacks.Action;
 import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
 import static app.game.GameUtil.logEvent;
-import static app.game2.GameContext.audioManager;
+import static app.game2.GameContext.piggyBankPopup;
 import static app.game2.GameContext.screenManager;
 import static app.game2.ResourceIds.resourceId35;
 import static app.game2.ResourceIds.resourceId49;
@@ -28,6 +28,6 @@ public class RetryAction implements Action {
         screenManager.data.coins.increase(getLevelInt(resourceId35));
         screenManager.save();
         logEvent(getLevelString(resourceId49), getStatsParams(owner));
-        audioManager.spawnTempChild(prev, screenManager.data.coins.getValue());
+        piggyBankPopup.spawnTempChild(prev, screenManager.data.coins.getValue());
     }
 }

@@ -74,8 +74,8 @@ public class RoundActions extends GameContext {
      * ready ad.
      */
     public void updateAdState() {
-        audioManager.piggyButton.setEnabled(isAdReady() && screenManager.data.piggyCoins.getValue() > 0);
-        audioManager.watchSearchButton.setEnabled(isAdReady());
+        piggyBankPopup.piggyButton.setEnabled(isAdReady() && screenManager.data.piggyCoins.getValue() > 0);
+        piggyBankPopup.watchSearchButton.setEnabled(isAdReady());
     }
 
     /**

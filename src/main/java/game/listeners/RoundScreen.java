@@ -151,24 +151,24 @@ public class RoundScreen extends GameContext {
      * ad is ready and music is on, otherwise unpressed with its label hidden.
      */
     public void updateMusic() {
-        if (profile.musicButton != null) {
+        if (levelResultScreen.musicButton != null) {
             if (!paused
                     && isAdReady()
-                    && profile.isMusicOn()
+                    && levelResultScreen.isMusicOn()
             ) {
                 // The isEnabled checks make this idempotent, so a repeated call does not stack a
                 // second pulse.
-                if (!profile.musicButton.isEnabled()) {
-                    profile.musicButton.press();
+                if (!levelResultScreen.musicButton.isEnabled()) {
+                    levelResultScreen.musicButton.press();
                     // The pulse runs between scales 1.2 and 1.27, at 1.3 per step, on scaled time.
-                    LoopCountdown loop = profile.musicButton.createLoop(new float[]{1.2f, 1.27f});
+                    LoopCountdown loop = levelResultScreen.musicButton.createLoop(new float[]{1.2f, 1.27f});
                     loop.setAllDurations(1.3f);
                     loop.setEasing(EasingType._1_InOut).useScaledTime();
                 }
             } else {
-                if (profile.musicButton.isEnabled()) {
-                    profile.musicButton.unpress();
-                    profile.musicButton.clearLabel();
+                if (levelResultScreen.musicButton.isEnabled()) {
+                    levelResultScreen.musicButton.unpress();
+                    levelResultScreen.musicButton.clearLabel();
                 }
             }
         }
@@ -176,7 +176,7 @@ public class RoundScreen extends GameContext {
 
     /**
      * Ends the round: marks it over, adds the computed bonus to coins, saves,
-     * logs the result and hands the profile the old and new values.
+     * logs the result and hands the levelResultScreen the old and new values.
      */
     public final void finishRound() {
         roundOver = true;
@@ -187,7 +187,7 @@ public class RoundScreen extends GameContext {
         screenManager.data.coins.increase(score);
         screenManager.save();
         logEvent(getLevelString(resourceId22), buildResultParams(score));
-        profile.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, screenManager.data.coins.getValue());
+        levelResultScreen.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, screenManager.data.coins.getValue());
     }
 
     public final ConfigBuilder buildResultParams(int result) {

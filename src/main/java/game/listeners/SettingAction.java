@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Shows the settings dialog bound to touchController.
+ * Shows the settings dialog bound to settingDialog.
  */
 public class SettingAction implements Action {
     public final ResultScreen screen;
@@ -15,6 +15,6 @@ public class SettingAction implements Action {
 
     @Override
     public void run() {
-        GameContext.touchController.showUi();
+        GameContext.settingDialog.showUi();
     }
 }

@@ -17,6 +17,6 @@ public class SettingResetAction implements Action {
     @Override
     public void run() {
         GameUtil.toggleVibrate();
-        GameContext.touchController.refreshToggles();
+        GameContext.settingDialog.refreshToggles();
     }
 }

@@ -19,7 +19,7 @@ public class ShowBillboardAction implements Action {
         // Zero stops timed play while the shop is open; continue, setup and reset actions set it
         // back to 1.
         Time.scaleMultiplier = 0f;
-        GameContext.audioManager.showUi().updateItemLabels(
+        GameContext.piggyBankPopup.showUi().updateItemLabels(
                 GameContext.screenManager.data.coins.getValue(), 
                 GameContext.screenManager.data.piggyCoins.getValue(), 
                 GameContext.screenManager.data.searchCount.getValue(), 

@@ -31,7 +31,7 @@ public class UpgradeAction implements Action {
         GameUtil.logEvent(GameUtil.getLevelString(ResourceIds.piggyEvent),
                 RoundActions.buildLevelParams(this.owner, oldPiggy));
 
-        GameContext.audioManager.animateBonusRewards(oldCoins, GameContext.screenManager.data.coins.getValue(), oldPiggy,
+        GameContext.piggyBankPopup.animateBonusRewards(oldCoins, GameContext.screenManager.data.coins.getValue(), oldPiggy,
                 GameContext.screenManager.data.piggyCoins.getValue());
     }
 }

@@ -57,7 +57,7 @@ public class HomeScreen extends ActionController<HomeScreen> {
                 && GameContext.screenManager.data.level.counts != null) {
             // A cached save from a different slot must not be reused, so both cached fields are
             // cleared together.
-            if (GameContext.screenManager.data.level.counts.size() != GameContext.saveData.size()) {
+            if (GameContext.screenManager.data.level.counts.size() != GameContext.colorPalette.size()) {
                 GameContext.screenManager.data.level.counts = null;
                 GameContext.screenManager.data.level.state = null;
             }

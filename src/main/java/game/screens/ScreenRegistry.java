@@ -23,18 +23,18 @@ public class ScreenRegistry extends ScreenStack {
     public void onTopChanged() {
         GameConfig.splashScreen = GameConfig.loadingScreen.findNamedComponent("Menu", SplashScreen.class);
         GameConfig.gameHud = GameConfig.loadingScreen.findNamedComponent("Play", GameHud.class);
-        GameContext.renderer = GameConfig.loadingScreen.findNamedComponent("Rate", RateDialog.class);
-        GameContext.levelData = GameConfig.loadingScreen.findNamedComponent("How", TutorialScreen.class);
-        GameContext.ruleSet = GameConfig.loadingScreen.findNamedComponent("AnnounceUpdate", UpdatePopup.class);
+        GameContext.rateDialog = GameConfig.loadingScreen.findNamedComponent("Rate", RateDialog.class);
+        GameContext.tutorialScreen = GameConfig.loadingScreen.findNamedComponent("How", TutorialScreen.class);
+        GameContext.updatePopup = GameConfig.loadingScreen.findNamedComponent("AnnounceUpdate", UpdatePopup.class);
     }
 
     @Override
     public void onPushed() {
-        GameContext.gameState = GameConfig.loadingScreen.findNamedComponent("AnotherLife", OutOfTimePopup.class);
-        GameContext.uiState = GameConfig.loadingScreen.findNamedComponent("Pause", PauseDialog.class);
-        GameContext.audioManager = GameConfig.loadingScreen.findNamedComponent("Shop", PiggyBankPopup.class);
-        GameContext.touchController = GameConfig.loadingScreen.findNamedComponent("Setting", SettingDialog.class);
-        GameContext.profile = GameConfig.loadingScreen.findNamedComponent("Finish", LevelResultScreen.class);
-        GameContext.scoreBoard = GameConfig.loadingScreen.findNamedComponent("Exit", ExitPopup.class);
+        GameContext.outOfTimePopup = GameConfig.loadingScreen.findNamedComponent("AnotherLife", OutOfTimePopup.class);
+        GameContext.pauseDialog = GameConfig.loadingScreen.findNamedComponent("Pause", PauseDialog.class);
+        GameContext.piggyBankPopup = GameConfig.loadingScreen.findNamedComponent("Shop", PiggyBankPopup.class);
+        GameContext.settingDialog = GameConfig.loadingScreen.findNamedComponent("Setting", SettingDialog.class);
+        GameContext.levelResultScreen = GameConfig.loadingScreen.findNamedComponent("Finish", LevelResultScreen.class);
+        GameContext.exitPopup = GameConfig.loadingScreen.findNamedComponent("Exit", ExitPopup.class);
     }
 }

@@ -92,9 +92,9 @@ class LevelJobsTest
         GameDriver.waitSeconds(1);
         assertEquals(paused, time(), 0.01f, "the timer runs on in the pause");
         boolean vibrate = call(() -> MenuJobsTest.settings().vibrate);
-        tap(call(() -> GameContext.uiState.vibrateButton.graphic));
+        tap(call(() -> GameContext.pauseDialog.vibrateButton.graphic));
         assertEquals(!vibrate, call(() -> MenuJobsTest.settings().vibrate));
-        float music = MenuJobsTest.slide(call(() -> GameContext.uiState.musicToggle.getImage().graphic), 0.6f);
+        float music = MenuJobsTest.slide(call(() -> GameContext.pauseDialog.musicToggle.getImage().graphic), 0.6f);
         tap("Pause", "icon_button_resume");
         assertEquals(music, call(() -> MenuJobsTest.settings().musicVolume), 0.1f, "music volume");
         waitScreen("Play");
@@ -154,7 +154,7 @@ class LevelJobsTest
 
     /** The shop's coin and piggy labels, and the texts they should show for the save. */
     static String shopLabels() {
-        return GameContext.audioManager.coinLabel.getText() + " / " + GameContext.audioManager.piggyLabel.getText();
+        return GameContext.piggyBankPopup.coinLabel.getText() + " / " + GameContext.piggyBankPopup.piggyLabel.getText();
     }
 
     static String savedLabels() {

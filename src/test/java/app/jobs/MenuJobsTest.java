@@ -54,9 +54,9 @@ class MenuJobsTest
         waitScreen("Setting");
         try {
             boolean vibrate = call(() -> settings().vibrate);
-            float music = slide(call(() -> GameContext.touchController.musicToggle.getImage().graphic), 0.4f);
-            float sound = slide(call(() -> GameContext.touchController.soundToggle.getImage().graphic), 0.8f);
-            tap(call(() -> GameContext.touchController.vibrateButton.graphic));
+            float music = slide(call(() -> GameContext.settingDialog.musicToggle.getImage().graphic), 0.4f);
+            float sound = slide(call(() -> GameContext.settingDialog.soundToggle.getImage().graphic), 0.8f);
+            tap(call(() -> GameContext.settingDialog.vibrateButton.graphic));
             assertEquals(music, call(() -> settings().musicVolume), 0.1f, "music volume");
             assertEquals(sound, call(() -> settings().soundVolume), 0.1f, "sound volume");
             assertEquals(!vibrate, call(() -> settings().vibrate));

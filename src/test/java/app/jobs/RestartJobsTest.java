@@ -46,7 +46,7 @@ class RestartJobsTest
     void job9_10_12_settingsCoinsStocksFlagsAndTheLevelSurviveARestart_exitEndsTheProgram() throws Exception {
         tap("icon_button_setting");
         waitScreen("Setting");
-        tap(call(() -> GameContext.touchController.vibrateButton.graphic));
+        tap(call(() -> GameContext.settingDialog.vibrateButton.graphic));
         key(KeyEvent.VK_ESCAPE);
         waitScreen("Menu");
         tap("new_play_button");

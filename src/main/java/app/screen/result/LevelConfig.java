@@ -23,10 +23,10 @@ public class LevelConfig extends LevelServices<LevelConfig> {
     public static int cellCountFor(final int stage) {
         // debug option: always use the maximum cell count
         if (AngleUtils.isCheatEnabled() && GameUtil.sceneManager.data.maxCandy.value.booleanValue()) {
-            return GameContext.saveData.size();
+            return GameContext.colorPalette.size();
         }
 
-        return LevelConfig.pickRandomIndex(12, GameContext.saveData.size(), 0.99f, stage);
+        return LevelConfig.pickRandomIndex(12, GameContext.colorPalette.size(), 0.99f, stage);
     }
 
     /**

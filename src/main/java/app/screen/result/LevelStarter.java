@@ -47,7 +47,7 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         }
 
         if (GameContext.screenManager.data.level.counts == null) {
-            GameContext.screenManager.data.level.counts = GameContext.saveData.flatIndices();
+            GameContext.screenManager.data.level.counts = GameContext.colorPalette.flatIndices();
         }
 
         // A new level state is built only when none exists, so a resumed level keeps its grid,
