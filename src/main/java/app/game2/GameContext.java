@@ -57,7 +57,7 @@ public class GameContext extends GameUtil
   public static UpdatePopup updatePopup;
   public static ExitPopup exitPopup;
   public static ColorPalette colorPalette;
-  public static Level musicPlayer;
+  public static Level currentLevel;
   public static float minTimeBonus;
   public static float savedFloatC;
   public static float savedFloatD;
@@ -65,7 +65,7 @@ public class GameContext extends GameUtil
   public static int maxComboLevel;
   public static int savedIntG;
   public static int scorePerMerge;
-  public static ProgressData screenManager;
+  public static ProgressData progressData;
   public static BitmapFont normalFont;
   public static OutOfTimePopup outOfTimePopup;
   public static LevelResultScreen levelResultScreen;
@@ -74,11 +74,11 @@ public class GameContext extends GameUtil
   public GameContext() {}
   
   /**
-   * Throws if initManager has not run, since screenManager starts null.
+   * Throws if initManager has not run, since progressData starts null.
    */
   public static final void disposeManager()
   {
-    screenManager.clear();
+    progressData.clear();
   }
   
   public static final void initSave()
@@ -104,7 +104,7 @@ public class GameContext extends GameUtil
   
   public static final void initManager()
   {
-    screenManager = new ProgressData();
+    progressData = new ProgressData();
   }
   
   /**
@@ -136,15 +136,15 @@ public class GameContext extends GameUtil
    */
   public static final void pauseMusic()
   {
-    if ((musicPlayer != null) && (musicPlayer.isVisible())) {
-      musicPlayer.boardGrid.stopAnimations();
+    if ((currentLevel != null) && (currentLevel.isVisible())) {
+      currentLevel.boardGrid.stopAnimations();
     }
   }
   
   public static final void resumeMusic()
   {
-    if ((musicPlayer != null) && (musicPlayer.isVisible())) {
-      musicPlayer.boardGrid.startAnimations();
+    if ((currentLevel != null) && (currentLevel.isVisible())) {
+      currentLevel.boardGrid.startAnimations();
     }
   }
   

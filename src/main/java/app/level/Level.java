@@ -74,7 +74,7 @@ public class Level extends Actor<Level> {
 	@Override
 	public void onShow() {
 		// Publishes this level globally; LevelServices and updateAllCells read it.
-		GameContext.musicPlayer = this;
+		GameContext.currentLevel = this;
 	}
 	
 	@Override
@@ -106,7 +106,7 @@ public class Level extends Actor<Level> {
 
 	@Override
 	public void onRemove() {
-		GameContext.musicPlayer = null;
+		GameContext.currentLevel = null;
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class Level extends Actor<Level> {
 
 	public void updateAllCells() {
 		// Iterates the global level's lists, not necessarily this one's.
-		for (PrintList<Cell> entry : GameContext.musicPlayer.cellColumns) {
+		for (PrintList<Cell> entry : GameContext.currentLevel.cellColumns) {
 			// Works on a reversed copy so the stored order stays unchanged; cells are finished
 			// last to first.
 			PrintList<Cell> copy = entry.copy();
@@ -157,7 +157,7 @@ public class Level extends Actor<Level> {
 		this.levelStarter.setupLevel();
 		
 		// show the level title
-		int index = ((ProgressData.ProgressState) GameContext.screenManager.data).level.scoreA.getValue().intValue() + 1;
+		int index = ((ProgressData.ProgressState) GameContext.progressData.data).level.scoreA.getValue().intValue() + 1;
 		StringBuilder sb = new StringBuilder();
 		sb.append("Level ")
 		.append(index);

@@ -24,45 +24,45 @@ public abstract class LevelServices<TLevelModule extends LevelServices> extends 
 	
 
 	public Charge getCellAssets() {
-		return GameContext.musicPlayer.chargeFx;
+		return GameContext.currentLevel.chargeFx;
 	}
 	public LevelConfig getBoardAssets() {
-		return GameContext.musicPlayer.levelConfig;
+		return GameContext.currentLevel.levelConfig;
 	}
 	public GameLevel getLayoutHelper() {
-		return GameContext.musicPlayer.gameLevel;
+		return GameContext.currentLevel.gameLevel;
 	}
 	public ResultScreen getTileStyles() {
-		return GameContext.musicPlayer.resultPanel;
+		return GameContext.currentLevel.resultPanel;
 	}
 	public BattleScene getAnimations() {
-		return GameContext.musicPlayer.battleScene;
+		return GameContext.currentLevel.battleScene;
 	}
 	public GravityBoard getSoundBank() {
-		return GameContext.musicPlayer.gravityBoard;
+		return GameContext.currentLevel.gravityBoard;
 	}
 	public ChainExplode getEffects() {
-		return GameContext.musicPlayer.explosionFx;
+		return GameContext.currentLevel.explosionFx;
 	}
 	public MoveSearch getTextStyles() {
-		return GameContext.musicPlayer.moveSearch;
+		return GameContext.currentLevel.moveSearch;
 	}
 	public BoardGrid getLevelData() {
-		return GameContext.musicPlayer.boardGrid;
+		return GameContext.currentLevel.boardGrid;
 	}
 	public CellSelector getScoreSystem() {
-		return GameContext.musicPlayer.cellSelector;
+		return GameContext.currentLevel.cellSelector;
 	}
 	public InputHandler getInputHandler() {
-		return GameContext.musicPlayer.inputHandler;
+		return GameContext.currentLevel.inputHandler;
 	}
 	public Detonator getTimer() {
-		return GameContext.musicPlayer.bombTimer;
+		return GameContext.currentLevel.bombTimer;
 	}
 	public ColorExplode getCamera() {
-		return GameContext.musicPlayer.linkFx;
+		return GameContext.currentLevel.linkFx;
 	}
 	public Pulse getPalette() {
-		return GameContext.musicPlayer.pulseFx;
+		return GameContext.currentLevel.pulseFx;
 	}
 }

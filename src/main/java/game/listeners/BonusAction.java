@@ -16,9 +16,9 @@ public class BonusAction implements Action {
 
     @Override
     public void run() {
-        if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
+        if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
             // Checked only after the visibility test, so state is never read on a null player.
-            if (GameContext.musicPlayer.ready) {
+            if (GameContext.currentLevel.ready) {
                 GameContext.particleFactory.startAction.run();
             }
         }

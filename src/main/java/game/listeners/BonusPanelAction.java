@@ -15,8 +15,8 @@ public class BonusPanelAction implements Action {
 
     @Override
     public void run() {
-        if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.bombTimer.tick();
+        if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
+            GameContext.currentLevel.bombTimer.tick();
         }
     }
 }

@@ -20,17 +20,17 @@ public class BuyAutoAction implements Action {
     @Override
     public void run() {
         // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
-        if (GameContext.screenManager.data.coins.getValue() >= GameConfig.homeScreen.autoCost) {
+        if (GameContext.progressData.data.coins.getValue() >= GameConfig.homeScreen.autoCost) {
             // Deduction precedes the add so the labels show the final counts.
-            GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.autoCost);
-            GameContext.screenManager.data.autoCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.piggyBankPopup.showAutoValue(GameContext.screenManager.data.autoCount.getValue());
-            GameContext.piggyBankPopup.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
+            GameContext.progressData.data.coins.decrease(GameConfig.homeScreen.autoCost);
+            GameContext.progressData.data.autoCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.piggyBankPopup.showAutoValue(GameContext.progressData.data.autoCount.getValue());
+            GameContext.piggyBankPopup.updateLabels(GameContext.progressData.data.coins.getValue(), GameContext.progressData.data.piggyCoins.getValue());
             GameContext.piggyBankPopup.playAutoGift();
             GameUtil.playSoundEffect("minibuy");
-            GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.autoCount.getValue());
+            GameConfig.gameHud.setItemAutoCount(GameContext.progressData.data.autoCount.getValue());
             // One save after both counts change keeps the stored coins and auto items in step.
-            GameContext.screenManager.save();
+            GameContext.progressData.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.autoEvent));
         }
     }

@@ -19,17 +19,17 @@ public class BuyBombAction implements Action {
     @Override
     public void run() {
         // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
-        if (GameContext.screenManager.data.coins.getValue() >= GameConfig.homeScreen.bombCost) {
+        if (GameContext.progressData.data.coins.getValue() >= GameConfig.homeScreen.bombCost) {
             // Deduction precedes the add so the labels show the final counts.
-            GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.bombCost);
-            GameContext.screenManager.data.bombCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.piggyBankPopup.showBombValue(GameContext.screenManager.data.bombCount.getValue());
-            GameContext.piggyBankPopup.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
+            GameContext.progressData.data.coins.decrease(GameConfig.homeScreen.bombCost);
+            GameContext.progressData.data.bombCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.piggyBankPopup.showBombValue(GameContext.progressData.data.bombCount.getValue());
+            GameContext.piggyBankPopup.updateLabels(GameContext.progressData.data.coins.getValue(), GameContext.progressData.data.piggyCoins.getValue());
             GameContext.piggyBankPopup.playBombGift();
             GameUtil.playSoundEffect("minibuy");
-            GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.bombCount.getValue());
+            GameConfig.gameHud.setItemBombCount(GameContext.progressData.data.bombCount.getValue());
             // One save after both counts change keeps the stored coins and bombs in step.
-            GameContext.screenManager.save();
+            GameContext.progressData.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.bombEvent));
         }
     }

@@ -19,17 +19,17 @@ public class BuyClockAction implements Action {
     @Override
     public void run() {
         // Equal balance suffices; short balance leaves all state unchanged and nothing is logged.
-        if (GameContext.screenManager.data.coins.getValue() >= GameConfig.homeScreen.clockCost) {
+        if (GameContext.progressData.data.coins.getValue() >= GameConfig.homeScreen.clockCost) {
             // Deduction precedes the add so the labels show the final counts.
-            GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.clockCost);
-            GameContext.screenManager.data.clockCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.piggyBankPopup.showClockValue(GameContext.screenManager.data.clockCount.getValue());
-            GameContext.piggyBankPopup.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
+            GameContext.progressData.data.coins.decrease(GameConfig.homeScreen.clockCost);
+            GameContext.progressData.data.clockCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.piggyBankPopup.showClockValue(GameContext.progressData.data.clockCount.getValue());
+            GameContext.piggyBankPopup.updateLabels(GameContext.progressData.data.coins.getValue(), GameContext.progressData.data.piggyCoins.getValue());
             GameContext.piggyBankPopup.playClockGift();
             GameUtil.playSoundEffect("minibuy");
-            GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.clockCount.getValue());
+            GameConfig.gameHud.setItemClockCount(GameContext.progressData.data.clockCount.getValue());
             // One save after both counts change keeps the stored coins and clocks in step.
-            GameContext.screenManager.save();
+            GameContext.progressData.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.clockEvent));
         }
     }

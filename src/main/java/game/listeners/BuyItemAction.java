@@ -20,18 +20,18 @@ public class BuyItemAction implements Action {
     @Override
     public void run() {
         // An equal balance is enough; if coins are short nothing happens and nothing is saved.
-        if (GameContext.screenManager.data.coins.getValue() >= GameConfig.homeScreen.paintCost) {
+        if (GameContext.progressData.data.coins.getValue() >= GameConfig.homeScreen.paintCost) {
             // Coins are taken before the item is added, so the display values read after both
             // changes are consistent.
-            GameContext.screenManager.data.coins.decrease(GameConfig.homeScreen.paintCost);
-            GameContext.screenManager.data.paintCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
-            GameContext.piggyBankPopup.showPaintValue(GameContext.screenManager.data.paintCount.getValue());
-            GameContext.piggyBankPopup.updateLabels(GameContext.screenManager.data.coins.getValue(), GameContext.screenManager.data.piggyCoins.getValue());
+            GameContext.progressData.data.coins.decrease(GameConfig.homeScreen.paintCost);
+            GameContext.progressData.data.paintCount.increase(GameUtil.getLevelInt(ResourceIds.purchaseAmount));
+            GameContext.piggyBankPopup.showPaintValue(GameContext.progressData.data.paintCount.getValue());
+            GameContext.piggyBankPopup.updateLabels(GameContext.progressData.data.coins.getValue(), GameContext.progressData.data.piggyCoins.getValue());
             GameContext.piggyBankPopup.playPaintGift();
             GameUtil.playSoundEffect("minibuy");
-            GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.paintCount.getValue());
+            GameConfig.gameHud.setItemPaintCount(GameContext.progressData.data.paintCount.getValue());
             // Saved after all counts change, so coins and paint are persisted together.
-            GameContext.screenManager.save();
+            GameContext.progressData.save();
             RoundActions.logEvent(this.owner, GameUtil.getLevelString(ResourceIds.paintEvent));
         }
     }

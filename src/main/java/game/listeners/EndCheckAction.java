@@ -16,8 +16,8 @@ public class EndCheckAction implements Action {
     @Override
     public void run() {
         // The null check comes first so isVisible is never called on a missing player.
-        if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.chargeFx.resume();
+        if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
+            GameContext.currentLevel.chargeFx.resume();
         }
     }
 }

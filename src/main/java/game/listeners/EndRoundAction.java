@@ -6,7 +6,7 @@ import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
 import static app.game.GameUtil.logEvent;
 import static app.game2.GameContext.piggyBankPopup;
-import static app.game2.GameContext.screenManager;
+import static app.game2.GameContext.progressData;
 import static app.game2.ResourceIds.resourceId36;
 import static app.game2.ResourceIds.resourceId50;
 import static game.listeners.RoundActions.getCountParams;
@@ -23,9 +23,9 @@ public class EndRoundAction implements Action {
      */
     @Override
     public void run() {
-        screenManager.data.searchCount.increase(getLevelInt(resourceId36));
-        screenManager.save();
+        progressData.data.searchCount.increase(getLevelInt(resourceId36));
+        progressData.save();
         logEvent(getLevelString(resourceId50), getCountParams(owner));
-        piggyBankPopup.spawnTempChildSingle(screenManager.data.searchCount.getValue());
+        piggyBankPopup.spawnTempChildSingle(progressData.data.searchCount.getValue());
     }
 }

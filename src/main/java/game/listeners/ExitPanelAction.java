@@ -15,8 +15,8 @@ public class ExitPanelAction implements Action {
 
     @Override
     public void run() {
-        if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.pulseFx.tick();
+        if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
+            GameContext.currentLevel.pulseFx.tick();
         }
     }
 }

@@ -32,7 +32,7 @@ public class GameScreen extends GameContext {
      * reset does.
      */
     public final void clearScene() {
-        GameContext.musicPlayer.reset();
+        GameContext.currentLevel.reset();
         // Undoes a zero time scale left by the billboard, so play resumes after a reset.
         Time.scaleMultiplier = 1f;
     }

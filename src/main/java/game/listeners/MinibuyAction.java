@@ -8,7 +8,7 @@ import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
 import static app.game.GameUtil.playSoundEffect;
 import static app.game2.GameContext.piggyBankPopup;
-import static app.game2.GameContext.screenManager;
+import static app.game2.GameContext.progressData;
 import static app.game2.ResourceIds.resourceId19;
 import static app.game2.ResourceIds.resourceId43;
 
@@ -25,17 +25,17 @@ public class MinibuyAction implements Action {
      */
     @Override
     public void run() {
-        if (screenManager.data.coins.getValue() >= homeScreen.extraCost) {
+        if (progressData.data.coins.getValue() >= homeScreen.extraCost) {
             // The cost is subtracted before searchCount is increased, so updateLabels receives the
             // balance after the purchase.
-            screenManager.data.coins.decrease(homeScreen.extraCost);
-            screenManager.data.searchCount.increase(getLevelInt(resourceId19));
-            piggyBankPopup.showSearchValue(screenManager.data.searchCount.getValue());
-            piggyBankPopup.updateLabels(screenManager.data.coins.getValue(), screenManager.data.piggyCoins.getValue());
+            progressData.data.coins.decrease(homeScreen.extraCost);
+            progressData.data.searchCount.increase(getLevelInt(resourceId19));
+            piggyBankPopup.showSearchValue(progressData.data.searchCount.getValue());
+            piggyBankPopup.updateLabels(progressData.data.coins.getValue(), progressData.data.piggyCoins.getValue());
             piggyBankPopup.playSearchGift();
             playSoundEffect("minibuy");
-            gameHud.setItemSearchCount(screenManager.data.searchCount.getValue());
-            screenManager.save();
+            gameHud.setItemSearchCount(progressData.data.searchCount.getValue());
+            progressData.save();
             RoundActions.logEvent(owner, getLevelString(resourceId43));
         }
     }

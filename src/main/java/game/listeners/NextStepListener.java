@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.events.callbacks.ArgAction;
 
 import static app.game2.GameContext.tutorialScreen;
-import static app.game2.GameContext.screenManager;
+import static app.game2.GameContext.progressData;
 
 /**
  * Stores the action handed in as the next step, sets tutorialSeen, then refreshes the level data.
@@ -19,7 +19,7 @@ public class NextStepListener extends ArgAction<Action> {
     @Override
     public void run(Action action) {
         owner.nextAction = action;
-        screenManager.data.tutorialSeen = true;
+        progressData.data.tutorialSeen = true;
         tutorialScreen.showUi();
     }
 }

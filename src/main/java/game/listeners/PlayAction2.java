@@ -3,7 +3,7 @@ package game.listeners;
 import app.events.callbacks.Action;
 
 import static app.game2.GameContext.enemyFactory;
-import static app.game2.GameContext.screenManager;
+import static app.game2.GameContext.progressData;
 import static app.game2.GameContext.trailFactory;
 
 public class PlayAction2 implements Action {
@@ -17,9 +17,9 @@ public class PlayAction2 implements Action {
     public void run() {
         // Runs the enemy action at once only after a step has set tutorialSeen and a turn has been
         // played; otherwise the enemy action is set as the trail action's target.
-        if (screenManager.data.tutorialSeen
-                && screenManager.data.level != null
-                && screenManager.data.level.scoreA.getValue() > 0
+        if (progressData.data.tutorialSeen
+                && progressData.data.level != null
+                && progressData.data.level.scoreA.getValue() > 0
         ) {
             enemyFactory.playLevelAction.run();
         } else {

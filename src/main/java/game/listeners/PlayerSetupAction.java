@@ -19,7 +19,7 @@ public class PlayerSetupAction implements Action {
     public void run() {
         Time.scaleMultiplier = 1f;
         GameConfig.gameHud.showUi();
-        GameConfig.gameHud.setCoinCount(GameContext.screenManager.data.coins.getValue());
-        GameConfig.gameHud.setPiggyCount(GameContext.screenManager.data.piggyCoins.getValue());
+        GameConfig.gameHud.setCoinCount(GameContext.progressData.data.coins.getValue());
+        GameConfig.gameHud.setPiggyCount(GameContext.progressData.data.piggyCoins.getValue());
     }
 }

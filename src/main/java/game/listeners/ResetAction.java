@@ -17,9 +17,9 @@ public class ResetAction implements Action {
     @Override
     public void run() {
         GameUtil.rateApp();
-        GameContext.screenManager.data.rated = true;
+        GameContext.progressData.data.rated = true;
         // Saved before moving on so the rated flag is kept if the app closes next.
-        GameContext.screenManager.save();
+        GameContext.progressData.save();
         GameContext.enemyFactory.playLevelAction.run();
     }
 }

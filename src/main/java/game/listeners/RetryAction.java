@@ -6,7 +6,7 @@ import static app.game.GameUtil.getLevelInt;
 import static app.game.GameUtil.getLevelString;
 import static app.game.GameUtil.logEvent;
 import static app.game2.GameContext.piggyBankPopup;
-import static app.game2.GameContext.screenManager;
+import static app.game2.GameContext.progressData;
 import static app.game2.ResourceIds.resourceId35;
 import static app.game2.ResourceIds.resourceId49;
 import static game.listeners.RoundActions.getStatsParams;
@@ -24,10 +24,10 @@ public class RetryAction implements Action {
      */
     @Override
     public void run() {
-        int prev = screenManager.data.coins.getValue();
-        screenManager.data.coins.increase(getLevelInt(resourceId35));
-        screenManager.save();
+        int prev = progressData.data.coins.getValue();
+        progressData.data.coins.increase(getLevelInt(resourceId35));
+        progressData.save();
         logEvent(getLevelString(resourceId49), getStatsParams(owner));
-        piggyBankPopup.spawnTempChild(prev, screenManager.data.coins.getValue());
+        piggyBankPopup.spawnTempChild(prev, progressData.data.coins.getValue());
     }
 }

@@ -15,8 +15,8 @@ public class RetryPanelAction implements Action {
 
     @Override
     public void run() {
-        if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.explosionFx.tick();
+        if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
+            GameContext.currentLevel.explosionFx.tick();
         }
     }
 }

@@ -59,13 +59,13 @@ public class RoundActions extends GameContext {
      */
     public final ConfigBuilder buildStatsParams() {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId55), screenManager.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), progressData.data.level.scoreA.getValue());
         return config;
     }
 
     public final ConfigBuilder buildCountParams() {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId55), screenManager.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), progressData.data.level.scoreA.getValue());
         return config;
     }
 
@@ -74,7 +74,7 @@ public class RoundActions extends GameContext {
      * ready ad.
      */
     public void updateAdState() {
-        piggyBankPopup.piggyButton.setEnabled(isAdReady() && screenManager.data.piggyCoins.getValue() > 0);
+        piggyBankPopup.piggyButton.setEnabled(isAdReady() && progressData.data.piggyCoins.getValue() > 0);
         piggyBankPopup.watchSearchButton.setEnabled(isAdReady());
     }
 
@@ -85,7 +85,7 @@ public class RoundActions extends GameContext {
     public final ConfigBuilder buildRoundParams(int result) {
         ConfigBuilder config = new ConfigBuilder();
         config.putInt(getLevelString(resourceId54), result);
-        config.putInt(getLevelString(resourceId55), screenManager.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), progressData.data.level.scoreA.getValue());
         return config;
     }
 
@@ -95,7 +95,7 @@ public class RoundActions extends GameContext {
      */
     public final void logTrackedEvent(String postfix) {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId14), screenManager.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId14), progressData.data.level.scoreA.getValue());
         GameUtil.logEvent(getLevelString(resourceId42) + postfix, config);
     }
 

@@ -180,20 +180,20 @@ public class RoundScreen extends GameContext {
      */
     public final void finishRound() {
         roundOver = true;
-        int prevScore = screenManager.data.coins.getValue();
+        int prevScore = progressData.data.coins.getValue();
         // Works out to (left + right) * (k - 1), where k is the resourceId21 level value; for
         // example, left 3, right 2 and k 4 give 15. Large scores can overflow int.
         int score = leftScore * getLevelInt(resourceId21) + rightScore * getLevelInt(resourceId21) - leftScore - rightScore;
-        screenManager.data.coins.increase(score);
-        screenManager.save();
+        progressData.data.coins.increase(score);
+        progressData.save();
         logEvent(getLevelString(resourceId22), buildResultParams(score));
-        levelResultScreen.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, screenManager.data.coins.getValue());
+        levelResultScreen.recordRound(leftScore, rightScore, getLevelInt(resourceId21), prevScore, progressData.data.coins.getValue());
     }
 
     public final ConfigBuilder buildResultParams(int result) {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId14), screenManager.data.level.scoreA.getValue());
-        config.putInt(getLevelString(resourceId17), screenManager.data.level.scoreB.getValue());
+        config.putInt(getLevelString(resourceId14), progressData.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId17), progressData.data.level.scoreB.getValue());
         config.putInt(getLevelString(resourceId23), leftScore);
         config.putInt(getLevelString(resourceId24), rightScore);
         config.putInt(getLevelString(resourceId25), result);

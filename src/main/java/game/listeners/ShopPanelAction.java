@@ -15,8 +15,8 @@ public class ShopPanelAction implements Action {
 
     @Override
     public void run() {
-        if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.linkFx.tick();
+        if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
+            GameContext.currentLevel.linkFx.tick();
         }
     }
 }

@@ -20,13 +20,13 @@ public class ShowBillboardAction implements Action {
         // back to 1.
         Time.scaleMultiplier = 0f;
         GameContext.piggyBankPopup.showUi().updateItemLabels(
-                GameContext.screenManager.data.coins.getValue(), 
-                GameContext.screenManager.data.piggyCoins.getValue(), 
-                GameContext.screenManager.data.searchCount.getValue(), 
-                GameContext.screenManager.data.paintCount.getValue(), 
-                GameContext.screenManager.data.clockCount.getValue(), 
-                GameContext.screenManager.data.bombCount.getValue(), 
-                GameContext.screenManager.data.autoCount.getValue()
+                GameContext.progressData.data.coins.getValue(), 
+                GameContext.progressData.data.piggyCoins.getValue(), 
+                GameContext.progressData.data.searchCount.getValue(), 
+                GameContext.progressData.data.paintCount.getValue(), 
+                GameContext.progressData.data.clockCount.getValue(), 
+                GameContext.progressData.data.bombCount.getValue(), 
+                GameContext.progressData.data.autoCount.getValue()
         );
     }
 }

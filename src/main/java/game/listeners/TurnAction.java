@@ -5,7 +5,7 @@ import app.events.callbacks.Action;
 import static app.game.GameUtil.flushPending;
 import static app.game2.GameContext.enemyFactory;
 import static app.game2.GameContext.levelFactory;
-import static app.game2.GameContext.screenManager;
+import static app.game2.GameContext.progressData;
 import static game.listeners.RoundScreen.isRoundOver;
 import static game.listeners.RoundScreen.setRoundOver;
 
@@ -22,9 +22,9 @@ public class TurnAction implements Action {
      */
     @Override
     public void run() {
-        int level = screenManager.data.level.scoreA.getValue();
+        int level = progressData.data.level.scoreA.getValue();
         // every 30th turn after the first 30 goes to the level action
-        if (!screenManager.data.rated
+        if (!progressData.data.rated
                 && (level - 1) % 30 == 0
                 && level > 30
         ) {

@@ -19,19 +19,19 @@ public class UpgradeAction implements Action {
     public void run() {
         // Old values are captured first so the animation can run from them; for example 50 coins
         // and 30 piggy become 80 and 0.
-        int oldCoins = GameContext.screenManager.data.coins.getValue();
-        int oldPiggy = GameContext.screenManager.data.piggyCoins.getValue();
+        int oldCoins = GameContext.progressData.data.coins.getValue();
+        int oldPiggy = GameContext.progressData.data.piggyCoins.getValue();
 
-        GameContext.screenManager.data.coins.increase(GameContext.screenManager.data.piggyCoins.getValue());
+        GameContext.progressData.data.coins.increase(GameContext.progressData.data.piggyCoins.getValue());
         // The piggy is zeroed after its value is added, so it is not counted twice.
-        GameContext.screenManager.data.piggyCoins.setValue(0);
-        GameContext.screenManager.save();
+        GameContext.progressData.data.piggyCoins.setValue(0);
+        GameContext.progressData.save();
 
         // Tracks the amount moved, using the old piggy value since the stored one is now 0.
         GameUtil.logEvent(GameUtil.getLevelString(ResourceIds.piggyEvent),
                 RoundActions.buildLevelParams(this.owner, oldPiggy));
 
-        GameContext.piggyBankPopup.animateBonusRewards(oldCoins, GameContext.screenManager.data.coins.getValue(), oldPiggy,
-                GameContext.screenManager.data.piggyCoins.getValue());
+        GameContext.piggyBankPopup.animateBonusRewards(oldCoins, GameContext.progressData.data.coins.getValue(), oldPiggy,
+                GameContext.progressData.data.piggyCoins.getValue());
     }
 }

@@ -21,29 +21,29 @@ public class HomeScreen extends ActionController<HomeScreen> {
 
     // ===== Versioning =====
     public static void migrateSave() {
-        GameContext.screenManager.load();
+        GameContext.progressData.load();
         // Saves below 10001 are wiped entirely before being stamped, so the later blocks then run
         // on a cleared save.
-        if (GameContext.screenManager.data.score < 10001) {
-            GameContext.screenManager.clear();
-            GameContext.screenManager.data.score = 10001;
-            GameContext.screenManager.logValue("Recheck", true);
+        if (GameContext.progressData.data.score < 10001) {
+            GameContext.progressData.clear();
+            GameContext.progressData.data.score = 10001;
+            GameContext.progressData.logValue("Recheck", true);
         }
         // Each threshold is written before its work so a save already at or above it skips the
         // block; a save at 10001 goes on to the 101101 and 101111 blocks.
-        if (GameContext.screenManager.data.score < 101101) {
-            GameContext.screenManager.data.score = 101101;
+        if (GameContext.progressData.data.score < 101101) {
+            GameContext.progressData.data.score = 101101;
             // The item may be absent, so the cached fields are only dropped when it exists.
-            if (GameContext.screenManager.data.level != null) {
-                GameContext.screenManager.data.level.counts = null;
-                GameContext.screenManager.data.level.state = null;
+            if (GameContext.progressData.data.level != null) {
+                GameContext.progressData.data.level.counts = null;
+                GameContext.progressData.data.level.state = null;
             }
         }
-        if (GameContext.screenManager.data.score < 101111) {
-            GameContext.screenManager.data.score = 101111;
+        if (GameContext.progressData.data.score < 101111) {
+            GameContext.progressData.data.score = 101111;
             // Resets extra count to the level-defined value; this overwrites whatever count the
             // save held.
-            GameContext.screenManager.data.searchCount.setValue(GameUtil.getLevelInt(ResourceIds.extraCount));
+            GameContext.progressData.data.searchCount.setValue(GameUtil.getLevelInt(ResourceIds.extraCount));
         }
     }
 
@@ -53,13 +53,13 @@ public class HomeScreen extends ActionController<HomeScreen> {
      */
     public static void checkSaveVersion() {
         // If save is from a different slot, clear it
-        if (GameContext.screenManager.data.level != null
-                && GameContext.screenManager.data.level.counts != null) {
+        if (GameContext.progressData.data.level != null
+                && GameContext.progressData.data.level.counts != null) {
             // A cached save from a different slot must not be reused, so both cached fields are
             // cleared together.
-            if (GameContext.screenManager.data.level.counts.size() != GameContext.colorPalette.size()) {
-                GameContext.screenManager.data.level.counts = null;
-                GameContext.screenManager.data.level.state = null;
+            if (GameContext.progressData.data.level.counts.size() != GameContext.colorPalette.size()) {
+                GameContext.progressData.data.level.counts = null;
+                GameContext.progressData.data.level.state = null;
             }
         }
         AngleUtils.refreshAngles();
@@ -72,7 +72,7 @@ public class HomeScreen extends ActionController<HomeScreen> {
      */
     public static void showMessage() {
         ConfigValues.defineFloat(GameUtil.getLevelString(ResourceIds.messageKey),
-                GameContext.screenManager.data.dropSpeed,
+                GameContext.progressData.data.dropSpeed,
                 GameUtil.getLevelFloat(ResourceIds.messageValue), null);
     }
 

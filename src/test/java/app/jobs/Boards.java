@@ -14,14 +14,14 @@ final class Boards
     private Boards() {}
 
     static int tiles() throws Exception {
-        return call(() -> GameContext.musicPlayer.boardGrid.collectCells().size());
+        return call(() -> GameContext.currentLevel.boardGrid.collectCells().size());
     }
 
     /** How many tiles on the board are so marked. */
     static int count(java.util.function.Predicate<CellView> marked) throws Exception {
         return call(() -> {
             int n = 0;
-            for (CellView view : GameContext.musicPlayer.boardGrid.collectCells()) if (marked.test(view)) n++;
+            for (CellView view : GameContext.currentLevel.boardGrid.collectCells()) if (marked.test(view)) n++;
             return n;
         });
     }
@@ -32,11 +32,11 @@ final class Boards
 
     /** Taps two equal tiles that a path of at most two turns links, and waits until they clear. */
     static void linkAPair() throws Exception {
-        waitUntil(10, () -> GameContext.musicPlayer.moveSearch.firstReachablePair() != null);
-        Segment<CellView> pair = call(() -> GameContext.musicPlayer.moveSearch.firstReachablePair());
+        waitUntil(10, () -> GameContext.currentLevel.moveSearch.firstReachablePair() != null);
+        Segment<CellView> pair = call(() -> GameContext.currentLevel.moveSearch.firstReachablePair());
         int before = tiles();
         tapTile(pair.first);
         tapTile(pair.second);
-        waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() < before);
+        waitUntil(10, () -> GameContext.currentLevel.boardGrid.collectCells().size() < before);
     }
 }

@@ -42,15 +42,15 @@ class LevelJobsTest
         GameDriver.waitFor(60, () -> "MainRoot/How".equals(GameDriver.screen()) || "MainRoot/Play".equals(GameDriver.screen()));
         if ("MainRoot/How".equals(GameDriver.screen())) tap("How", "icon_button_accept");
         waitScreen("Play");
-        waitUntil(20, () -> GameContext.musicPlayer.ready && GameContext.musicPlayer.boardGrid.running);
+        waitUntil(20, () -> GameContext.currentLevel.ready && GameContext.currentLevel.boardGrid.running);
     }
 
     static ProgressState data() {
-        return GameContext.screenManager.data;
+        return GameContext.progressData.data;
     }
 
     static float time() throws Exception {
-        return call(() -> GameContext.musicPlayer.gameLevel.timer.getTime());
+        return call(() -> GameContext.currentLevel.gameLevel.timer.getTime());
     }
 
     @Test @Order(1)
@@ -60,8 +60,8 @@ class LevelJobsTest
         assertTrue(time() < start, "the timer does not run down");
 
         CellView[] unequal = call(() -> {
-            CellView first = GameContext.musicPlayer.boardGrid.collectCells().get(0);
-            for (CellView other : GameContext.musicPlayer.boardGrid.collectCells())
+            CellView first = GameContext.currentLevel.boardGrid.collectCells().get(0);
+            for (CellView other : GameContext.currentLevel.boardGrid.collectCells())
                 if (other.index != first.index) return new CellView[] {first, other};
             return null;
         });
@@ -72,15 +72,15 @@ class LevelJobsTest
         assertEquals(count, tiles(), "two unequal tiles cleared");
         tapTile(unequal[1]); // the selection moved to it: a second tap deselects, so the pair below links alone
 
-        long score = call(() -> GameContext.musicPlayer.scoreValue.getValue());
-        int combo = call(() -> GameContext.musicPlayer.comboValue.getValue());
+        long score = call(() -> GameContext.currentLevel.scoreValue.getValue());
+        int combo = call(() -> GameContext.currentLevel.comboValue.getValue());
         long wall = System.nanoTime();
         float before = time();
         Boards.linkAPair();
         float waited = (System.nanoTime() - wall) / 1e9f;
         assertEquals(count - 2, tiles());
-        assertTrue(call(() -> GameContext.musicPlayer.scoreValue.getValue()) > score, "score did not rise");
-        assertTrue(call(() -> GameContext.musicPlayer.comboValue.getValue()) > combo, "combo did not rise");
+        assertTrue(call(() -> GameContext.currentLevel.scoreValue.getValue()) > score, "score did not rise");
+        assertTrue(call(() -> GameContext.currentLevel.comboValue.getValue()) > combo, "combo did not rise");
         assertTrue(time() > before - waited + GameContext.savedFloatC / 2, "no time was added");
     }
 
@@ -179,13 +179,13 @@ class LevelJobsTest
             data().bombCount.setValue(1); data().autoCount.setValue(1); });
         tap("item_search");
         assertEquals(0, call(() -> data().searchCount.getValue()), "hint");
-        assertEquals(1, call(() -> GameContext.musicPlayer.bombTimer.count), "no hint shown");
+        assertEquals(1, call(() -> GameContext.currentLevel.bombTimer.count), "no hint shown");
 
         tap("item_paint");
         assertEquals(0, call(() -> data().paintCount.getValue()), "paint");
         assertEquals(2, Boards.count(v -> v.dimmed), "no pair marked for the paint");
 
-        run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(60));
+        run(() -> GameContext.currentLevel.gameLevel.timer.setTime(60));
         float before = time();
         tap("icon_clock");
         assertEquals(0, call(() -> data().clockCount.getValue()), "clock");
@@ -198,20 +198,20 @@ class LevelJobsTest
         int count = tiles();
         tap("item_auto");
         assertEquals(0, call(() -> data().autoCount.getValue()), "auto");
-        waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() < count);
+        waitUntil(10, () -> GameContext.currentLevel.boardGrid.collectCells().size() < count);
     }
 
     @Test @Order(5)
     void job5_14_timeUp_theVideosSuccessGivesMoreTime_continueEndsTheLevelInGameOver_theBannerHides() throws Exception {
         waitUntil(60, () -> GameUtil.available); // the fake video is offered again only after its cooldown
-        run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(1));
+        run(() -> GameContext.currentLevel.gameLevel.timer.setTime(1));
         waitScreen("AnotherLife");
         tap("AnotherLife", "long_watch_button");
         watchTheFakeVideo(true);
         waitScreen("Play");
         assertTrue(time() > 5, "no time after the video");
 
-        run(() -> GameContext.musicPlayer.gameLevel.timer.setTime(1));
+        run(() -> GameContext.currentLevel.gameLevel.timer.setTime(1));
         waitScreen("AnotherLife");
         tap("AnotherLife", "yellow_button");
         waitScreen("Menu");

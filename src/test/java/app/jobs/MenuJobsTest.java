@@ -152,26 +152,26 @@ class MenuJobsTest
         waitScreen("How");
         tap("How", "icon_button_accept");
         waitScreen("Play");
-        assertTrue(call(() -> GameContext.screenManager.data.tutorialSeen));
-        assertEquals(6, call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()));
+        assertTrue(call(() -> GameContext.progressData.data.tutorialSeen));
+        assertEquals(6, call(() -> GameContext.currentLevel.boardGrid.collectCells().size()));
     }
 
     @Test @Order(10)
     void job4_clearingTheBoardGivesCoinsAndPiggySavesShowsTheResultAndTheNextLevelStarts() throws Exception {
-        int coins = call(() -> GameContext.screenManager.data.coins.getValue());
-        int piggy = call(() -> GameContext.screenManager.data.piggyCoins.getValue());
-        int level = call(() -> GameContext.screenManager.data.level.scoreA.getValue());
-        while (call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()) > 0)
+        int coins = call(() -> GameContext.progressData.data.coins.getValue());
+        int piggy = call(() -> GameContext.progressData.data.piggyCoins.getValue());
+        int level = call(() -> GameContext.progressData.data.level.scoreA.getValue());
+        while (call(() -> GameContext.currentLevel.boardGrid.collectCells().size()) > 0)
             Boards.linkAPair();
         waitScreen("Finish");
-        assertTrue(call(() -> GameContext.screenManager.data.coins.getValue()) > coins, "no coins");
-        assertTrue(call(() -> GameContext.screenManager.data.piggyCoins.getValue()) > piggy, "no piggy");
-        assertEquals(level + 1, call(() -> GameContext.screenManager.data.level.scoreA.getValue()));
-        assertTrue(saved("Progress").contains("\"coins\":" + call(() -> GameContext.screenManager.data.coins.getValue())),
+        assertTrue(call(() -> GameContext.progressData.data.coins.getValue()) > coins, "no coins");
+        assertTrue(call(() -> GameContext.progressData.data.piggyCoins.getValue()) > piggy, "no piggy");
+        assertEquals(level + 1, call(() -> GameContext.progressData.data.level.scoreA.getValue()));
+        assertTrue(saved("Progress").contains("\"coins\":" + call(() -> GameContext.progressData.data.coins.getValue())),
                 saved("Progress"));
         tap("Finish", "yellow_button");
         waitScreen("Play");
-        waitUntil(10, () -> GameContext.musicPlayer.boardGrid.collectCells().size() > 0);
+        waitUntil(10, () -> GameContext.currentLevel.boardGrid.collectCells().size() > 0);
     }
 
     @Test @Order(11)
@@ -180,12 +180,12 @@ class MenuJobsTest
         waitScreen("Rate");
         tap("Rate", "icon_button_x");
         waitScreen("Play");
-        assertFalse(call(() -> GameContext.screenManager.data.rated));
+        assertFalse(call(() -> GameContext.progressData.data.rated));
         run(() -> GameContext.levelFactory.rateAction.run());
         waitScreen("Rate");
         tap("Rate", "icon_button_accept");
         waitScreen("Play");
-        assertTrue(call(() -> GameContext.screenManager.data.rated));
+        assertTrue(call(() -> GameContext.progressData.data.rated));
         assertTrue(saved("Progress").contains("\"rated\":true"), saved("Progress"));
     }
 
@@ -205,13 +205,13 @@ class MenuJobsTest
         };
         float before = call(() -> {
             com.badlogic.gdx.Gdx.app.postRunnable(sum);
-            return GameContext.musicPlayer.gameLevel.timer.getTime();
+            return GameContext.currentLevel.gameLevel.timer.getTime();
         });
         key(KeyEvent.VK_U);
         float[] after = call(() -> {
             counting[0] = false;
             boolean done = counted[0] == com.badlogic.gdx.Gdx.graphics.getFrameId();
-            return new float[] {GameContext.musicPlayer.gameLevel.timer.getTime(), deltas[0] + (done ? 0 : Time.deltaTime)};
+            return new float[] {GameContext.currentLevel.gameLevel.timer.getTime(), deltas[0] + (done ? 0 : Time.deltaTime)};
         });
         float lost = before - after[0], frameTime = after[1];
         assertTrue(lost > frameTime + 0.005f, "U ran no extra frame: the timer lost " + lost + " s in " + frameTime + " s of frames");

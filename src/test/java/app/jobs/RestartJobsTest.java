@@ -55,8 +55,8 @@ class RestartJobsTest
         waitScreen("Play");
         tap("item_search");
         run(() -> {
-            GameContext.screenManager.data.coins.setValue(321);
-            GameContext.screenManager.save();
+            GameContext.progressData.data.coins.setValue(321);
+            GameContext.progressData.save();
         });
         String kept = call(SecondStart::kept);
 

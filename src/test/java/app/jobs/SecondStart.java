@@ -16,7 +16,7 @@ public final class SecondStart
     /** What a restart has to keep: settings, coins, stocks, flags and the level in progress. */
     static String kept() {
         Config.ConfigData settings = (Config.ConfigData) GameUtil.gameData.data;
-        ProgressState data = GameContext.screenManager.data;
+        ProgressState data = GameContext.progressData.data;
         return "music=" + settings.musicVolume + " sound=" + settings.soundVolume + " vibrate=" + settings.vibrate
                 + " coins=" + data.coins.getValue() + " piggy=" + data.piggyCoins.getValue() + " stocks=" + data.searchCount.getValue()
                 + "," + data.paintCount.getValue() + "," + data.clockCount.getValue() + "," + data.bombCount.getValue() + ","
@@ -35,8 +35,8 @@ public final class SecondStart
         } else {
             // A memory editor changes the coins behind their signature; the next save checks it.
             Gdx.app.postRunnable(() -> {
-                GameContext.screenManager.data.coins.value = 99999;
-                GameContext.screenManager.save();
+                GameContext.progressData.data.coins.value = 99999;
+                GameContext.progressData.save();
             });
         }
         Thread.sleep(30000);

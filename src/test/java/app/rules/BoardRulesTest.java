@@ -45,7 +45,7 @@ class BoardRulesTest
             }
             level.cellColumns.addItem(row);
         }
-        GameContext.musicPlayer = level;
+        GameContext.currentLevel = level;
     }
 
     static <T> T on(Callable<T> step) throws Exception {
@@ -54,7 +54,7 @@ class BoardRulesTest
             try {
                 return step.call();
             } finally {
-                GameContext.musicPlayer = null;
+                GameContext.currentLevel = null;
             }
         });
     }

@@ -33,9 +33,9 @@ class BoosterRulesTest
 
     static void playLevel() throws Exception {
         GameDriver.start();
-        if (GameContext.musicPlayer == null) GameDriver.run(GameContext.enemyFactory.playLevelAction::run);
-        GameDriver.waitUntil(60, () -> GameContext.musicPlayer != null && GameContext.musicPlayer.ready
-                && GameContext.musicPlayer.boardGrid.running);
+        if (GameContext.currentLevel == null) GameDriver.run(GameContext.enemyFactory.playLevelAction::run);
+        GameDriver.waitUntil(60, () -> GameContext.currentLevel != null && GameContext.currentLevel.ready
+                && GameContext.currentLevel.boardGrid.running);
     }
 
     /** Presses the HUD button with the stock at n and hands back the stock after it. */
@@ -43,16 +43,16 @@ class BoosterRulesTest
         playLevel();
         return GameDriver.call(() -> {
             Time.scaleMultiplier = 1f;
-            stock.apply((ProgressState) GameContext.screenManager.data).setValue(n);
+            stock.apply((ProgressState) GameContext.progressData.data).setValue(n);
             button.run();
-            return stock.apply((ProgressState) GameContext.screenManager.data).getCheckedValue();
+            return stock.apply((ProgressState) GameContext.progressData.data).getCheckedValue();
         });
     }
 
     static int tiles(Predicate<CellView> marked) throws Exception {
         return GameDriver.call(() -> {
             int n = 0;
-            for (CellView view : GameContext.musicPlayer.boardGrid.collectCells()) if (marked.test(view)) n++;
+            for (CellView view : GameContext.currentLevel.boardGrid.collectCells()) if (marked.test(view)) n++;
             return n;
         });
     }
@@ -73,21 +73,21 @@ class BoosterRulesTest
 
     @Test @Order(1)
     void clockAddsTime() throws Exception {
-        float before = GameDriver.call(() -> GameContext.musicPlayer.gameLevel.timer.setTime(50).getTime());
+        float before = GameDriver.call(() -> GameContext.currentLevel.gameLevel.timer.setTime(50).getTime());
         assertEquals(0, press(GameContext.enemyFactory.exitPanelAction, CLOCK, 1));
-        assertTrue(GameDriver.call(() -> GameContext.musicPlayer.gameLevel.timer.getTime()) > before + GameContext.savedFloatE - 1);
+        assertTrue(GameDriver.call(() -> GameContext.currentLevel.gameLevel.timer.getTime()) > before + GameContext.savedFloatE - 1);
     }
 
     @Test @Order(3)
     void autoClearsPairsByItself() throws Exception {
         int before = tiles(v -> true);
         assertEquals(0, press(GameContext.enemyFactory.endCheckAction, AUTO, 1));
-        GameDriver.waitUntil(30, () -> GameContext.musicPlayer.boardGrid.collectCells().size() <= before - 2);
+        GameDriver.waitUntil(30, () -> GameContext.currentLevel.boardGrid.collectCells().size() <= before - 2);
     }
 
     @Test @Order(2)
     void atZeroNothingIsSpentOrDoneAndTheShopOpens() throws Exception {
-        float time = GameDriver.call(() -> GameContext.musicPlayer.gameLevel.timer.setTime(50).getTime());
+        float time = GameDriver.call(() -> GameContext.currentLevel.gameLevel.timer.setTime(50).getTime());
         int tiles = tiles(v -> true);
         int marked = tiles(v -> v.fadeTween != null || v.dimmed || v.highlighted);
         var hud = GameContext.enemyFactory;
@@ -102,7 +102,7 @@ class BoosterRulesTest
         }
         assertEquals(marked, tiles(v -> v.fadeTween != null || v.dimmed || v.highlighted));
         assertEquals(tiles, tiles(v -> true));
-        assertTrue(GameDriver.call(() -> GameContext.musicPlayer.boardGrid.running));
-        assertTrue(GameDriver.call(() -> GameContext.musicPlayer.gameLevel.timer.getTime()) <= time);
+        assertTrue(GameDriver.call(() -> GameContext.currentLevel.boardGrid.running));
+        assertTrue(GameDriver.call(() -> GameContext.currentLevel.gameLevel.timer.getTime()) <= time);
     }
 }

@@ -48,7 +48,7 @@ class SaveRulesTest
         System.setSecurityManager(exitCatcher);
         try {
             assertEquals("exit 0", GameDriver.call(() -> {
-                ProgressState data = (ProgressState) GameContext.screenManager.data;
+                ProgressState data = (ProgressState) GameContext.progressData.data;
                 data.coins.setValue(5);
                 data.coins.value = 900;
                 try {
@@ -59,11 +59,11 @@ class SaveRulesTest
                 }
             }));
             assertEquals("exit 0", GameDriver.call(() -> {
-                ProgressState data = (ProgressState) GameContext.screenManager.data;
+                ProgressState data = (ProgressState) GameContext.progressData.data;
                 data.coins.setValue(5);
                 data.coins.value = 900;
                 try {
-                    GameContext.screenManager.save();
+                    GameContext.progressData.save();
                     return "went on";
                 } catch (SecurityException exit) {
                     return exit.getMessage();

@@ -20,7 +20,7 @@ class ShopRulesTest
     /** Gives the coins, presses buy and hands back {coins, stock} after it. */
     static int[] buy(Action buy, IntValue stock, int coins) throws Exception {
         return GameDriver.call(() -> {
-            ProgressState data = (ProgressState) GameContext.screenManager.data;
+            ProgressState data = (ProgressState) GameContext.progressData.data;
             data.coins.setValue(coins);
             stock.setValue(1);
             buy.run();
@@ -31,7 +31,7 @@ class ShopRulesTest
     @Test
     void enoughCoinsBuyTheItemAndTooFewBuyNothing() throws Exception {
         BoosterRulesTest.playLevel();
-        ProgressState data = (ProgressState) GameContext.screenManager.data;
+        ProgressState data = (ProgressState) GameContext.progressData.data;
         var shop = GameContext.particleFactory;
         var prices = GameConfig.homeScreen;
         Object[][] items = {

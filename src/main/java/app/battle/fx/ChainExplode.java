@@ -46,11 +46,11 @@ public class ChainExplode extends LevelServices<ChainExplode> {
             // Random scale in 3.5 × [0.6, 1], about 2.1 to 3.5; it also serves as the combine
             // delay.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
-            Widget effect = GameContext.musicPlayer.cellLayer.findEffect("flying_explode");
+            Widget effect = GameContext.currentLevel.cellLayer.findEffect("flying_explode");
             effect.setScale(1f);
             TimedEffect timedEffect = (TimedEffect) effect;
             timedEffect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
-            Widget effect2 = GameContext.musicPlayer.cellLayer.findEffect("flying_explode");
+            Widget effect2 = GameContext.currentLevel.cellLayer.findEffect("flying_explode");
             effect2.setScale(1f);
             TimedEffect timedEffect2 = (TimedEffect) effect2;
             timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
@@ -82,9 +82,9 @@ public class ChainExplode extends LevelServices<ChainExplode> {
      * shown.
      */
     public final void explodeAll() {
-        if (((ProgressState) GameContext.screenManager.data).bombCount.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).bombCount.decrease(1);
-            GameConfig.gameHud.setItemBombCount(((ProgressState) GameContext.screenManager.data).bombCount.getCheckedValue());
+        if (((ProgressState) GameContext.progressData.data).bombCount.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.progressData.data).bombCount.decrease(1);
+            GameConfig.gameHud.setItemBombCount(((ProgressState) GameContext.progressData.data).bombCount.getCheckedValue());
 
             for (Segment<CellView> link : getTextStyles().collectPairs(0)) {
                 getAnimations().markGlow(link.first, link.second);

@@ -56,9 +56,9 @@ public class Charge extends LevelServices<Charge> {
      * nothing fires.
      */
     public final void consumeAndFire() {
-        if (((ProgressState) GameContext.screenManager.data).autoCount.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).autoCount.decrease(1);
-            GameConfig.gameHud.setItemAutoCount(((ProgressState) GameContext.screenManager.data).autoCount.getCheckedValue());
+        if (((ProgressState) GameContext.progressData.data).autoCount.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.progressData.data).autoCount.decrease(1);
+            GameConfig.gameHud.setItemAutoCount(((ProgressState) GameContext.progressData.data).autoCount.getCheckedValue());
             fire();
         } else {
             GameContext.particleFactory.startAction.run();

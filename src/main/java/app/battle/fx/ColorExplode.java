@@ -32,11 +32,11 @@ public class ColorExplode extends LevelServices<ColorExplode> {
         for (Segment<CellView> link : links) {
             // Random delay of about 2.1 to 3.5; spawnTask at 3.5 comes after every recolor.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
-            Widget effect = GameContext.musicPlayer.cellLayer.findEffect("change_color_flying_effect");
+            Widget effect = GameContext.currentLevel.cellLayer.findEffect("change_color_flying_effect");
             effect.setScale(1f);
             TimedEffect timedEffect = (TimedEffect) effect;
             timedEffect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
-            Widget effect2 = GameContext.musicPlayer.cellLayer.findEffect("change_color_flying_effect");
+            Widget effect2 = GameContext.currentLevel.cellLayer.findEffect("change_color_flying_effect");
             effect2.setScale(1f);
             TimedEffect timedEffect2 = (TimedEffect) effect2;
             timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
@@ -61,10 +61,10 @@ public class ColorExplode extends LevelServices<ColorExplode> {
      */
     public void tick() {
         if (enabled) {
-            if (((ProgressState) GameContext.screenManager.data).paintCount.getCheckedValue() > 0) {
+            if (((ProgressState) GameContext.progressData.data).paintCount.getCheckedValue() > 0) {
 
-                ((ProgressState) GameContext.screenManager.data).paintCount.decrease(1);
-                GameConfig.gameHud.setItemPaintCount(((ProgressState) GameContext.screenManager.data).paintCount.getCheckedValue());
+                ((ProgressState) GameContext.progressData.data).paintCount.decrease(1);
+                GameConfig.gameHud.setItemPaintCount(((ProgressState) GameContext.progressData.data).paintCount.getCheckedValue());
                 ++explosions;
 
                 explodeAll();

@@ -33,10 +33,10 @@ public class Detonator extends LevelServices<Detonator> {
      * decrement.
      */
     public final void detonate() {
-        if (((ProgressState) GameContext.screenManager.data).searchCount.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).searchCount.decrease(1);
+        if (((ProgressState) GameContext.progressData.data).searchCount.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.progressData.data).searchCount.decrease(1);
 
-            GameConfig.gameHud.setItemSearchCount(((ProgressState) GameContext.screenManager.data).searchCount.getCheckedValue());
+            GameConfig.gameHud.setItemSearchCount(((ProgressState) GameContext.progressData.data).searchCount.getCheckedValue());
 
             // Assumes firstReachablePair returns a link; a null would throw on the next line.
             Pair<CellView, CellView> link = getTextStyles().firstReachablePair();

@@ -32,9 +32,9 @@ public class Pulse extends LevelServices<Pulse> {
      * only the empty indicator is shown.
      */
     public final void pulse() {
-        if (((ProgressState) GameContext.screenManager.data).clockCount.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).clockCount.decrease(1);
-            GameConfig.gameHud.setItemClockCount(((ProgressState) GameContext.screenManager.data).clockCount.getCheckedValue());
+        if (((ProgressState) GameContext.progressData.data).clockCount.getCheckedValue() > 0) {
+            ((ProgressState) GameContext.progressData.data).clockCount.decrease(1);
+            GameConfig.gameHud.setItemClockCount(((ProgressState) GameContext.progressData.data).clockCount.getCheckedValue());
             getLayoutHelper().addTime(GameContext.savedFloatE);
             ++explosions;
         } else {

@@ -107,11 +107,11 @@ public class BattleScene extends LevelServices<BattleScene> {
   public void playExplodeBeams(PrintList<Cell> cells, float explodeOutDuration) {
     for (final Segment<Cell> pair : cells.pairs()) {
       PanelAnimation beam =
-          GameContext.musicPlayer.cellLayer.getValue().addChildWithComponent("beam", PanelAnimation.class);
+          GameContext.currentLevel.cellLayer.getValue().addChildWithComponent("beam", PanelAnimation.class);
       beam.loadTextures("beam", true);
       beam.pathBetween(
-          ((Cell) pair.first).localPositionOf(GameContext.musicPlayer.cellLayer),
-          ((Cell) pair.second).localPositionOf(GameContext.musicPlayer.cellLayer));
+          ((Cell) pair.first).localPositionOf(GameContext.currentLevel.cellLayer),
+          ((Cell) pair.second).localPositionOf(GameContext.currentLevel.cellLayer));
       beam.setParent(Clock.secondary);
       beam.createFade(1, 0, 0.3f).setTotalDuration(explodeOutDuration).finish2();
     }
@@ -119,7 +119,7 @@ public class BattleScene extends LevelServices<BattleScene> {
 
   public void showTimeBonusText() {
     TimedEffect timedEffect =
-        GameContext.musicPlayer.delegate.createEffect("fx_text_30s");
+        GameContext.currentLevel.delegate.createEffect("fx_text_30s");
     timedEffect.setTimeScale(1.5f);
     timedEffect.setSpeed(0.5f);
   }
@@ -147,7 +147,7 @@ public class BattleScene extends LevelServices<BattleScene> {
   }
 
   public final float playBoardIntro(float time) {
-    for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellColumns.indexed()) {
+    for (IndexedItem<PrintList<Cell>> row : GameContext.currentLevel.cellColumns.indexed()) {
       for (IndexedItem<Cell> celink : row.item.indexed()) {
         // odd rows run from the right end back to the left
         int idx = row.index % 2 == 0 ? celink.index : celink.count - celink.index - 1;
@@ -239,10 +239,10 @@ public class BattleScene extends LevelServices<BattleScene> {
     int sfx = AngleUtils.min(GameContext.maxComboLevel, comboLevel);
     AngleUtils.randomBool();
     GameUtil.playSound("combo_" + sfx);
-    Widget fxA = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName).oneShot();
+    Widget fxA = GameContext.currentLevel.cellLayer.findEffect(effect.effectName).oneShot();
     fxA.setScale(effect.effectDuration);
     ((TimedEffect) fxA).setPositionVector(a.getPosition());
-    Widget fxB = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName).oneShot();
+    Widget fxB = GameContext.currentLevel.cellLayer.findEffect(effect.effectName).oneShot();
     fxB.setScale(effect.effectDuration);
     ((TimedEffect) fxB).setPositionVector(b.getPosition());
 
@@ -302,7 +302,7 @@ public class BattleScene extends LevelServices<BattleScene> {
   
   public float showMessage(String string, boolean bonus) {
     float time = 0;
-    Widget labelWidget = GameContext.musicPlayer.delegate.createNamedImage("long_frame");
+    Widget labelWidget = GameContext.currentLevel.delegate.createNamedImage("long_frame");
     labelWidget.setScale(GameUtil.screenScale);
     ImageWidget widget = (ImageWidget) labelWidget;
     if (bonus) {
@@ -312,8 +312,8 @@ public class BattleScene extends LevelServices<BattleScene> {
 
     // Falls back to the origin when the player is missing or hidden.
     Vector2 position =
-        GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()
-            ? GameContext.musicPlayer.delegate.getCenterPoint()
+        GameContext.currentLevel != null && GameContext.currentLevel.isVisible()
+            ? GameContext.currentLevel.delegate.getCenterPoint()
             : Vector2.ZERO;
     widget.moveTo(position, 1)
         .setEasing(EasingType._5_Out);
@@ -377,7 +377,7 @@ public class BattleScene extends LevelServices<BattleScene> {
 
     float baseTime = 0;
     GameUtil.playTween("start_level", 0.2f, this);
-    for (final PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
+    for (final PrintList<Cell> row : GameContext.currentLevel.cellColumns) {
       for (final Cell g : row) {
         if (!g.hasView()) continue;
         float rndDelay = baseTime + RandomRange.randomUnit();

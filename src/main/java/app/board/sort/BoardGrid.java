@@ -25,7 +25,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
     // All three checks must pass on the same update before cells are collected; while running is
     // false the timer is never read.
     if (running) {
-      if (GameContext.musicPlayer.ready) {
+      if (GameContext.currentLevel.ready) {
         if (getLayoutHelper().timer.getTime() == 0) {
           // Animations stop before cells are collected, which also clears running, so this branch
           // fires only once until startAnimations is called again.
@@ -56,8 +56,8 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    * Rows are indexed by y and columns by x, so y is checked against the outer list first.
    */
   public boolean hasCell(int x, int y) {
-    return GameContext.musicPlayer.cellColumns.isValidIndex(y)
-        && GameContext.musicPlayer.cellColumns.get(y).isValidIndex(x);
+    return GameContext.currentLevel.cellColumns.isValidIndex(y)
+        && GameContext.currentLevel.cellColumns.get(y).isValidIndex(x);
   }
 
   /**
@@ -65,7 +65,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    * past the grid.
    */
   public Cell neighborAt(Cell p, Direction offset) {
-    return GameContext.musicPlayer.cellColumns.get(p.row + offset.ToY()).get(p.column + offset.ToX());
+    return GameContext.currentLevel.cellColumns.get(p.row + offset.ToY()).get(p.column + offset.ToX());
   }
 
   /**
@@ -94,13 +94,13 @@ public class BoardGrid extends LevelServices<BoardGrid> {
   }
 
   public void reloadCells() {
-    if (GameContext.musicPlayer.ready) {
+    if (GameContext.currentLevel.ready) {
       getLayoutHelper().spawnNextWave();
     }
   }
 
   public void refreshBoard() {
-    if (GameContext.musicPlayer.ready) {
+    if (GameContext.currentLevel.ready) {
       getTileStyles().pushState();
     }
   }
@@ -149,7 +149,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    */
   public PrintList<CellView> collectCells() {
     PrintList<CellView> items = new PrintList<CellView>();
-    for (PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
+    for (PrintList<Cell> row : GameContext.currentLevel.cellColumns) {
       for (final Cell g : row) {
         if (g.hasView()) {
           items.addItem(g.view);

@@ -14,7 +14,7 @@ public class GameUpdate implements Action {
     @Override
     public void run() {
         // Layout activation runs first when enabled, then pending animations, then the spawn task.
-        if (GameContext.musicPlayer.ready) game.getLayoutHelper().activateAction.run();
+        if (GameContext.currentLevel.ready) game.getLayoutHelper().activateAction.run();
         this.game.getAnimations().showTimeOut();
         this.game.spawnTask.run();
     }

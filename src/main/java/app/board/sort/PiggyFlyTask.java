@@ -26,7 +26,7 @@ public class PiggyFlyTask implements Action {
    */
   @Override
   public void run() {
-    GameBootstrap widget = GameContext.musicPlayer.cellLayer.addChild("child");
+    GameBootstrap widget = GameContext.currentLevel.cellLayer.addChild("child");
     // The vertical offset 17 is undone by the -17 offsets below, so the icon and label sit on the
     // path line.
     widget.setPosition(path.add(Vector2.up(17)));

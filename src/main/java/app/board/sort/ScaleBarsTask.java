@@ -19,15 +19,15 @@ public class ScaleBarsTask implements Action {
    */
   @Override
   public void run() {
-    ((ProgressState) GameContext.screenManager.data).searchCount.setValue(
+    ((ProgressState) GameContext.progressData.data).searchCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).paintCount.setValue(
+    ((ProgressState) GameContext.progressData.data).paintCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).clockCount.setValue(
+    ((ProgressState) GameContext.progressData.data).clockCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).bombCount.setValue(
+    ((ProgressState) GameContext.progressData.data).bombCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).autoCount.setValue(
+    ((ProgressState) GameContext.progressData.data).autoCount.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
   }
 }

@@ -38,8 +38,8 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 		float value = score * 10;
 		// Incremented after scoring, so the next merge combines with the higher multiplier.
 		this.selector.multiplier++;
-		GameContext.musicPlayer.scoreValue.increase(value);
-		GameContext.musicPlayer.bonusValue.increase(value);
+		GameContext.currentLevel.scoreValue.increase(value);
+		GameContext.currentLevel.bonusValue.increase(value);
 		
 		CountdownBase selectionView = this.selector.selectionView;
 		float delay;
@@ -52,9 +52,9 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 		}
 		selectionView.setDuration(delay);
 
-		ProgressData.ProgressState state = (ProgressData.ProgressState) GameContext.screenManager.data;
+		ProgressData.ProgressState state = (ProgressData.ProgressState) GameContext.progressData.data;
 		state.piggyCoins.setValue(Integer.valueOf(state.piggyCoins.getValue().intValue() + score));
-		GameContext.musicPlayer.comboValue.increase(score);
+		GameContext.currentLevel.comboValue.increase(score);
 
 		GameLevel levelBuilder = this.selector.getLayoutHelper();
 		float time = levelBuilder.timer.getTime();
@@ -64,8 +64,8 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 		this.selector.getLayoutHelper().addTime(fixedDelay);
 
 		BattleScene battleScene = this.selector.getAnimations();
-		long bonusScore = GameContext.musicPlayer.bonusValue.getValue().longValue();
-		int totalScore = ((ProgressData.ProgressState) GameContext.screenManager.data).piggyCoins.getValue().intValue();
+		long bonusScore = GameContext.currentLevel.bonusValue.getValue().longValue();
+		int totalScore = ((ProgressData.ProgressState) GameContext.progressData.data).piggyCoins.getValue().intValue();
 		battleScene.playCombo(finalCell1, view1, finalCell2, view2, value, score, bonusScore, totalScore, score,
 				force.booleanValue(), useTimeFail.booleanValue());
 	}

@@ -250,9 +250,9 @@ public class GameHud extends PlayScreen<GameHud> {
      * Adds reward searches to the saved stock and shows the new count.
      */
     public void addSearchCount(int count) {
-        GameContext.screenManager.data.searchCount.increase(count);
-        GameContext.screenManager.save();
-        setItemSearchCount(GameContext.screenManager.data.searchCount.getValue());
+        GameContext.progressData.data.searchCount.increase(count);
+        GameContext.progressData.save();
+        setItemSearchCount(GameContext.progressData.data.searchCount.getValue());
     }
 
     public void setItemPaintCount(int count) {

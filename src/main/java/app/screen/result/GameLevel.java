@@ -89,44 +89,44 @@ public class GameLevel extends LevelServices<GameLevel> {
         this.getLevelData().stopAnimations();
 
         // streak length needed to raise the level
-        final int currentWaveTime = this.getBoardAssets().getMultiplier(GameContext.screenManager.data.level.scoreB.getValue().intValue());
+        final int currentWaveTime = this.getBoardAssets().getMultiplier(GameContext.progressData.data.level.scoreB.getValue().intValue());
 
         // level 100 is the last one
-        final boolean lastWave = GameContext.screenManager.data.level.scoreB.getValue().intValue() == 100;
+        final boolean lastWave = GameContext.progressData.data.level.scoreB.getValue().intValue() == 100;
 
         // the streak restarts on the last level or once the level is raised
-        final boolean keepTime = GameContext.screenManager.data.level.scoreC.getValue().intValue() + 1 >= currentWaveTime;
+        final boolean keepTime = GameContext.progressData.data.level.scoreC.getValue().intValue() + 1 >= currentWaveTime;
         // A won wave resets the streak to 0; otherwise it goes up by one.
         final boolean waveWon = lastWave || keepTime;
-        final int wavesLeft = waveWon ? 0 : (GameContext.screenManager.data.level.scoreC.getValue().intValue() + 1);
+        final int wavesLeft = waveWon ? 0 : (GameContext.progressData.data.level.scoreC.getValue().intValue() + 1);
         // The level moves up by one only when the streak reaches the multiplier, and never past 100.
-        final int followingWave = AngleUtils.wrapIndex(GameContext.screenManager.data.level.scoreB.getValue().intValue() + (keepTime && !lastWave ? 1 : 0), 1);
+        final int followingWave = AngleUtils.wrapIndex(GameContext.progressData.data.level.scoreB.getValue().intValue() + (keepTime && !lastWave ? 1 : 0), 1);
         // Score progress is 0.1 per level; level 5 gives about 0.5, with small float error from
         // widening 0.1f.
         final double scoreProgress = followingWave * (double) 0.1f;
-        final long stageReynolds = (long) (GameContext.musicPlayer.scoreValue.getValue().longValue() * scoreProgress);
-        final float waveNumberNeeded = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.level.scoreA.getValue().intValue());
+        final long stageReynolds = (long) (GameContext.currentLevel.scoreValue.getValue().longValue() * scoreProgress);
+        final float waveNumberNeeded = this.getBoardAssets().getDropSpeed(GameContext.progressData.data.level.scoreA.getValue().intValue());
         // Fraction of the full time still on the timer.
         final float completeWavesNumber = this.timer.getTime() / waveNumberNeeded;
         final float combo = this.board.elapsed;
-        final int cellDepth = this.getBoardAssets().cellCountFor(GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1);
-        final int cellDepth2 = this.getBoardAssets().cellCountFor(GameContext.screenManager.data.level.scoreA.getValue().intValue());
+        final int cellDepth = this.getBoardAssets().cellCountFor(GameContext.progressData.data.level.scoreA.getValue().intValue() + 1);
+        final int cellDepth2 = this.getBoardAssets().cellCountFor(GameContext.progressData.data.level.scoreA.getValue().intValue());
         // When the next stage adds cells, this is the count entry for the newest cell; otherwise
         // -1.
-        final int merge = (cellDepth > cellDepth2) ? GameContext.screenManager.data.level.counts.get(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1) - 1).intValue() : -1;
-        final int previousCombo = GameContext.musicPlayer.comboValue.getValue().intValue();
+        final int merge = (cellDepth > cellDepth2) ? GameContext.progressData.data.level.counts.get(this.getBoardAssets().cellCountFor(GameContext.progressData.data.level.scoreA.getValue().intValue() + 1) - 1).intValue() : -1;
+        final int previousCombo = GameContext.currentLevel.comboValue.getValue().intValue();
         // Coins earned scaled by the reward factor, then by progress; 100 coins, factor 0.5 and
         // progress 0.5 give 50 and 25.
         final int previousMerge = (int) (previousCombo * GameUtil.getLevelFloat(Keys.COIN_REWARD_FACTOR));
         final int cellDiff = (int) (previousMerge * scoreProgress);
         final int previousScore = (int) (previousCombo * scoreProgress);
-        final int absoluteMerge = GameContext.screenManager.data.coins.getValue().intValue() + previousMerge + cellDiff;
-        final long absoluteCombo = GameContext.musicPlayer.bonusValue.getValue().longValue() + stageReynolds;
-        final int stage = GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1;
-        final int absoluteScore = GameContext.screenManager.data.piggyCoins.getValue().intValue() + previousScore;
-        final int absoluteComboFused = GameContext.screenManager.data.searchCount.getValue().intValue() + 0;
-        final int absoluteScoreMerge = GameContext.screenManager.data.clockCount.getValue().intValue() + 1;
-        final int absoluteTurnCount = GameContext.screenManager.data.paintCount.getValue().intValue() + 0;
+        final int absoluteMerge = GameContext.progressData.data.coins.getValue().intValue() + previousMerge + cellDiff;
+        final long absoluteCombo = GameContext.currentLevel.bonusValue.getValue().longValue() + stageReynolds;
+        final int stage = GameContext.progressData.data.level.scoreA.getValue().intValue() + 1;
+        final int absoluteScore = GameContext.progressData.data.piggyCoins.getValue().intValue() + previousScore;
+        final int absoluteComboFused = GameContext.progressData.data.searchCount.getValue().intValue() + 0;
+        final int absoluteScoreMerge = GameContext.progressData.data.clockCount.getValue().intValue() + 1;
+        final int absoluteTurnCount = GameContext.progressData.data.paintCount.getValue().intValue() + 0;
 
         // report the completed level
         GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_COMPLETE), this.buildStatsData(absoluteCombo, absoluteMerge, absoluteScore, waveNumberNeeded, combo));
@@ -139,21 +139,21 @@ public class GameLevel extends LevelServices<GameLevel> {
         GameConfig.gameHud.pauseCandy();
         // The summary gets score minus one; the timer is used here and must be set, as in all of
         // this class.
-        delegate.schedule(GameContext.enemyFactory.scoreAction.bind(new RoundState(GameContext.screenManager.data.level.scoreA.getValue().intValue() - 1, lastWave, keepTime, wavesLeft, currentWaveTime,
-                followingWave, GameContext.musicPlayer.scoreValue.getValue().longValue(), GameContext.screenManager.data.level.moves.getValue().longValue(), completeWavesNumber, scoreProgress, stageReynolds, merge, 1, 1,
+        delegate.schedule(GameContext.enemyFactory.scoreAction.bind(new RoundState(GameContext.progressData.data.level.scoreA.getValue().intValue() - 1, lastWave, keepTime, wavesLeft, currentWaveTime,
+                followingWave, GameContext.currentLevel.scoreValue.getValue().longValue(), GameContext.progressData.data.level.moves.getValue().longValue(), completeWavesNumber, scoreProgress, stageReynolds, merge, 1, 1,
                 previousMerge, previousCombo, cellDiff, previousScore, absoluteMerge, absoluteScore, combo)), waveDelay);
     }
 
     public ConfigBuilder buildStatsData(final long absoluteCombo, final int absoluteMerge, final int absoluteScore, final float waveNumberNeeded, final float combo) {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.progressData.data.level.scoreA.getValue().intValue() + 1);
         builder.putLong(GameUtil.getLevelString(Keys.PARAM_SCORE), absoluteCombo);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), absoluteMerge);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), absoluteScore);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.searchCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.clockCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.paintCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.bombCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.progressData.data.searchCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.progressData.data.clockCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.progressData.data.paintCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.progressData.data.bombCount.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
@@ -189,26 +189,26 @@ public class GameLevel extends LevelServices<GameLevel> {
 
     public final ConfigBuilder buildContinueParams() {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.progressData.data.level.scoreA.getValue().intValue() + 1);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUE_COUNT), this.turnCount);
         return builder;
     }
 
     public ConfigBuilder buildQuitParams() {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), GameContext.screenManager.data.coins.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), GameContext.screenManager.data.piggyCoins.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.searchCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.clockCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.paintCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.bombCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.progressData.data.level.scoreA.getValue().intValue() + 1);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), GameContext.progressData.data.coins.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), GameContext.progressData.data.piggyCoins.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.progressData.data.searchCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.progressData.data.clockCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.progressData.data.paintCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.progressData.data.bombCount.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getEffects().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUES), this.turnCount);
-        final float waveNumberNeeded = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.level.scoreA.getValue().intValue());
+        final float waveNumberNeeded = this.getBoardAssets().getDropSpeed(GameContext.progressData.data.level.scoreA.getValue().intValue());
         // Time spent is the full time for each attempt plus the time boosters' total, minus the
         // time still left.
         final float scoreLeft = (this.turnCount + 1) * waveNumberNeeded - this.timer.getTime() + getPalette().explosions * GameContext.savedFloatD;
@@ -223,9 +223,9 @@ public class GameLevel extends LevelServices<GameLevel> {
     public void addTime(final float timeLeft) {
         this.getLayoutHelper().timer.addTime(timeLeft);
 
-        final float waveTime = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.level.scoreA.getValue().intValue());
+        final float waveTime = this.getBoardAssets().getDropSpeed(GameContext.progressData.data.level.scoreA.getValue().intValue());
         if (this.getLayoutHelper().timer.getTime() > waveTime) {
-            this.getLayoutHelper().timer.setTime(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.level.scoreA.getValue().intValue()));
+            this.getLayoutHelper().timer.setTime(this.getBoardAssets().getDropSpeed(GameContext.progressData.data.level.scoreA.getValue().intValue()));
         }
         this.getAnimations().updateTimer(timeLeft);
     }
@@ -233,7 +233,7 @@ public class GameLevel extends LevelServices<GameLevel> {
     public final void showGameOver() {
         // The level is over: back on the HUD (which resumes the board) the spent timer must not
         // count as another time-up.
-        GameContext.musicPlayer.ready = false;
+        GameContext.currentLevel.ready = false;
         GameContext.enemyFactory.continueAction.run();
         // Three hint pairs are revealed before the game-over overlay appears.
         for (final int i : AngleUtils.range(3)) {

@@ -55,7 +55,7 @@ public class LevelConfig extends LevelServices<LevelConfig> {
      * state.
      */
     public float getDropSpeed(final int stage) {
-        return GameContext.screenManager.data.dropSpeed.value.floatValue();
+        return GameContext.progressData.data.dropSpeed.value.floatValue();
     }
 
     public int getMultiplier(final int stage) {

@@ -42,75 +42,75 @@ public class LevelStarter extends LevelServices<LevelStarter> {
      * from the saved values.
      */
     public void setupLevel() {
-        if (GameContext.screenManager.data.level == null) {
-            GameContext.screenManager.data.level = new level.Level();
+        if (GameContext.progressData.data.level == null) {
+            GameContext.progressData.data.level = new level.Level();
         }
 
-        if (GameContext.screenManager.data.level.counts == null) {
-            GameContext.screenManager.data.level.counts = GameContext.colorPalette.flatIndices();
+        if (GameContext.progressData.data.level.counts == null) {
+            GameContext.progressData.data.level.counts = GameContext.colorPalette.flatIndices();
         }
 
         // A new level state is built only when none exists, so a resumed level keeps its grid,
         // time and direction.
-        if (GameContext.screenManager.data.level.state == null) {
+        if (GameContext.progressData.data.level.state == null) {
             // The grid is sized for the larger stage target while the counts are cut to the
             // smaller per-stage cell count.
-            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.screenManager.data.level.scoreA.getValue().intValue()));
-            GameContext.screenManager.data.level.state = new LevelState();
+            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.progressData.data.level.scoreA.getValue().intValue()));
+            GameContext.progressData.data.level.state = new LevelState();
             final CellGrid grid = CellGridFactory.createFilled(cellGrid.width, cellGrid.height);
             // The counts are copied before truncation so the stored list keeps its full length.
-            final PrintList<Integer> cellCounts = GameContext.screenManager.data.level.counts.copy();
-            cellCounts.truncate(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.level.scoreA.getValue().intValue()));
-            GameContext.screenManager.data.level.state.grid = LevelBuilder.build(GameContext.musicPlayer, grid, cellCounts);
-            GameContext.screenManager.data.level.state.score.setValue(Float.valueOf(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.level.scoreA.getValue().intValue())));
-            GameContext.screenManager.data.level.state.ratio = 0.0f;
+            final PrintList<Integer> cellCounts = GameContext.progressData.data.level.counts.copy();
+            cellCounts.truncate(this.getBoardAssets().cellCountFor(GameContext.progressData.data.level.scoreA.getValue().intValue()));
+            GameContext.progressData.data.level.state.grid = LevelBuilder.build(GameContext.currentLevel, grid, cellCounts);
+            GameContext.progressData.data.level.state.score.setValue(Float.valueOf(this.getBoardAssets().getDropSpeed(GameContext.progressData.data.level.scoreA.getValue().intValue())));
+            GameContext.progressData.data.level.state.ratio = 0.0f;
             // A direction applies only when the stored score is nonzero and score plus one is a
             // multiple of the gravity interval; with an interval of 5, stored scores 4, 9 and 14
             // qualify.
-            if (GameContext.screenManager.data.level.scoreA.getValue().intValue() != 0 && (GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
+            if (GameContext.progressData.data.level.scoreA.getValue().intValue() != 0 && (GameContext.progressData.data.level.scoreA.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
                 // Directions are drawn from a shuffled bag that is refilled only when empty, so
                 // each one appears once per round.
-                if (GameContext.screenManager.data.level.tileGroups.size() == 0) {
-                    GameContext.screenManager.data.level.tileGroups.addAll(Direction.values());
-                    GameContext.screenManager.data.level.tileGroups.shuffle();
+                if (GameContext.progressData.data.level.tileGroups.size() == 0) {
+                    GameContext.progressData.data.level.tileGroups.addAll(Direction.values());
+                    GameContext.progressData.data.level.tileGroups.shuffle();
                 }
-                GameContext.screenManager.data.level.state.color = GameContext.screenManager.data.level.tileGroups.removeFirst();
+                GameContext.progressData.data.level.state.color = GameContext.progressData.data.level.tileGroups.removeFirst();
             } else {
                 // The result of this call is not used.
                 AngleUtils.isCheatEnabled();
             }
         }
 
-        GameContext.musicPlayer.ready = true;
+        GameContext.currentLevel.ready = true;
         GameConfig.gameHud.resetClassicBar();
-        GameConfig.gameHud.setScore(GameContext.screenManager.data.level.moves.getValue().longValue());
+        GameConfig.gameHud.setScore(GameContext.progressData.data.level.moves.getValue().longValue());
         // The HUD shows the level as score plus one, so it counts from 1.
-        GameConfig.gameHud.setLevel(GameContext.screenManager.data.level.scoreA.getValue().intValue() + 1);
-        GameConfig.gameHud.setItemSearchCount(GameContext.screenManager.data.searchCount.getValue().intValue());
-        GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.paintCount.getValue().intValue());
-        GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.clockCount.getValue().intValue());
-        GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.bombCount.getValue().intValue());
-        GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.autoCount.getValue().intValue());
-        GameConfig.gameHud.setCoinCount(GameContext.screenManager.data.coins.getValue().intValue());
+        GameConfig.gameHud.setLevel(GameContext.progressData.data.level.scoreA.getValue().intValue() + 1);
+        GameConfig.gameHud.setItemSearchCount(GameContext.progressData.data.searchCount.getValue().intValue());
+        GameConfig.gameHud.setItemPaintCount(GameContext.progressData.data.paintCount.getValue().intValue());
+        GameConfig.gameHud.setItemClockCount(GameContext.progressData.data.clockCount.getValue().intValue());
+        GameConfig.gameHud.setItemBombCount(GameContext.progressData.data.bombCount.getValue().intValue());
+        GameConfig.gameHud.setItemAutoCount(GameContext.progressData.data.autoCount.getValue().intValue());
+        GameConfig.gameHud.setCoinCount(GameContext.progressData.data.coins.getValue().intValue());
         // The countdown starts from the state's saved time, so a resumed level keeps the time it
         // had left.
         final GameLevel level = this.getLayoutHelper();
-        final CountdownBase countdown = this.delegate.createDelay(GameContext.screenManager.data.level.state.score.getValue().floatValue());
+        final CountdownBase countdown = this.delegate.createDelay(GameContext.progressData.data.level.state.score.getValue().floatValue());
         countdown.disableRestart();
         countdown.start();
         level.timer = countdown.refresh();
         final GameLevel clockLevel = this.getLayoutHelper();
         final Countdown clock = this.getValue().addComponent(Countdown.class);
         // The elapsed clock resumes from the stored ratio, which is 0 for a new level.
-        clock.setElapsed(GameContext.screenManager.data.level.state.ratio);
+        clock.setElapsed(GameContext.progressData.data.level.state.ratio);
         clock.resume();
         clockLevel.board = clock;
-        GameConfig.gameHud.setPiggyCount(GameContext.screenManager.data.piggyCoins.getValue().intValue());
+        GameConfig.gameHud.setPiggyCount(GameContext.progressData.data.piggyCoins.getValue().intValue());
         GameConfig.gameHud.resumeCandy();
-        GameContext.musicPlayer.scoreValue.setValue(GameContext.screenManager.data.level.state.moves.getValue());
-        GameContext.musicPlayer.comboValue.setValue(GameContext.screenManager.data.level.state.timer.getValue());
-        GameContext.musicPlayer.bonusValue.setValue(GameContext.screenManager.data.level.moves.getValue());
-        GameContext.musicPlayer.grid = GameContext.screenManager.data.level.state.grid;
+        GameContext.currentLevel.scoreValue.setValue(GameContext.progressData.data.level.state.moves.getValue());
+        GameContext.currentLevel.comboValue.setValue(GameContext.progressData.data.level.state.timer.getValue());
+        GameContext.currentLevel.bonusValue.setValue(GameContext.progressData.data.level.moves.getValue());
+        GameContext.currentLevel.grid = GameContext.progressData.data.level.state.grid;
     }
 
     /**
@@ -146,13 +146,13 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         // always bounds how many fit.
         do {
             squareSize -= 0.1f;
-            maxColums = (int) (GameContext.musicPlayer.boardNode.getWidth() / squareSize / GameUtil.screenScale);
-            maxRows = (int) (GameContext.musicPlayer.boardNode.getHeight() / squareSize / GameUtil.screenScale);
+            maxColums = (int) (GameContext.currentLevel.boardNode.getWidth() / squareSize / GameUtil.screenScale);
+            maxRows = (int) (GameContext.currentLevel.boardNode.getHeight() / squareSize / GameUtil.screenScale);
             // An odd cell total cannot be filled with pairs, so one column or row is dropped,
             // whichever leaves larger squares in the cell area.
             if ((maxColums * maxRows) % 2 == 1) {
-                final float upscaleColums = AngleUtils.clampFloat(GameContext.musicPlayer.cellWidth / (maxColums - 1 - 1.8f), GameContext.musicPlayer.cellHeight / (maxRows - 2));
-                final float upscaleRows = AngleUtils.clampFloat(GameContext.musicPlayer.cellWidth / (maxColums - 1.8f), GameContext.musicPlayer.cellHeight / (maxRows - 1 - 2));
+                final float upscaleColums = AngleUtils.clampFloat(GameContext.currentLevel.cellWidth / (maxColums - 1 - 1.8f), GameContext.currentLevel.cellHeight / (maxRows - 2));
+                final float upscaleRows = AngleUtils.clampFloat(GameContext.currentLevel.cellWidth / (maxColums - 1.8f), GameContext.currentLevel.cellHeight / (maxRows - 1 - 2));
                 if (upscaleColums > upscaleRows) {
                     --maxColums;
                 }

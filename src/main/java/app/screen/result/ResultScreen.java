@@ -8,7 +8,7 @@ import app.progress.ProgressData.ProgressState;
 import level.Grid;
 
 /**
- * Writes the current run into the ProgressState held by GameContext.screenManager; every write
+ * Writes the current run into the ProgressState held by GameContext.progressData; every write
  * path ends with updateSignature.
  */
 public class ResultScreen extends LevelServices<ResultScreen> {
@@ -27,19 +27,19 @@ public class ResultScreen extends LevelServices<ResultScreen> {
             int pulsesLeft,
             int colorExplodesLeft
     ) {
-        GameContext.screenManager.data.level.state = null;
-        GameContext.screenManager.data.level.moves.setValue(elapsedTime);
-        GameContext.screenManager.data.level.scoreA.setValue(speedIndex);
-        GameContext.screenManager.data.coins.setValue(primaryCounter);
-        GameContext.screenManager.data.piggyCoins.setValue(secondaryCounter);
-        GameContext.screenManager.data.level.scoreC.setValue(currentPhase);
-        GameContext.screenManager.data.level.scoreB.setValue(stageNumber);
-        GameContext.screenManager.data.searchCount.setValue(detonatorsLeft);
-        GameContext.screenManager.data.clockCount.setValue(pulsesLeft);
-        GameContext.screenManager.data.paintCount.setValue(colorExplodesLeft);
+        GameContext.progressData.data.level.state = null;
+        GameContext.progressData.data.level.moves.setValue(elapsedTime);
+        GameContext.progressData.data.level.scoreA.setValue(speedIndex);
+        GameContext.progressData.data.coins.setValue(primaryCounter);
+        GameContext.progressData.data.piggyCoins.setValue(secondaryCounter);
+        GameContext.progressData.data.level.scoreC.setValue(currentPhase);
+        GameContext.progressData.data.level.scoreB.setValue(stageNumber);
+        GameContext.progressData.data.searchCount.setValue(detonatorsLeft);
+        GameContext.progressData.data.clockCount.setValue(pulsesLeft);
+        GameContext.progressData.data.paintCount.setValue(colorExplodesLeft);
         // Called after all the writes so the signature covers the final values rather than a
         // partial update.
-        GameContext.screenManager.save();
+        GameContext.progressData.save();
     }
 
     /**
@@ -51,7 +51,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
         grid.rows = new PrintList<>();
         grid.tileIds = new PrintList<>();
 
-        for (PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
+        for (PrintList<Cell> row : GameContext.currentLevel.cellColumns) {
 
             PrintList<Integer> states = new PrintList<>();
             PrintList<Integer> indices = new PrintList<>();
@@ -80,21 +80,21 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      * would throw.
      */
     public void pushState() {
-        GameContext.screenManager.data.level.state.grid = buildSnapshot();
-        GameContext.screenManager.data.level.state.moves.setValue(GameContext.musicPlayer.scoreValue.getCheckedValue());
-        GameContext.screenManager.data.level.state.score.setValue(getLayoutHelper().timer.getTime());
-        GameContext.screenManager.data.level.state.timer.setValue(GameContext.musicPlayer.comboValue.getCheckedValue());
-        GameContext.screenManager.data.level.moves.setValue(GameContext.musicPlayer.bonusValue.getCheckedValue());
-        GameContext.screenManager.save();
+        GameContext.progressData.data.level.state.grid = buildSnapshot();
+        GameContext.progressData.data.level.state.moves.setValue(GameContext.currentLevel.scoreValue.getCheckedValue());
+        GameContext.progressData.data.level.state.score.setValue(getLayoutHelper().timer.getTime());
+        GameContext.progressData.data.level.state.timer.setValue(GameContext.currentLevel.comboValue.getCheckedValue());
+        GameContext.progressData.data.level.moves.setValue(GameContext.currentLevel.bonusValue.getCheckedValue());
+        GameContext.progressData.save();
     }
 
     /**
      * Forgets the saved board and resets the time to zero, then re-signs the state.
      */
     public void clearGrid() {
-        GameContext.screenManager.data.level.state = null;
-        GameContext.screenManager.data.level.moves.setValue(0L);
-        GameContext.screenManager.save();
+        GameContext.progressData.data.level.state = null;
+        GameContext.progressData.data.level.moves.setValue(0L);
+        GameContext.progressData.save();
     }
 
     /**
@@ -102,10 +102,10 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      * either way.
      */
     public void refreshEffects() {
-        if (GameContext.screenManager.data.level.state != null) {
-            GameContext.screenManager.data.level.state.score.setValue(getLayoutHelper().timer.getTime());
+        if (GameContext.progressData.data.level.state != null) {
+            GameContext.progressData.data.level.state.score.setValue(getLayoutHelper().timer.getTime());
             }
 
-        GameContext.screenManager.save();
+        GameContext.progressData.save();
     }
 }

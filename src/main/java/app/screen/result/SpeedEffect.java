@@ -7,7 +7,7 @@ import app.progress.ProgressData.ProgressState;
 
 /**
  * Drives the HUD timer bar (time left over the full time, and the time as text) while
- * GameContext.musicPlayer is ready, using the full time taken once on activation.
+ * GameContext.currentLevel is ready, using the full time taken once on activation.
  */
 public class SpeedEffect extends LevelServices<SpeedEffect> {
     public float speed;
@@ -16,12 +16,12 @@ public class SpeedEffect extends LevelServices<SpeedEffect> {
     public void onActivate() {
         // The speed is read once here; later changes to speedIndex have no effect until the next
         // activation.
-        speed = getBoardAssets().getDropSpeed(GameContext.screenManager.data.level.scoreA.getCheckedValue());
+        speed = getBoardAssets().getDropSpeed(GameContext.progressData.data.level.scoreA.getCheckedValue());
     }
 
     @Override
     public void onUpdate() {
-        if (GameContext.musicPlayer.ready) {
+        if (GameContext.currentLevel.ready) {
             // Divides by speed; a speed of zero would give infinity or NaN.
             GameConfig.gameHud.setClassicBarProgress(getLayoutHelper().timer.getTime() / speed);
             GameConfig.gameHud.setClassicBarText(getLayoutHelper().timer.getTime());
