@@ -151,7 +151,7 @@ public abstract class GameUtil extends AngleUtils {
 		GameScreen.resetState();
 		levelTable = new LevelTable();
 		levelTable.load(dataFile("data2.bin"));
-		GameContext.initManager();
+		GameContext.initProgress();
 		gameData = new Config();
 		settings = new DesktopConfig();
 		sceneManager = new DebugConfig();

@@ -74,14 +74,14 @@ public class GameContext extends GameUtil
   public GameContext() {}
   
   /**
-   * Throws if initManager has not run, since progressData starts null.
+   * Throws if initProgress has not run, since progressData starts null.
    */
   public static final void disposeManager()
   {
     progressData.clear();
   }
   
-  public static final void initSave()
+  public static final void initColorPalette()
   {
     colorPalette = new ColorPalette();
   }
@@ -102,7 +102,7 @@ public class GameContext extends GameUtil
     return isTablet() ? hudImage.fitHeight(270.0F) : -12.0F;
   }
   
-  public static final void initManager()
+  public static final void initProgress()
   {
     progressData = new ProgressData();
   }
@@ -132,16 +132,16 @@ public class GameContext extends GameUtil
   }
   
   /**
-   * A null or hidden player is left alone, so this is safe to call before any level exists.
+   * A null or hidden level is left alone, so this is safe to call before any level exists.
    */
-  public static final void pauseMusic()
+  public static final void pauseBoardAnimations()
   {
     if ((currentLevel != null) && (currentLevel.isVisible())) {
       currentLevel.boardGrid.stopAnimations();
     }
   }
   
-  public static final void resumeMusic()
+  public static final void resumeBoardAnimations()
   {
     if ((currentLevel != null) && (currentLevel.isVisible())) {
       currentLevel.boardGrid.startAnimations();

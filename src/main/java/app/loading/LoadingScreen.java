@@ -109,7 +109,7 @@ public abstract class LoadingScreen<TLoadingController extends LoadingScreen> ex
             GameUtil.settings.load();
         }
         this.readyToFinish = true;
-        GameContext.initSave();
+        GameContext.initColorPalette();
         MainMenuScreen.setupMainMenu();
         this.startTime = Clock.now();
         // The root turns transparent here, so the fade countdown created later brings the menu in

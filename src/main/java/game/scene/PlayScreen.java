@@ -11,7 +11,7 @@ public abstract class PlayScreen<TPlayScreen extends PlayScreen> extends SceneCo
 
     @Override
     public final void onDisabled() {
-        GameContext.pauseMusic();
+        GameContext.pauseBoardAnimations();
         onSuspend();
     }
 
@@ -27,7 +27,7 @@ public abstract class PlayScreen<TPlayScreen extends PlayScreen> extends SceneCo
 
     @Override
     public final void onEnabled() {
-        GameContext.resumeMusic();
+        GameContext.resumeBoardAnimations();
         onRestore();
     }
 

@@ -179,7 +179,7 @@ public class GameHud extends PlayScreen<GameHud> {
 
     @Override
     public void onClosed() {
-        GameContext.resumeMusic();
+        GameContext.resumeBoardAnimations();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
     @Override
     public void onOpened() {
         refreshToggles();
-        GameContext.pauseMusic();
+        GameContext.pauseBoardAnimations();
     }
 
     @Override

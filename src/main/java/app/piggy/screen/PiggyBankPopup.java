@@ -239,7 +239,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
     @Override
     public void onShow() {
-        GameContext.pauseMusic();
+        GameContext.pauseBoardAnimations();
     }
 
     public void showAutoValue(int v) {
