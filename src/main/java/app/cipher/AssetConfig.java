@@ -73,12 +73,12 @@ public class AssetConfig extends Services implements AssetMarker
     return "sprite/3f";
   }
   
-  public String getTextDir()
+  public String getParticleEffectDir()
   {
     return "sprite/4pap";
   }
   
-  public String getCacheEntryDir()
+  public String getAtlasParticleEffectDir()
   {
     return "sprite/6p";
   }
@@ -253,7 +253,7 @@ public class AssetConfig extends Services implements AssetMarker
   
   public BitmapFont getDebugFont()
   {
-    return AssetManagerHolder.loadModel("deb");
+    return AssetManagerHolder.loadBitmapFont("deb");
   }
   
   public byte encryptByteAt(byte value, int seed, int index)

@@ -25,7 +25,7 @@ import app.scale.ScreenRatio;
 import app.scale.ScreenScale;
 import app.state.StateListener;
 import app.state.params.ConfigBuilder;
-import app.res.data.CacheEntry;
+import app.res.data.GameParticleEffect;
 import app.state.params.entry.Entry;
 import ui.Chainable;
 import app.timer.countdown.CountdownBase;
@@ -303,8 +303,8 @@ public abstract class GameUtil extends AngleUtils {
 		return Services.config.loadIntSetting(name);
 	}
 
-	public static CacheEntry loadFont(final String name) {
-		return AssetManagerHolder.getCacheEntry(name);
+	public static GameParticleEffect loadParticleEffect(final String name) {
+		return AssetManagerHolder.getParticleEffect(name);
 	}
 
 	public static TextureRegion getModel(final String name) {
@@ -327,8 +327,8 @@ public abstract class GameUtil extends AngleUtils {
 			Gdx.input.vibrate(milliseconds);
 	}
 
-	public static BitmapFont loadAtlas(final String name) {
-		return AssetManagerHolder.loadModel(name);
+	public static BitmapFont loadFont(final String name) {
+		return AssetManagerHolder.loadBitmapFont(name);
 	}
 
 	/**

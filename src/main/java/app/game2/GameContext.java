@@ -91,7 +91,7 @@ public class GameContext extends GameUtil
    */
   public static final void loadNormalFont()
   {
-    normalFont = loadAtlas("nor");
+    normalFont = loadFont("nor");
   }
   
   /**

@@ -6,7 +6,7 @@ import app.game.AngleUtils;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.loading.KeepFrameLoader;
-import app.res.data.CacheEntry;
+import app.res.data.GameParticleEffect;
 import app.res.loaders.CurveSerializer;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.MusicLoader;
@@ -41,7 +41,7 @@ public class AssetManagerHolder
 	public static AssetManager audioCache;
 
 	public static final KeyValueMap<String, TextureRegion> modelsByName;
-	public static final KeyValueMap<String, CacheEntry> textsByName;
+	public static final KeyValueMap<String, GameParticleEffect> particleEffectsByName;
 	public static final KeyValueMap<String, Sound> soundsByName;
 	public static final KeyValueMap<String, Music> longSoundsByName;
 	public static final KeyValueMap<String, Music> musicByName;
@@ -49,8 +49,8 @@ public class AssetManagerHolder
 
 	public AssetListener assetListener;
 	public AssetListener atlasListener;
-	public AssetListener textListener;
-	public AssetListener cacheListener;
+	public AssetListener particleEffectListener;
+	public AssetListener atlasParticleEffectListener;
 	public AssetListener musicListener;
 	public AssetListener soundListener;
 	public AssetListener longSoundListener;
@@ -66,7 +66,7 @@ public class AssetManagerHolder
 		audioCache.setLoader(Sound.class, new SoundLoader(audioResolver));
 
 		modelsByName = new KeyValueMap<>();
-		textsByName = new KeyValueMap<>();
+		particleEffectsByName = new KeyValueMap<>();
 		soundsByName = new KeyValueMap<>();
 		longSoundsByName = new KeyValueMap<>();
 		musicByName = new KeyValueMap<>();
@@ -76,8 +76,8 @@ public class AssetManagerHolder
 	public AssetManagerHolder() {
 		this.assetListener = new AssetLoadListener(this);
 		this.atlasListener = new AtlasLoadListener(this);
-		this.textListener = new TextLoadListener(this);
-		this.cacheListener = new CacheLoadListener(this);
+		this.particleEffectListener = new ParticleEffectLoadListener(this);
+		this.atlasParticleEffectListener = new AtlasParticleEffectLoadListener(this);
 		this.musicListener = new MusicLoadListener(this);
 		this.soundListener = new SoundLoadListener(this);
 		this.longSoundListener = new LongSoundLoadListener(this);
@@ -109,16 +109,16 @@ public class AssetManagerHolder
 		return isMp3(resource) || resource.name().endsWith(".wav");
 	}
 
-	public static CacheEntry getCacheEntry(String resourcePath) {
-		return textsByName.get(resourcePath);
+	public static GameParticleEffect getParticleEffect(String resourcePath) {
+		return particleEffectsByName.get(resourcePath);
 	}
 
 	public static AssetListener getAtlasListener(AssetManagerHolder holder) {
 		return holder.atlasListener;
 	}
 
-	public static AssetListener getTextListener(AssetManagerHolder holder) {
-		return holder.textListener;
+	public static AssetListener getParticleEffectListener(AssetManagerHolder holder) {
+		return holder.particleEffectListener;
 	}
 
 	public static AssetListener getMusicListener(AssetManagerHolder holder) {
@@ -137,8 +137,8 @@ public class AssetManagerHolder
 		return holder.longSoundListener;
 	}
 
-	public static AssetListener getCacheListener(AssetManagerHolder holder) {
-		return holder.cacheListener;
+	public static AssetListener getAtlasParticleEffectListener(AssetManagerHolder holder) {
+		return holder.atlasParticleEffectListener;
 	}
 
 	public static Sound getSound(String resourcePath) {
@@ -241,7 +241,7 @@ public class AssetManagerHolder
 
 		loader.addTask(new QueueImagesTask(this));
 		loader.addTask(new QueueAtlasesTask(this));
-		loader.addTask(new QueueTextsTask(this));
+		loader.addTask(new QueueParticleEffectsTask(this));
 		loader.addTask(new QueueProfileAssetsTask(this));
 		loader.addTask(new QueueMusicTask(this));
 		loader.addTask(new QueueSoundsTask(this));
@@ -301,7 +301,7 @@ public class AssetManagerHolder
 	 * Blocking load: the curve cache is finished before the actor is built, and the profile
 	 * resource is released once the actor exists.
 	 */
-	public static BitmapFont loadModel(String modelName) {
+	public static BitmapFont loadBitmapFont(String modelName) {
 		FileHandle modelResource = GameUtil.getFile(Services.config.getFontDir() + "/" + modelName + Services.config.getImageExtension());
 
 		modelCache.load(modelResource.path(), Pixmap.class);

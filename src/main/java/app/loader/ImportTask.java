@@ -31,7 +31,7 @@ public class ImportTask implements Action {
         Array data = AssetManagerHolder.loadCurvesOf(items);
         AssetManagerHolder.setCurrentModelSet(new ModelFactory(source, target, data));
 
-        AssetManagerHolder.queueAssetOn(host, Services.config.getCacheEntryDir(), AssetManagerHolder.getCacheListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getAtlasParticleEffectDir(), AssetManagerHolder.getAtlasParticleEffectListener(host));
 
         // Completion is signalled only after both the job and the preload have been queued.
         Services.config.deleteFile(source);

@@ -20,7 +20,7 @@ public class NotifyTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        // The listener's own type decides what happens to the source, for example a cache entry or
+        // The listener's own type decides what happens to the source, for example a particle effect or
         // a queued load.
         listener.handle(source);
     }

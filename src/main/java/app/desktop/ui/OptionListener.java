@@ -1,13 +1,13 @@
 package app.desktop.ui;
 
-import app.res.data.CacheEntry;
+import app.res.data.GameParticleEffect;
 import app.collect.KeyValueMap;
 import holders.IntegerHolder;
 import ui.Widget;
 import app.ui.button.Button;
 import scene.widgets.LabelWidget;
 
-public class OptionListener extends KeyValueMap.Visitor<String,CacheEntry> {
+public class OptionListener extends KeyValueMap.Visitor<String,GameParticleEffect> {
    // Fields.
    public final SelectionScreen screen;
    public final IntegerHolder value;
@@ -20,7 +20,7 @@ public class OptionListener extends KeyValueMap.Visitor<String,CacheEntry> {
 
    // Public methods.
    @Override
-   public void visit(String key, CacheEntry value) {
+   public void visit(String key, GameParticleEffect value) {
       Button button = this.screen.createButton(key, SelectionScreen.getListener(this.screen).bind(key));
       button.press();
       button.getValue().setX(50);

@@ -18,7 +18,7 @@ public class SelectionScreen extends BaseScreen<SelectionScreen> {
    public void onHide() {
       // Walks the loaded effects once, one button each, from y = -100 down in steps of 30.
       IntegerHolder value = new IntegerHolder(-100);
-      AssetManagerHolder.textsByName.forEach(new OptionListener(this,value));
+      AssetManagerHolder.particleEffectsByName.forEach(new OptionListener(this,value));
    }
 
    @Override

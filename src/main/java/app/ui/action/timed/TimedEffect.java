@@ -1,6 +1,6 @@
 package app.ui.action.timed;
 
-import app.res.data.CacheEntry;
+import app.res.data.GameParticleEffect;
 import elnedor.Time;
 import elnedor.Vector2;
 import app.game.AngleUtils;
@@ -16,7 +16,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     public boolean resetOnEnd = true;
     public boolean running;
     public float speed = 1.0f;
-    public CacheEntry sprite;
+    public GameParticleEffect sprite;
     public String soundName = null;
     public float timeScale = 1.0f;
     public Time.TimeOverride timeMode;
@@ -90,7 +90,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     public TimedEffect setSprite(String spriteName) {
-        this.sprite = new CacheEntry(GameUtil.loadFont(spriteName));
+        this.sprite = new GameParticleEffect(GameUtil.loadParticleEffect(spriteName));
         return this;
     }
 

@@ -5,12 +5,12 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 /**
  * A particle effect kept by name in AssetManagerHolder; users play copies of it.
  */
-public class CacheEntry extends ParticleEffect
+public class GameParticleEffect extends ParticleEffect
 {
-	public CacheEntry() {
+	public GameParticleEffect() {
 	}
 
-	public CacheEntry(CacheEntry effect) {
+	public GameParticleEffect(GameParticleEffect effect) {
 		super(effect);
 	}
 }
