@@ -10,6 +10,6 @@ public final class Assets {
 	public static final String board = "board";
 
 	public static TextureRegion resolve(FileHandle file) {
-		return GameUtil.loadTween(file);
+		return GameUtil.loadTextureRegion(file);
 	}
 }

@@ -307,12 +307,12 @@ public abstract class GameUtil extends AngleUtils {
 		return AssetManagerHolder.getParticleEffect(name);
 	}
 
-	public static TextureRegion getModel(final String name) {
-		return AssetManagerHolder.getModel(name);
+	public static TextureRegion getTextureRegion(final String name) {
+		return AssetManagerHolder.getTextureRegion(name);
 	}
 
 	public static TextureRegion getTexture(final String name) {
-		return AssetManagerHolder.findModel(name);
+		return AssetManagerHolder.findTextureRegion(name);
 	}
 
 	public static final FileHandle getFile(final String path) {
@@ -390,8 +390,8 @@ public abstract class GameUtil extends AngleUtils {
 		return Gdx.files.local(name);
 	}
 
-	public static TextureRegion loadTween(final FileHandle file) {
-		return AssetManagerHolder.loadTween(file);
+	public static TextureRegion loadTextureRegion(final FileHandle file) {
+		return AssetManagerHolder.loadTextureRegion(file);
 	}
 
 	public static final void addStateListener(final StateListener listener) {

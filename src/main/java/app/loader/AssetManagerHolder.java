@@ -7,7 +7,7 @@ import app.game.GameConfig;
 import app.game.GameUtil;
 import app.loading.KeepFrameLoader;
 import app.res.data.GameParticleEffect;
-import app.res.loaders.CurveSerializer;
+import app.res.loaders.DecodingPixmapLoader;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.MusicLoader;
 import com.badlogic.gdx.assets.loaders.SoundLoader;
@@ -36,18 +36,18 @@ public class AssetManagerHolder
 	public static KeepFrameLoader loader;
 	public static AssetManagerHolder instance;
 	public static boolean loadingDone;
-	public static TextureAtlas currentModelSet;
-	public static AssetManager modelCache;
+	public static TextureAtlas currentAtlas;
+	public static AssetManager pixmapCache;
 	public static AssetManager audioCache;
 
-	public static final KeyValueMap<String, TextureRegion> modelsByName;
+	public static final KeyValueMap<String, TextureRegion> regionsByName;
 	public static final KeyValueMap<String, GameParticleEffect> particleEffectsByName;
 	public static final KeyValueMap<String, Sound> soundsByName;
 	public static final KeyValueMap<String, Music> longSoundsByName;
 	public static final KeyValueMap<String, Music> musicByName;
 	public static PrintList<Action> postLoadTasks;
 
-	public AssetListener assetListener;
+	public AssetListener imageListener;
 	public AssetListener atlasListener;
 	public AssetListener particleEffectListener;
 	public AssetListener atlasParticleEffectListener;
@@ -56,16 +56,16 @@ public class AssetManagerHolder
 	public AssetListener longSoundListener;
 
 	static {
-		InternalFileHandleResolver modelSerializers = new InternalFileHandleResolver();
-		modelCache = new AssetManager(modelSerializers, false);
-		modelCache.setLoader(Pixmap.class, new CurveSerializer(modelSerializers));
+		InternalFileHandleResolver pixmapResolver = new InternalFileHandleResolver();
+		pixmapCache = new AssetManager(pixmapResolver, false);
+		pixmapCache.setLoader(Pixmap.class, new DecodingPixmapLoader(pixmapResolver));
 
 		LocalFileHandleResolver audioResolver = new LocalFileHandleResolver();
 		audioCache = new AssetManager(audioResolver, false);
 		audioCache.setLoader(Music.class, new MusicLoader(audioResolver));
 		audioCache.setLoader(Sound.class, new SoundLoader(audioResolver));
 
-		modelsByName = new KeyValueMap<>();
+		regionsByName = new KeyValueMap<>();
 		particleEffectsByName = new KeyValueMap<>();
 		soundsByName = new KeyValueMap<>();
 		longSoundsByName = new KeyValueMap<>();
@@ -74,31 +74,31 @@ public class AssetManagerHolder
 	}
 
 	public AssetManagerHolder() {
-		this.assetListener = new AssetLoadListener(this);
+		this.imageListener = new ImageLoadListener(this);
 		this.atlasListener = new AtlasLoadListener(this);
 		this.particleEffectListener = new ParticleEffectLoadListener(this);
 		this.atlasParticleEffectListener = new AtlasParticleEffectLoadListener(this);
 		this.musicListener = new MusicLoadListener(this);
 		this.soundListener = new SoundLoadListener(this);
 		this.longSoundListener = new LongSoundLoadListener(this);
-		// The last instance constructed becomes the one loadTween dispatches through.
+		// The last instance constructed becomes the one loadTextureRegion dispatches through.
 		instance = this;
 	}
 
-	public static TextureAtlas setCurrentModelSet(TextureAtlas value) {
-		currentModelSet = value;
+	public static TextureAtlas setCurrentAtlas(TextureAtlas value) {
+		currentAtlas = value;
 		return value;
 	}
 
 	/**
 	 * Blocks until the cache finishes, so it must not be called where a frame cannot stall.
 	 */
-	public static Texture createInterpolator(FileHandle resource) {
-		modelCache.load(resource.path(), Pixmap.class);
-		modelCache.finishLoading();
+	public static Texture loadTexture(FileHandle resource) {
+		pixmapCache.load(resource.path(), Pixmap.class);
+		pixmapCache.finishLoading();
 
-		Pixmap curve = modelCache.get(resource.path(), Pixmap.class);
-		return new Texture(curve);
+		Pixmap pixmap = pixmapCache.get(resource.path(), Pixmap.class);
+		return new Texture(pixmap);
 	}
 
 	public static boolean isMp3(FileHandle resource) {
@@ -125,8 +125,8 @@ public class AssetManagerHolder
 		return holder.musicListener;
 	}
 
-	public static AssetListener getAssetListener(AssetManagerHolder holder) {
-		return holder.assetListener;
+	public static AssetListener getImageListener(AssetManagerHolder holder) {
+		return holder.imageListener;
 	}
 
 	public static AssetListener getSoundListener(AssetManagerHolder holder) {
@@ -146,32 +146,32 @@ public class AssetManagerHolder
 	}
 
 	/**
-	 * Returns null when the name is missing and logs it; findModel does the same lookup without
+	 * Returns null when the name is missing and logs it; findTextureRegion does the same lookup without
 	 * logging.
 	 */
-	public static TextureRegion getModel(String resourceName) {
-		TextureRegion model = modelsByName.get(resourceName);
+	public static TextureRegion getTextureRegion(String resourceName) {
+		TextureRegion region = regionsByName.get(resourceName);
 
-		if (model == null) {
+		if (region == null) {
 			AngleUtils.log("Not found " + resourceName);
 		}
 
-		return model;
+		return region;
 	}
 
-	public static TextureRegion findModel(String resourceName) {
-		return modelsByName.get(resourceName);
+	public static TextureRegion findTextureRegion(String resourceName) {
+		return regionsByName.get(resourceName);
 	}
 
 	public static boolean isAllLoaded() {
-		return modelCache.update() && audioCache.update();
+		return pixmapCache.update() && audioCache.update();
 	}
 
 	/**
 	 * Averages the two caches, e.g. 1.0 and 0.5 give 0.75.
 	 */
 	public static float progress() {
-		return (modelCache.getProgress() + audioCache.getProgress()) / 2.0F;
+		return (pixmapCache.getProgress() + audioCache.getProgress()) / 2.0F;
 	}
 
 	/**
@@ -189,8 +189,8 @@ public class AssetManagerHolder
 		loadingDone = true;
 	}
 
-	public static TextureAtlas getCurrentModelSet() {
-		return currentModelSet;
+	public static TextureAtlas getCurrentAtlas() {
+		return currentAtlas;
 	}
 
 	public static AssetManager getAudioCache() {
@@ -205,12 +205,12 @@ public class AssetManagerHolder
 		return longSoundsByName;
 	}
 
-	public static KeyValueMap getModelMap() {
-		return modelsByName;
+	public static KeyValueMap getRegionMap() {
+		return regionsByName;
 	}
 
-	public static AssetManager getModelCache() {
-		return modelCache;
+	public static AssetManager getPixmapCache() {
+		return pixmapCache;
 	}
 
 	public final void loadProfileAssets() {
@@ -220,7 +220,7 @@ public class AssetManagerHolder
 			FileHandle targetFile = Services.config.copyToTemp(profileFile);
 			Array models = listParts(profileFile);
 
-			queueModels(models);
+			queuePixmaps(models);
 			postLoadTasks.addItem(new ImportTask(this, models, targetFile, profileFile));
 		} else {
 			AngleUtils.logValues(new Object[]{Boolean.valueOf(profileFile.exists()), profileFile.path()});
@@ -298,48 +298,48 @@ public class AssetManagerHolder
 	}
 
 	/**
-	 * Blocking load: the curve cache is finished before the actor is built, and the profile
-	 * resource is released once the actor exists.
+	 * Blocking load: the pixmap cache is finished before the font is built, and the font's
+	 * data file is released once the font exists.
 	 */
-	public static BitmapFont loadBitmapFont(String modelName) {
-		FileHandle modelResource = GameUtil.getFile(Services.config.getFontDir() + "/" + modelName + Services.config.getImageExtension());
+	public static BitmapFont loadBitmapFont(String fontName) {
+		FileHandle imageFile = GameUtil.getFile(Services.config.getFontDir() + "/" + fontName + Services.config.getImageExtension());
 
-		modelCache.load(modelResource.path(), Pixmap.class);
-		modelCache.finishLoading();
+		pixmapCache.load(imageFile.path(), Pixmap.class);
+		pixmapCache.finishLoading();
 
-		Pixmap segment = modelCache.get(modelResource.path(), Pixmap.class);
-		Texture curve = new Texture(segment);
-		FileHandle profileResource = Services.config.copyToTemp(GameUtil.getFile(Services.config.getFontDir() + "/" + modelName + Services.config.getDataExtension()));
+		Pixmap pixmap = pixmapCache.get(imageFile.path(), Pixmap.class);
+		Texture texture = new Texture(pixmap);
+		FileHandle dataFile = Services.config.copyToTemp(GameUtil.getFile(Services.config.getFontDir() + "/" + fontName + Services.config.getDataExtension()));
 
-		BitmapFont actor = new BitmapFont(profileResource, new TextureRegion(curve), false);
-		GLTexture movement = actor.getRegion().getTexture();
+		BitmapFont font = new BitmapFont(dataFile, new TextureRegion(texture), false);
+		GLTexture fontTexture = font.getRegion().getTexture();
 
 		Texture.TextureFilter mode = Texture.TextureFilter.Linear;
-		movement.setFilter(mode, mode);
-		actor.getData().markupEnabled = true;
+		fontTexture.setFilter(mode, mode);
+		font.getData().markupEnabled = true;
 
-		Services.config.deleteFile(profileResource);
-		return actor;
+		Services.config.deleteFile(dataFile);
+		return font;
 	}
 
 	/**
-	 * Handles the resource, finishes the cache, then runs the post-load tasks so the model is
+	 * Handles the resource, finishes the cache, then runs the post-load tasks so the region is
 	 * mapped before the lookup.
 	 */
-	public static TextureRegion loadTween(FileHandle resource) {
-		instance.assetListener.handle(resource);
-		modelCache.finishLoading();
+	public static TextureRegion loadTextureRegion(FileHandle resource) {
+		instance.imageListener.handle(resource);
+		pixmapCache.finishLoading();
 
 		for (Action task : postLoadTasks) {
 			task.run();
 		}
 
 		postLoadTasks.clear();
-		return getModel(resource.nameWithoutExtension());
+		return getTextureRegion(resource.nameWithoutExtension());
 	}
 
-	public static void requestModels(Array files) {
-		queueModels(files);
+	public static void requestPixmaps(Array files) {
+		queuePixmaps(files);
 	}
 
 	public static void loadProfile(AssetManagerHolder holder) {
@@ -347,27 +347,27 @@ public class AssetManagerHolder
 	}
 
 	/**
-	 * Only queues the loads; loadCurves may read them only after the cache has finished.
+	 * Only queues the loads; loadPixmaps may read them only after the cache has finished.
 	 */
-	public static final void queueModels(Array<FileHandle> files) {
+	public static final void queuePixmaps(Array<FileHandle> files) {
 		for (FileHandle handle : files) {
-			modelCache.load(handle.path(), Pixmap.class);
+			pixmapCache.load(handle.path(), Pixmap.class);
 		}
 	}
 
-	public static final Array<Pixmap> loadCurves(Array<FileHandle> files) {
+	public static final Array<Pixmap> loadPixmaps(Array<FileHandle> files) {
 		Array result = new Array();
 
-		for (FileHandle curveResource : files) {
-			Pixmap curve = modelCache.get(curveResource.path(), Pixmap.class);
-			result.add(curve);
+		for (FileHandle file : files) {
+			Pixmap pixmap = pixmapCache.get(file.path(), Pixmap.class);
+			result.add(pixmap);
 		}
 
 		return result;
 	}
 
-	public static Array loadCurvesOf(Array files) {
-		return loadCurves(files);
+	public static Array loadPixmapsOf(Array files) {
+		return loadPixmaps(files);
 	}
 
 	public static Array listPartsOf(FileHandle sourceFile) {

@@ -24,22 +24,22 @@ public class AtlasLoadListener implements AssetManagerHolder.AssetListener
 			if (!AssetLoader.isEnabled()) {
 				FileHandle targetFile = Services.config.copyToTemp(resource);
 				Array sourceFiles = AssetManagerHolder.listPartsOf(resource);
-				AssetManagerHolder.requestModels(sourceFiles);
-				AssetManagerHolder.postLoadTasks.addItem(new LoadProfileTask(this, sourceFiles, targetFile, resource));
+				AssetManagerHolder.requestPixmaps(sourceFiles);
+				AssetManagerHolder.postLoadTasks.addItem(new AtlasLoadTask(this, sourceFiles, targetFile, resource));
 			}
 			else {
 				FileHandle targetFile = Services.config.copyToTemp(resource);
-				TextureAtlas model = AssetLoader.createLoader(targetFile, resource);
+				TextureAtlas atlas = AssetLoader.createLoader(targetFile, resource);
 				Services.config.deleteFile(targetFile);
 
-				for (Object channel : model.getRegions()) {
-					AssetManagerHolder.getModelMap().putIfAbsent(((TextureAtlas.AtlasRegion) channel).name, (TextureAtlas.AtlasRegion) channel);
+				for (Object region : atlas.getRegions()) {
+					AssetManagerHolder.getRegionMap().putIfAbsent(((TextureAtlas.AtlasRegion) region).name, (TextureAtlas.AtlasRegion) region);
 				}
 
 				// Assumes the atlas has at least one region; an empty one fails on get(0).
-				GLTexture movement = ((TextureAtlas.AtlasRegion) model.getRegions().get(0)).getTexture();
+				GLTexture texture = ((TextureAtlas.AtlasRegion) atlas.getRegions().get(0)).getTexture();
 				Texture.TextureFilter mode = Texture.TextureFilter.Linear;
-				movement.setFilter(mode, mode);
+				texture.setFilter(mode, mode);
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import app.res.data.GameParticleEffect;
 import com.badlogic.gdx.files.FileHandle;
 
 /**
- * Adds one particle effect per name, loaded against the current model set.
+ * Adds one particle effect per name, loaded against the current atlas.
  */
 public class AtlasParticleEffectLoadListener implements AssetManagerHolder.AssetListener {
 
@@ -20,7 +20,7 @@ public class AtlasParticleEffectLoadListener implements AssetManagerHolder.Asset
         if (!AssetManagerHolder.particleEffectsByName.containsKey(source.nameWithoutExtension())) {
             // add particle effect
             GameParticleEffect effect = new GameParticleEffect();
-            effect.load(source, AssetManagerHolder.getCurrentModelSet());
+            effect.load(source, AssetManagerHolder.getCurrentAtlas());
             AssetManagerHolder.particleEffectsByName.putIfAbsent(source.nameWithoutExtension(), effect);
         }
     }

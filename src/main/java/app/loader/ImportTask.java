@@ -27,9 +27,9 @@ public class ImportTask implements Action {
     public void run() {
 
         // Reads the finished pixmaps of the items, builds the atlas from them and makes it the
-        // current model set.
-        Array data = AssetManagerHolder.loadCurvesOf(items);
-        AssetManagerHolder.setCurrentModelSet(new ModelFactory(source, target, data));
+        // current atlas.
+        Array data = AssetManagerHolder.loadPixmapsOf(items);
+        AssetManagerHolder.setCurrentAtlas(new PixmapTextureAtlas(source, target, data));
 
         AssetManagerHolder.queueAssetOn(host, Services.config.getAtlasParticleEffectDir(), AssetManagerHolder.getAtlasParticleEffectListener(host));
 

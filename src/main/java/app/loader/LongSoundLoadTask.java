@@ -23,8 +23,8 @@ public class LongSoundLoadTask implements Action {
         try {
 
             // Any exception is swallowed, so a failed fetch leaves no entry for the name.
-            Music model = AssetManagerHolder.getAudioCache().get(request.path(), Music.class);
-            AssetManagerHolder.getLongSoundMap().putIfAbsent(request.nameWithoutExtension(), model);
+            Music music = AssetManagerHolder.getAudioCache().get(request.path(), Music.class);
+            AssetManagerHolder.getLongSoundMap().putIfAbsent(request.nameWithoutExtension(), music);
 
         } catch (Exception ex) {
             // loading failures are ignored

@@ -16,6 +16,6 @@ public class QueueImagesTask extends FrameTimedTask {
 
     @Override
     public void execute() {
-        AssetManagerHolder.queueAssetOn(host, Services.config.getImageDir(), AssetManagerHolder.getAssetListener(host));
+        AssetManagerHolder.queueAssetOn(host, Services.config.getImageDir(), AssetManagerHolder.getImageListener(host));
     }
 }

@@ -1223,8 +1223,8 @@ public class SceneNode extends Group {
    }
 
    public ImageWidget createImageChild(FileHandle resource) {
-      // The resource provides the child's name, and GameUtil.loadTween provides the image.
-      return this.createImageChild(resource.nameWithoutExtension(), GameUtil.loadTween(resource));
+      // The resource provides the child's name, and GameUtil.loadTextureRegion provides the image.
+      return this.createImageChild(resource.nameWithoutExtension(), GameUtil.loadTextureRegion(resource));
    }
 
    public LabelWidget createLabelChild(String name, String text, BitmapFont font) {

@@ -22,7 +22,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
      */
     public ImageWidget(GameBootstrap owner, String path) {
         super(owner);
-        region = new TextureRegion(GameUtil.getModel(path));
+        region = new TextureRegion(GameUtil.getTextureRegion(path));
         graphic = new Image(region);
         imageName = path;
         initImage();
@@ -40,7 +40,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
 
     public ImageWidget(GameBootstrap owner) {
         super(owner);
-        region = new TextureRegion(GameUtil.getModel(GameConfig.blankTexture));
+        region = new TextureRegion(GameUtil.getTextureRegion(GameConfig.blankTexture));
         graphic = new Image(this.region);
         imageName = GameConfig.blankTexture;
         initImage();
@@ -391,7 +391,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
 
 
     public ImageWidget setImageNameAndRegion(String name) {
-        setRegion(GameUtil.getModel(name));
+        setRegion(GameUtil.getTextureRegion(name));
         this.imageName = name;
         return this;
     }

@@ -27,12 +27,12 @@ public class PanelAnimation extends Actor<PanelAnimation> {
     public boolean rotateWithPath = true;
 
     public PanelAnimation loadTextures(String namePrefix, boolean maxTransparency) {
-        this.beginFirst = new Sprite(GameUtil.getModel(namePrefix + "begin1"));
-        this.beginSecond = new Sprite(GameUtil.getModel(namePrefix + "begin2"));
-        this.midFirst = new Sprite(GameUtil.getModel(namePrefix + "mid1"));
-        this.midSecond = new Sprite(GameUtil.getModel(namePrefix + "mid2"));
-        this.endFirst = new Sprite(GameUtil.getModel(namePrefix + "end1"));
-        this.endSecond = new Sprite(GameUtil.getModel(namePrefix + "end2"));
+        this.beginFirst = new Sprite(GameUtil.getTextureRegion(namePrefix + "begin1"));
+        this.beginSecond = new Sprite(GameUtil.getTextureRegion(namePrefix + "begin2"));
+        this.midFirst = new Sprite(GameUtil.getTextureRegion(namePrefix + "mid1"));
+        this.midSecond = new Sprite(GameUtil.getTextureRegion(namePrefix + "mid2"));
+        this.endFirst = new Sprite(GameUtil.getTextureRegion(namePrefix + "end1"));
+        this.endSecond = new Sprite(GameUtil.getTextureRegion(namePrefix + "end2"));
         if (maxTransparency) {
             show();
         }

@@ -6,14 +6,14 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 
-public class LoadProfileTask implements Action {
+public class AtlasLoadTask implements Action {
 
     public final AtlasLoadListener host;
     public final Array items;
     public final FileHandle source;
     public final FileHandle target;
 
-    public LoadProfileTask(AtlasLoadListener host, Array array, FileHandle resource, FileHandle resource2) {
+    public AtlasLoadTask(AtlasLoadListener host, Array array, FileHandle resource, FileHandle resource2) {
         this.host = host;
         items = array;
         source = resource;
@@ -21,16 +21,16 @@ public class LoadProfileTask implements Action {
     }
 
     /**
-     * Builds the model from the finished curves, releases the source, then maps each region by
+     * Builds the atlas from the finished pixmaps, releases the source, then maps each region by
      * name, keeping existing entries.
      */
     @Override
     public void run() {
-        Array condition  = AssetManagerHolder.loadCurvesOf(items);
-        TextureAtlas model = new ModelFactory(source, target, condition);
+        Array pixmaps  = AssetManagerHolder.loadPixmapsOf(items);
+        TextureAtlas atlas = new PixmapTextureAtlas(source, target, pixmaps);
         Services.config.deleteFile(source);
-        for (Object value : model.getRegions()) {
-            AssetManagerHolder.getModelMap().putIfAbsent(((TextureAtlas.AtlasRegion) value).name, (TextureAtlas.AtlasRegion) value);
+        for (Object value : atlas.getRegions()) {
+            AssetManagerHolder.getRegionMap().putIfAbsent(((TextureAtlas.AtlasRegion) value).name, (TextureAtlas.AtlasRegion) value);
         }
     }
 }

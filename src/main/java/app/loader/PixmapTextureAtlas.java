@@ -10,33 +10,33 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.ObjectSet;
 
 /**
- * Builds pages and regions from a spec, pairing each page with the curve at the same index in
- * channels.
+ * Builds pages and regions from a spec, pairing each page with the pixmap at the same index in
+ * pixmaps.
  */
-public class ModelFactory extends TextureAtlas
+public class PixmapTextureAtlas extends TextureAtlas
 {
-	public ModelFactory(FileHandle resource, FileHandle resource2, Array<Pixmap> channels) {
-		loadPages(new TextureAtlas.TextureAtlasData(resource, resource2.parent(), false), channels);
+	public PixmapTextureAtlas(FileHandle resource, FileHandle resource2, Array<Pixmap> pixmaps) {
+		loadPages(new TextureAtlas.TextureAtlasData(resource, resource2.parent(), false), pixmaps);
 	}
 
-	public final void loadPages(TextureAtlas.TextureAtlasData spec, Array<Pixmap> channels) {
-		ObjectMap interpolators = new ObjectMap();
+	public final void loadPages(TextureAtlas.TextureAtlasData spec, Array<Pixmap> pixmaps) {
+		ObjectMap textures = new ObjectMap();
 
-		// channels must hold at least as many items as the spec has pages.
+		// pixmaps must hold at least as many items as the spec has pages.
 		for (int i = 0; i < spec.getPages().size; ++i) {
-			TextureAtlas.TextureAtlasData.Page channel = spec.getPages().get(i);
+			TextureAtlas.TextureAtlasData.Page page = spec.getPages().get(i);
 
-			GLTexture movement = new Texture(channels.get(i));
+			GLTexture texture = new Texture(pixmaps.get(i));
 			Texture.TextureFilter mode = Texture.TextureFilter.Linear;
 
-			movement.setFilter(mode, mode);
-			movement.setWrap(channel.uWrap, channel.vWrap);
+			texture.setFilter(mode, mode);
+			texture.setWrap(page.uWrap, page.vWrap);
 
-			((ObjectSet) this.getTextures()).add(movement);
-			interpolators.put(channel, movement);
+			((ObjectSet) this.getTextures()).add(texture);
+			textures.put(page, texture);
 		}
 
-		loadRegions(spec, interpolators);
+		loadRegions(spec, textures);
 	}
 
 	public final void loadRegions(TextureAtlas.TextureAtlasData spec, ObjectMap<TextureAtlas.TextureAtlasData.Page, Texture> value) {

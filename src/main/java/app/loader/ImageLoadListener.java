@@ -9,11 +9,11 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class AssetLoadListener implements AssetManagerHolder.AssetListener
+public class ImageLoadListener implements AssetManagerHolder.AssetListener
 {
 	public final AssetManagerHolder host;
 
-	public AssetLoadListener(AssetManagerHolder host) {
+	public ImageLoadListener(AssetManagerHolder host) {
 		this.host = host;
 	}
 
@@ -21,9 +21,9 @@ public class AssetLoadListener implements AssetManagerHolder.AssetListener
 	public void handle(FileHandle resource) {
 		// Only resources with one of the two image suffixes are handled; all others are ignored.
 		if (resource.name().endsWith(Services.config.getImageExtension()) || resource.name().endsWith(Services.config.getJpgExtension())) {
-			// A name that is already mapped is not loaded again, so the first model for a name
+			// A name that is already mapped is not loaded again, so the first region for a name
 			// wins.
-			if (AssetManagerHolder.getModelMap().containsKey(resource.nameWithoutExtension())) {
+			if (AssetManagerHolder.getRegionMap().containsKey(resource.nameWithoutExtension())) {
 				if (!resource.path().contains(Services.config.getPrefixDir())) {
 					AngleUtils.log(Clock.logPrefix + "asset was loaded: " + resource.path());
 				}
@@ -32,21 +32,21 @@ public class AssetLoadListener implements AssetManagerHolder.AssetListener
 			}
 
 			// When the loader is disabled, loading is queued in the cache and finished by a
-			// post-load task; otherwise the model is built at once.
+			// post-load task; otherwise the region is built at once.
 			if (!AssetLoader.isEnabled()) {
-				AssetManagerHolder.getModelCache().load(resource.path(), Pixmap.class);
-				AssetManagerHolder.postLoadTasks.addItem(new ShaderApplyTask(this, resource));
+				AssetManagerHolder.getPixmapCache().load(resource.path(), Pixmap.class);
+				AssetManagerHolder.postLoadTasks.addItem(new ImageLoadTask(this, resource));
 			}
 			else {
 				byte[] data = AssetUtils.readBytes(resource);
-				Pixmap segment = new Pixmap(data, 0, data.length);
-				Texture curve = new Texture(segment);
+				Pixmap pixmap = new Pixmap(data, 0, data.length);
+				Texture texture = new Texture(pixmap);
 
 				Texture.TextureFilter mode = Texture.TextureFilter.Linear;
-				curve.setFilter(mode, mode);
+				texture.setFilter(mode, mode);
 
-				TextureRegion model = new TextureRegion(curve);
-				AssetManagerHolder.getModelMap().putIfAbsent(resource.nameWithoutExtension(), model);
+				TextureRegion region = new TextureRegion(texture);
+				AssetManagerHolder.getRegionMap().putIfAbsent(resource.nameWithoutExtension(), region);
 			}
 		}
 	}

@@ -10,11 +10,11 @@ import com.badlogic.gdx.graphics.Pixmap;
 /**
  * Pixmap loader that reads the file through AssetUtils, so cipher-headed images decode.
  */
-public class CurveSerializer extends PixmapLoader
+public class DecodingPixmapLoader extends PixmapLoader
 {
 	public Pixmap pixmap;
 
-	public CurveSerializer(FileHandleResolver resolver) {
+	public DecodingPixmapLoader(FileHandleResolver resolver) {
 		super(resolver);
 	}
 
