@@ -50,7 +50,7 @@ public abstract class Preferences<T> extends GameContext
 
 	public void clear()
 	{
-		Log.log(getName(), "\n{}\n");
+		ConfigStore.write(getName(), "\n{}\n");
 		// Parsing "{}" leaves every field at its ConfigData default.
 		this.data = adapter.deserialize(AngleUtils.parseJson("{}"));
 		
@@ -60,8 +60,8 @@ public abstract class Preferences<T> extends GameContext
 
 	public void load()
 	{
-		// The file name comes from getName through Log.format.
-		String oldText = TextUtils.readFile(Log.format(getName()));
+		// The stored text is read under getName through ConfigStore.read.
+		String oldText = TextUtils.readFile(ConfigStore.read(getName()));
 		this.data = adapter.deserialize(AngleUtils.parseJson(oldText));
 
 		String text = adapter.serialize(data);
@@ -77,7 +77,7 @@ public abstract class Preferences<T> extends GameContext
 	{
 		String text = adapter.serialize(data);
 
-		Log.log(getName(), "\n" + text + "\n");
+		ConfigStore.write(getName(), "\n" + text + "\n");
 		logChange("Saving", text, true);
 	}
 
