@@ -9,12 +9,12 @@ import app.game2.ResourceIds;
  */
 public class Keys {
     public static final int PARAM_LEVEL = ResourceIds.resourceId14;
-    public static final int PARAM_COUNTER_C = ResourceIds.resourceId54;
-    public static final int PARAM_COUNTER_D = ResourceIds.resourceId57;
-    public static final int PARAM_COUNTER_E = ResourceIds.resourceId58;
-    public static final int PARAM_COUNTER_F = ResourceIds.resourceId60;
-    public static final int PARAM_COUNTER_G = ResourceIds.resourceId59;
-    public static final int PARAM_COUNTER_H = ResourceIds.resourceId61;
+    public static final int PARAM_PIGGY_COINS = ResourceIds.resourceId54;
+    public static final int PARAM_COINS = ResourceIds.resourceId57;
+    public static final int PARAM_SEARCH_COUNT = ResourceIds.resourceId58;
+    public static final int PARAM_PAINT_COUNT = ResourceIds.resourceId60;
+    public static final int PARAM_CLOCK_COUNT = ResourceIds.resourceId59;
+    public static final int PARAM_BOMB_COUNT = ResourceIds.resourceId61;
     public static final int PARAM_SCORE = ResourceIds.resourceId15;
     public static final int PARAM_SHUFFLE_USED = ResourceIds.resourceId16;
     public static final int PARAM_TIME_USED = ResourceIds.resourceId18;

@@ -148,12 +148,12 @@ public class GameLevel extends LevelServices<GameLevel> {
         final ConfigBuilder builder = new ConfigBuilder();
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.progressData.data.level.scoreA.getValue().intValue() + 1);
         builder.putLong(GameUtil.getLevelString(Keys.PARAM_SCORE), absoluteCombo);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), absoluteMerge);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), absoluteScore);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.progressData.data.searchCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.progressData.data.clockCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.progressData.data.paintCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.progressData.data.bombCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COINS), absoluteMerge);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_PIGGY_COINS), absoluteScore);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_SEARCH_COUNT), GameContext.progressData.data.searchCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_CLOCK_COUNT), GameContext.progressData.data.clockCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_PAINT_COUNT), GameContext.progressData.data.paintCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_COUNT), GameContext.progressData.data.bombCount.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
@@ -197,12 +197,12 @@ public class GameLevel extends LevelServices<GameLevel> {
     public ConfigBuilder buildQuitParams() {
         final ConfigBuilder builder = new ConfigBuilder();
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.progressData.data.level.scoreA.getValue().intValue() + 1);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), GameContext.progressData.data.coins.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), GameContext.progressData.data.piggyCoins.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.progressData.data.searchCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.progressData.data.clockCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.progressData.data.paintCount.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.progressData.data.bombCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COINS), GameContext.progressData.data.coins.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_PIGGY_COINS), GameContext.progressData.data.piggyCoins.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_SEARCH_COUNT), GameContext.progressData.data.searchCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_CLOCK_COUNT), GameContext.progressData.data.clockCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_PAINT_COUNT), GameContext.progressData.data.paintCount.getValue().intValue());
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_COUNT), GameContext.progressData.data.bombCount.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
