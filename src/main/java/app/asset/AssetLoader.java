@@ -12,8 +12,8 @@ public class AssetLoader extends GameContext
   public AssetLoader() {}
   
   /**
-   * The header file supplies both the name passed to n.c_2 and the root for the part files whose
-   * bytes go to AssetTask.
+   * The header file supplies both the image folder passed to TextureAtlasData and the root for
+   * the part files whose bytes go to AssetTask.
    */
   public static final AssetTask createLoader(FileHandle data, FileHandle header)
   {
