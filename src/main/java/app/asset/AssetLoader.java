@@ -13,11 +13,11 @@ public class AssetLoader extends GameContext
   
   /**
    * The header file supplies both the image folder passed to TextureAtlasData and the root for
-   * the part files whose bytes go to AssetTask.
+   * the part files whose bytes go to BytesTextureAtlas.
    */
-  public static final AssetTask createLoader(FileHandle data, FileHandle header)
+  public static final BytesTextureAtlas createAtlas(FileHandle data, FileHandle header)
   {
-    return new AssetTask(new TextureAtlas.TextureAtlasData(data, header.parent(), false), readParts(header));
+    return new BytesTextureAtlas(new TextureAtlas.TextureAtlasData(data, header.parent(), false), readParts(header));
   }
   
   // Collects base.png, base2.png, base3.png ... for as long as the next part exists.

@@ -29,7 +29,7 @@ public class AtlasLoadListener implements AssetManagerHolder.AssetListener
 			}
 			else {
 				FileHandle targetFile = Services.config.copyToTemp(resource);
-				TextureAtlas atlas = AssetLoader.createLoader(targetFile, resource);
+				TextureAtlas atlas = AssetLoader.createAtlas(targetFile, resource);
 				Services.config.deleteFile(targetFile);
 
 				for (Object region : atlas.getRegions()) {

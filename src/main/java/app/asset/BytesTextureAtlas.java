@@ -8,9 +8,9 @@ import com.badlogic.gdx.utils.Array;
 /**
  * An atlas whose pages are built from the given image bytes, page i from parts i.
  */
-public class AssetTask extends TextureAtlas
+public class BytesTextureAtlas extends TextureAtlas
 {
-  public AssetTask(TextureAtlas.TextureAtlasData data, Array<byte[]> parts)
+  public BytesTextureAtlas(TextureAtlas.TextureAtlasData data, Array<byte[]> parts)
   {
     for (int i = 0; i < data.getPages().size; i++) {
       byte[] bytes = parts.get(i);
