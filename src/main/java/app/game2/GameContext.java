@@ -37,7 +37,7 @@ import app.piggy.screen.UpdatePopup;
 public class GameContext extends GameUtil
 {
   public static final Anchor defaultAlignment;
-  public static final EntityBinding app;
+  public static final EntityBinding normalFontBinding;
   public static final MenuScreen2 bulletFactory;
   public static final GameScreen enemyFactory;
   public static final ConfirmScreen explosionFactory;
@@ -87,7 +87,7 @@ public class GameContext extends GameUtil
   }
   
   /**
-   * Must run before GameApp is read, or computeValue yields null.
+   * Must run before NormalFontBinding is read, or computeValue yields null.
    */
   public static final void loadNormalFont()
   {
@@ -191,7 +191,7 @@ public class GameContext extends GameUtil
   static
   {
     defaultAlignment = Anchor.RIGHT;
-    app = new GameApp();
+    normalFontBinding = new NormalFontBinding();
     bulletFactory = new MenuScreen2();
     enemyFactory = new GameScreen();
     explosionFactory = new ConfirmScreen();

@@ -3,9 +3,9 @@ package app.game2;
 import app.binding.base.EntityBinding;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-public final class GameApp extends EntityBinding
+public final class NormalFontBinding extends EntityBinding
 {
-  public GameApp() {}
+  public NormalFontBinding() {}
   
   /**
    * Returns null until loadNormalFont has run.
