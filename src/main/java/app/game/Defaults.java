@@ -6,5 +6,5 @@ import com.badlogic.gdx.graphics.Color;
  * Default label font colour.
  */
 public final class Defaults {
-	public static final Color defaultFit = new Color(Color.WHITE);
+	public static final Color labelFontColor = new Color(Color.WHITE);
 }

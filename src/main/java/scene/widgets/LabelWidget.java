@@ -123,7 +123,7 @@ public class LabelWidget extends GraphicWidget<Label, LabelWidget> {
     }
 
     public LabelWidget setActionTarget(BitmapFont value) {
-        graphic.setStyle(new Label.LabelStyle(value, Defaults.defaultFit));
+        graphic.setStyle(new Label.LabelStyle(value, Defaults.labelFontColor));
         return this;
     }
 
@@ -146,7 +146,7 @@ public class LabelWidget extends GraphicWidget<Label, LabelWidget> {
     public LabelWidget(GameBootstrap owner, String text1, BitmapFont target) {
         super(owner);
         this.delegate.addLabel(this);
-        graphic = new Label(text1, new Label.LabelStyle(target, Defaults.defaultFit));
+        graphic = new Label(text1, new Label.LabelStyle(target, Defaults.labelFontColor));
         this.text = text1;
         setFontSize(1);
         attachGraphic();

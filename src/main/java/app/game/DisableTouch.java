@@ -6,7 +6,7 @@ import scene.widgets.GraphicWidget;
 /**
  * Stops the actor from responding to touch input.
  */
-public final class DisableFlag extends GraphicAction {
+public final class DisableTouch extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {

@@ -6,7 +6,7 @@ import scene.widgets.GraphicWidget;
 /**
  * Makes the actor respond to touch input.
  */
-public final class EnableFlag extends GraphicAction {
+public final class EnableTouch extends GraphicAction {
 
 	@Override
 	public void apply(GraphicWidget actor) {

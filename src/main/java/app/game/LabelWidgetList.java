@@ -6,6 +6,6 @@ import scene.widgets.LabelWidget;
 /**
  * List of LabelWidget entries with no behaviour of its own.
  */
-public final class ColorTweenList extends PrintList<LabelWidget> {
+public final class LabelWidgetList extends PrintList<LabelWidget> {
 
 }
