@@ -10,7 +10,7 @@ import tagged.Tagged;
  * Stand-in for the phone's ad, analytics and remote-config services on desktop: no remote
  * values, no ad ever ready, events and errors written to the log.
  */
-public class DesktopPlatform implements AssetManagerApi
+public class DesktopPlatform implements PlatformServices
 {
     private static final String TAG = "Platform";
 

@@ -1,6 +1,6 @@
 package app.cipher;
 
-import app.platform.AssetManagerApi;
+import app.platform.PlatformServices;
 import app.state.LoadState;
 
 public class Services
@@ -9,7 +9,7 @@ public class Services
    * config is created when the class loads; platform stays null until assigned elsewhere.
    */
   public static final AssetConfig config = new AssetConfig();
-  public static AssetManagerApi platform;
+  public static PlatformServices platform;
   public static LoadState musicLoad;
   public static LoadState soundLoad;
   public static LoadState imageLoad;

@@ -9,7 +9,7 @@ import tagged.Tagged;
  * Platform asset and config services; store takes the three values written by
  * SaveData.loadSaveData.
  */
-public interface AssetManagerApi
+public interface PlatformServices
 {
     Tagged<Float> getFloatAsset(String path);
 
