@@ -45,8 +45,8 @@ public abstract class GameUtil extends AngleUtils {
 	public static boolean available = true;
 	public static Config gameData;
 	public static DesktopConfig settings;
-	public static DebugConfig sceneManager;
-	public static DebugStrings platformBridge;
+	public static DebugConfig debugConfig;
+	public static DebugStrings debugStrings;
 	public static LevelTable levelTable;
 	public static final BaseLayer baseLayer = new BaseLayer();
 	public static final BaseScreen baseScreen = new BaseScreen();
@@ -144,17 +144,17 @@ public abstract class GameUtil extends AngleUtils {
 		GameContext.loadNormalFont();
 		GameUtil.initScreenSize();
 		GameUtil.applyScreenLayout();
-		// On desktop, platformBridge backs getFloatValue() and getIntValue(); it stays null on
+		// On desktop, debugStrings backs getFloatValue() and getIntValue(); it stays null on
 		// other platforms.
 		if (isDesktop())
-			platformBridge = new DebugStrings();
+			debugStrings = new DebugStrings();
 		GameScreen.resetState();
 		levelTable = new LevelTable();
 		levelTable.load(dataFile("data2.bin"));
 		GameContext.initProgress();
 		gameData = new Config();
 		settings = new DesktopConfig();
-		sceneManager = new DebugConfig();
+		debugConfig = new DebugConfig();
 		GameContext.loadSettings();
 	}
 
@@ -293,13 +293,13 @@ public abstract class GameUtil extends AngleUtils {
 
 	public static final Tagged<Float> getFloatValue(final String name) {
 		if (isDesktop())
-			return platformBridge.getFloat(name);
+			return debugStrings.getFloat(name);
 		return Services.config.loadFloatSetting(name);
 	}
 
 	public static final Tagged<Integer> getIntValue(final String name) {
 		if (isDesktop())
-			return platformBridge.getInt(name);
+			return debugStrings.getInt(name);
 		return Services.config.loadIntSetting(name);
 	}
 

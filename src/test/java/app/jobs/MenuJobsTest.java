@@ -147,7 +147,7 @@ class MenuJobsTest
     void job2_11_13_playGoesThroughTheTutorialFirst_onTheDebugSmallBoard() throws Exception {
         tap(node("DesktopUIRoot", "blank", 1));
         tap("CustomUI", "lesscell");
-        assertEquals("lesscell", call(() -> String.valueOf(GameUtil.sceneManager.data.cellType.value)));
+        assertEquals("lesscell", call(() -> String.valueOf(GameUtil.debugConfig.data.cellType.value)));
         tap("new_play_button");
         waitScreen("How");
         tap("How", "icon_button_accept");

@@ -31,7 +31,7 @@ public class ChainExplode extends LevelServices<ChainExplode> {
         int limit;
 
         if (AngleUtils.isCheatEnabled()) {
-            if (((DebugState) GameUtil.sceneManager.data).explodeFull.value) {
+            if (((DebugState) GameUtil.debugConfig.data).explodeFull.value) {
                 limit = halfGroup;
             } else {
                 limit = tableLimit;

@@ -26,7 +26,7 @@ public final class SelectEnumAction implements Action {
   @Override
   public void run() {
     this.holder.value = this.value;
-    GameUtil.sceneManager.save();
+    GameUtil.debugConfig.save();
     // Unchecked cast: the group must contain only LabelWidget entries.
     for(LabelWidget button : (PrintList<LabelWidget>)this.group) {
       button.setColor(Clock.COLOR_OFF);

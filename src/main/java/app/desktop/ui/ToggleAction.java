@@ -22,7 +22,7 @@ public final class ToggleAction implements Action {
   public void run() {
     // Assumes the holder already contains a Boolean; a null value throws when it is unboxed.
     this.state.value = !((Boolean)this.state.value).booleanValue();
-    GameUtil.sceneManager.save();
+    GameUtil.debugConfig.save();
     // The colour is set from the new value only after the scene refresh.
     this.button.setColor(((Boolean)this.state.value).booleanValue()?Clock.COLOR_ON:Clock.COLOR_OFF);
   }

@@ -18,7 +18,7 @@ public class UIContainer extends BaseScreen<UIContainer> {
 	// Static API.
 	public static final void resetModels() {
 		GameUtil.settings.load();
-		GameUtil.sceneManager.load();
+		GameUtil.debugConfig.load();
 	}
 
 	// Events.

@@ -22,7 +22,7 @@ public class LevelConfig extends LevelServices<LevelConfig> {
      */
     public static int cellCountFor(final int stage) {
         // debug option: always use the maximum cell count
-        if (AngleUtils.isCheatEnabled() && GameUtil.sceneManager.data.maxCandy.value.booleanValue()) {
+        if (AngleUtils.isCheatEnabled() && GameUtil.debugConfig.data.maxCandy.value.booleanValue()) {
             return GameContext.colorPalette.size();
         }
 

@@ -122,8 +122,8 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         int updatedCellCount = cellCount;
         // Debug modes can return an empty or a 3 by 2 grid without running the loop, or force 72
         // cells.
-        if (AngleUtils.isCheatEnabled() && GameUtil.sceneManager.data.cellType.value != null) {
-            switch (GameUtil.sceneManager.data.cellType.value) {
+        if (AngleUtils.isCheatEnabled() && GameUtil.debugConfig.data.cellType.value != null) {
+            switch (GameUtil.debugConfig.data.cellType.value) {
                 case nocell: {
                     // One empty row: with no rows at all, createFilled would never return.
                     return new GridSize(0, 1);
