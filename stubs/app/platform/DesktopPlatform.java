@@ -15,12 +15,12 @@ public class DesktopPlatform implements PlatformServices
     private static final String TAG = "Platform";
 
     @Override
-    public Tagged<Float> getFloatAsset(String path) {
+    public Tagged<Float> getRemoteFloat(String path) {
         return Tagged.empty();
     }
 
     @Override
-    public Tagged<Integer> getIntAsset(String path) {
+    public Tagged<Integer> getRemoteInt(String path) {
         return Tagged.empty();
     }
 
@@ -30,7 +30,7 @@ public class DesktopPlatform implements PlatformServices
     }
 
     @Override
-    public void loadConfig(String name, PrintList<Entry> value) {
+    public void logEvent(String name, PrintList<Entry> value) {
         Gdx.app.log(TAG, "event " + name + " " + value);
     }
 

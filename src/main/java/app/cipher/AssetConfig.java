@@ -143,7 +143,7 @@ public class AssetConfig extends Services implements AssetMarker
    * Every platform call below needs Services.platform set first, or it throws a
    * NullPointerException.
    */
-  public void reportEvent(StateListener listener)
+  public void addStateListener(StateListener listener)
   {
     platform.addListener(listener);
   }
@@ -181,9 +181,9 @@ public class AssetConfig extends Services implements AssetMarker
     return platform.isLoaded();
   }
   
-  public void loadAsync(String name, PrintList<Entry> callback)
+  public void logEvent(String name, PrintList<Entry> entries)
   {
-    platform.loadConfig(name, callback);
+    platform.logEvent(name, entries);
   }
   
   public void deleteFile(FileHandle file)
@@ -228,12 +228,12 @@ public class AssetConfig extends Services implements AssetMarker
   
   public Tagged<Float> loadFloatSetting(String key)
   {
-    return platform.getFloatAsset(key);
+    return platform.getRemoteFloat(key);
   }
   
   public Tagged<Integer> loadIntSetting(String key)
   {
-    return platform.getIntAsset(key);
+    return platform.getRemoteInt(key);
   }
   
   public byte[] decryptBytes(byte[] data)

@@ -398,7 +398,7 @@ public abstract class GameUtil extends AngleUtils {
 		if (isDesktop())
 			GameConfig.bannerAds.addStateListener(listener);
 		else
-			Services.config.reportEvent(listener);
+			Services.config.addStateListener(listener);
 	}
 
 	/**
@@ -428,7 +428,7 @@ public abstract class GameUtil extends AngleUtils {
 		if (isDesktop())
 			logList(name, builder.entries);
 		else
-			Services.config.loadAsync(name, builder.entries);
+			Services.config.logEvent(name, builder.entries);
 	}
 
 	public static final void logList(final String listName, final PrintList<Entry> list) {

@@ -11,11 +11,11 @@ import tagged.Tagged;
  */
 public interface PlatformServices
 {
-    Tagged<Float> getFloatAsset(String path);
+    Tagged<Float> getRemoteFloat(String path);
 
     void addListener(StateListener listener);
 
-    void loadConfig(String name, PrintList<Entry> value);
+    void logEvent(String name, PrintList<Entry> value);
 
     void store(String p1, String p2, String p3);
 
@@ -23,7 +23,7 @@ public interface PlatformServices
 
     boolean isLoaded();
 
-    Tagged<Integer> getIntAsset(String path);
+    Tagged<Integer> getRemoteInt(String path);
 
     void pause();
 
