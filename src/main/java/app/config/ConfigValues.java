@@ -61,7 +61,7 @@ public class ConfigValues
         String message = "ConfigValue input test failed: " + key;
 
         if (AngleUtils.isDebugBuild()) {
-            AngleUtils.log((Object) (Clock.logPrefix + "NonFatalCrash: " + message), 2);
+            AngleUtils.log(Clock.logPrefix + "NonFatalCrash: " + message, 2);
         }
         else {
             GameUtil.logException(new RuntimeException(message));

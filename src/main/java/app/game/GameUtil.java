@@ -166,7 +166,7 @@ public abstract class GameUtil extends AngleUtils {
 	 * Logs a message and then ends the JVM with status 0.
 	 */
 	public static void exitGame() {
-		GameUtil.log((Object) Clock.systemFilter.filter("System.exit"), 1);
+		GameUtil.log(Clock.systemFilter.filter("System.exit"), 1);
 		System.exit(0);
 	}
 
@@ -229,7 +229,7 @@ public abstract class GameUtil extends AngleUtils {
 	 * On desktop there is no page to run the script in, so it is written to the log.
 	 */
 	public static final void runScript(final String script) {
-		GameUtil.log((Object) ("script: " + script), 1);
+		GameUtil.log("script: " + script, 1);
 	}
 
 	/**
@@ -286,8 +286,8 @@ public abstract class GameUtil extends AngleUtils {
 	 * though an error is being reported.
 	 */
 	public static void exitWithMessage(final String message) {
-		GameUtil.log((Object) (Clock.errorTag + "Exiting: " + message), 1);
-		GameUtil.log((Object) "", -1);
+		GameUtil.log(Clock.errorTag + "Exiting: " + message, 1);
+		GameUtil.log("", -1);
 		System.exit(0);
 	}
 
@@ -414,7 +414,7 @@ public abstract class GameUtil extends AngleUtils {
 	 */
 	public static void logException(Throwable e) {
 		if (isDesktop()) {
-			GameUtil.logWarning((Object) (Clock.warningTag + "NonFatalCrash:"));
+			GameUtil.logWarning(Clock.warningTag + "NonFatalCrash:");
 			e.printStackTrace();
 		}
 		else
@@ -440,7 +440,7 @@ public abstract class GameUtil extends AngleUtils {
 			String key = e.key;
 			builder.append(key + ": " + e.value + (entry.isLast() ? "" : ", "));
 		}
-		GameUtil.log((Object) (Clock.eventTag.toString() + builder), 2);
+		GameUtil.log(Clock.eventTag.toString() + builder, 2);
 	}
 
 }

@@ -29,6 +29,6 @@ public class LoadingScreen extends app.loading.LoadingScreen<LoadingScreen>
   {
     // progress scales the bar directly, so it is expected in the 0 to 1 range.
     this.progressBar.setScale3(progress);
-    this.progressLabel.setText((Object) (percentage + "%"));
+    this.progressLabel.setText(percentage + "%");
   }
 }
