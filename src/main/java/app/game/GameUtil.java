@@ -262,9 +262,9 @@ public abstract class GameUtil extends AngleUtils {
 	}
 
 	/**
-	 * Schedules the tween on scaled time, so it follows game-speed changes.
+	 * Schedules the sound on scaled time, so it follows game-speed changes.
 	 */
-	public static final void playTween(final String key, final float duration, final Chainable blueprint) {
+	public static final void playSoundAfter(final String key, final float duration, final Chainable blueprint) {
 		final CountdownBase m = blueprint.runAction(playSoundListener.bind(key), duration);
 		m.useScaledTime();
 	}
@@ -377,10 +377,10 @@ public abstract class GameUtil extends AngleUtils {
 	}
 
 	/**
-	 * Same as playTween, but keyed by an int and returning the countdown so the caller can keep
+	 * Same as playSoundAfter, but keyed by a level-table id and returning the countdown so the caller can keep
 	 * hold of it.
 	 */
-	public static final CountdownBase addTween(final int key, final float duration, final Chainable blueprint) {
+	public static final CountdownBase playLevelSoundAfter(final int key, final float duration, final Chainable blueprint) {
 		final CountdownBase m = blueprint.runAction(playLevelSoundListener.bind(Integer.valueOf(key)), duration);
 		m.useScaledTime();
 		return m;

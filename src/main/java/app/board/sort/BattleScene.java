@@ -165,7 +165,7 @@ public class BattleScene extends LevelServices<BattleScene> {
   public float playExplode(float time) {
     GameUtil.startNewGame();
     GameUtil.playSound("explode");
-    GameUtil.playTween("win_0", 0.7f, this);
+    GameUtil.playSoundAfter("win_0", 0.7f, this);
     time = playBoardIntro(time);
     return time;
   }
@@ -376,7 +376,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     float r = 2;
 
     float baseTime = 0;
-    GameUtil.playTween("start_level", 0.2f, this);
+    GameUtil.playSoundAfter("start_level", 0.2f, this);
     for (final PrintList<Cell> row : GameContext.currentLevel.cellColumns) {
       for (final Cell g : row) {
         if (!g.hasView()) continue;
