@@ -32,9 +32,9 @@ public class Time {
             deltaTime = (float)scaleMultiplier * (1.0f/60.0f);
             frameCountdown--;
         }else{
-            // The measured delta is passed through atLeast with one fiftieth of a second before it
+            // The measured delta is passed through atMost with one fiftieth of a second before it
             // is used.
-            delta = AngleUtils.atLeast(delta,(1.0f/50.0f));
+            delta = AngleUtils.atMost(delta,(1.0f/50.0f));
 
             // DeltaTime is scaled by scaleMultiplier but timeScale stays unscaled.
             deltaTime = (float)scaleMultiplier * delta;

@@ -177,7 +177,7 @@ public abstract class AngleUtils extends GameConfig {
 	}
 
 	// Caps the frame delta at the given step.
-	public static float atLeast(float value, float cap) {
+	public static float atMost(float value, float cap) {
 		return Math.min(value, cap);
 	}
 
@@ -196,7 +196,7 @@ public abstract class AngleUtils extends GameConfig {
 		tick.run();
 	}
 
-	public static void refreshAngles() {
+	public static void reloadSettings() {
 		GameContext.loadSettings();
 	}
 
@@ -212,11 +212,11 @@ public abstract class AngleUtils extends GameConfig {
 		return Math.max(a, b);
 	}
 
-	public static int clampInt(int a, int b) {
+	public static int minInt(int a, int b) {
 		return Math.min(a, b);
 	}
 
-	public static float clampFloat(float a, float b) {
+	public static float minFloat(float a, float b) {
 		return Math.min(a, b);
 	}
 
@@ -224,7 +224,7 @@ public abstract class AngleUtils extends GameConfig {
 		return MathUtils.clamp(value, min, max);
 	}
 
-	public static int wrapIndex(int index, int min) {
+	public static int maxInt(int index, int min) {
 		return Math.max(index, min);
 	}
 
@@ -248,21 +248,21 @@ public abstract class AngleUtils extends GameConfig {
 		return (index - (count - 1) / 2f) * step;
 	}
 
-	public static float magnitudeOf(float[] values) {
+	public static float minOf(float[] values) {
 		float min = values[0];
 		for (float v : values)
 			min = Math.min(min, v);
 		return min;
 	}
 
-	public static int combine(int a, int b) {
+	public static int product(int a, int b) {
 		return a * b;
 	}
 
 	/**
 	 * Centre of a cell in a grid centred on zero; row 0 is the top row.
 	 */
-	public static Vector2 computeBounds(int column, float width, int columns, int row, float height, int rows) {
+	public static Vector2 cellCenter(int column, float width, int columns, int row, float height, int rows) {
 		return new Vector2(spread(column, width, columns), -spread(row, height, rows));
 	}
 

@@ -26,7 +26,7 @@ public class GridBuilder extends GameContext {
 		// by near zero or a negative.
 		float cellWidth = width / (cols - 1.9f);
 		float cellHeight = height / (rows - 2.0f);
-		float magnitude = AngleUtils.magnitudeOf(new float[]{cellWidth, cellHeight, 1.0f});
+		float magnitude = AngleUtils.minOf(new float[]{cellWidth, cellHeight, 1.0f});
 		float scale = GameUtil.screenScale * magnitude;
 		
 		GameBootstrap cellLayer = level.cellLayer;
@@ -61,7 +61,7 @@ public class GridBuilder extends GameContext {
 	}
 	
 	public static Vector2 cellBounds(int column, int columnCount, int row, int rowCount) {
-		Vector2 bounds = AngleUtils.computeBounds(column, BattleScene.baseDuration, columnCount, row,
+		Vector2 bounds = AngleUtils.cellCenter(column, BattleScene.baseDuration, columnCount, row,
 				BattleScene.swapSpeed, rowCount);
 		return bounds;
 	}

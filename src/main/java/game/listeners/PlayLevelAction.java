@@ -22,7 +22,7 @@ public class PlayLevelAction implements Action {
         // Restores the time scale to normal speed; the billboard action sets it to zero.
         Time.scaleMultiplier = 1f;
         GameConfig.gameHud.showUi();
-        AngleUtils.refreshAngles();
+        AngleUtils.reloadSettings();
         GameConfig.loadingScreen.findNamedComponent("Level", Level.class).showLevelTitle();
         GameConfig.homeScreen.openGameLink();
     }

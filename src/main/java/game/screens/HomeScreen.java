@@ -62,7 +62,7 @@ public class HomeScreen extends ActionController<HomeScreen> {
                 GameContext.progressData.data.level.state = null;
             }
         }
-        AngleUtils.refreshAngles();
+        AngleUtils.reloadSettings();
         showMessage();
     }
 

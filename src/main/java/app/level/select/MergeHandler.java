@@ -33,7 +33,7 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 		finalCell2.clearView();
 		
 		// add the merge score
-		int score = AngleUtils.combine(this.selector.multiplier, GameContext.scorePerMerge);
+		int score = AngleUtils.product(this.selector.multiplier, GameContext.scorePerMerge);
 		// Example: combined score 7 adds 70 to score and bonus, while totalScore and combo get 7.
 		float value = score * 10;
 		// Incremented after scoring, so the next merge combines with the higher multiplier.

@@ -100,7 +100,7 @@ public class GameLevel extends LevelServices<GameLevel> {
         final boolean waveWon = lastWave || keepTime;
         final int wavesLeft = waveWon ? 0 : (GameContext.progressData.data.level.scoreC.getValue().intValue() + 1);
         // The level moves up by one only when the streak reaches the multiplier, and never past 100.
-        final int followingWave = AngleUtils.wrapIndex(GameContext.progressData.data.level.scoreB.getValue().intValue() + (keepTime && !lastWave ? 1 : 0), 1);
+        final int followingWave = AngleUtils.maxInt(GameContext.progressData.data.level.scoreB.getValue().intValue() + (keepTime && !lastWave ? 1 : 0), 1);
         // Score progress is 0.1 per level; level 5 gives about 0.5, with small float error from
         // widening 0.1f.
         final double scoreProgress = followingWave * (double) 0.1f;

@@ -47,7 +47,7 @@ public class LevelConfig extends LevelServices<LevelConfig> {
         final int valueGrowth = (int) (valueRange - (valueRange * probabilityFactor));
 
         // cap the value at the max value
-        return AngleUtils.clampInt(maxValue, minValue + valueGrowth);
+        return AngleUtils.minInt(maxValue, minValue + valueGrowth);
     }
 
     /**

@@ -151,8 +151,8 @@ public class LevelStarter extends LevelServices<LevelStarter> {
             // An odd cell total cannot be filled with pairs, so one column or row is dropped,
             // whichever leaves larger squares in the cell area.
             if ((maxColums * maxRows) % 2 == 1) {
-                final float upscaleColums = AngleUtils.clampFloat(GameContext.currentLevel.cellWidth / (maxColums - 1 - 1.8f), GameContext.currentLevel.cellHeight / (maxRows - 2));
-                final float upscaleRows = AngleUtils.clampFloat(GameContext.currentLevel.cellWidth / (maxColums - 1.8f), GameContext.currentLevel.cellHeight / (maxRows - 1 - 2));
+                final float upscaleColums = AngleUtils.minFloat(GameContext.currentLevel.cellWidth / (maxColums - 1 - 1.8f), GameContext.currentLevel.cellHeight / (maxRows - 2));
+                final float upscaleRows = AngleUtils.minFloat(GameContext.currentLevel.cellWidth / (maxColums - 1.8f), GameContext.currentLevel.cellHeight / (maxRows - 1 - 2));
                 if (upscaleColums > upscaleRows) {
                     --maxColums;
                 }
