@@ -44,7 +44,7 @@ public abstract class GameUtil extends AngleUtils {
 	public static BitmapFont debugFont;
 	public static boolean available = true;
 	public static Config gameData;
-	public static DesktopConfig settings;
+	public static DesktopConfig desktopConfig;
 	public static DebugConfig debugConfig;
 	public static DebugStrings debugStrings;
 	public static LevelTable levelTable;
@@ -153,7 +153,7 @@ public abstract class GameUtil extends AngleUtils {
 		levelTable.load(dataFile("data2.bin"));
 		GameContext.initProgress();
 		gameData = new Config();
-		settings = new DesktopConfig();
+		desktopConfig = new DesktopConfig();
 		debugConfig = new DebugConfig();
 		GameContext.loadSettings();
 	}

@@ -106,7 +106,7 @@ public abstract class LoadingScreen<TLoadingController extends LoadingScreen> ex
      */
     public void onLoadingStart() {
         if (AngleUtils.isFirstLaunch()) {
-            GameUtil.settings.load();
+            GameUtil.desktopConfig.load();
         }
         this.readyToFinish = true;
         GameContext.initColorPalette();

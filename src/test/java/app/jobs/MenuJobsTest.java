@@ -122,10 +122,10 @@ class MenuJobsTest
         tap(node("DesktopUIRoot", "blank", 1));
         waitUntil(5, () -> GameConfig.debugPanel.getValue().isVisible() && !GameConfig.selectionScreen.getValue().isVisible());
         assertTrue(saved("DesktopConfig").contains("\"tab\":1"), saved("DesktopConfig"));
-        assertEquals(1, call(() -> GameUtil.settings.data.tabIndex));
+        assertEquals(1, call(() -> GameUtil.desktopConfig.data.tabIndex));
         tap(node("DesktopUIRoot", "blank", 0));
         waitUntil(5, () -> !GameConfig.debugPanel.getValue().isVisible() && GameConfig.selectionScreen.getValue().isVisible());
-        assertEquals(0, call(() -> GameUtil.settings.data.tabIndex));
+        assertEquals(0, call(() -> GameUtil.desktopConfig.data.tabIndex));
 
         tap("BasicUI", "star_explode");
         GameDriver.waitFor(5, () -> node("BasicUI", "star_explode", 1) != null);

@@ -17,8 +17,8 @@ public class BasicUIAction implements Action {
 	@Override public void run() {
 		// Tab index 0 means basic. It is saved before the visibility changes, and UIContainer
 		// reads it back on hide.
-		GameUtil.settings.data.tabIndex = 0;
-		GameUtil.settings.save();
+		GameUtil.desktopConfig.data.tabIndex = 0;
+		GameUtil.desktopConfig.save();
 	  GameConfig.selectionScreen.setVisible(true);
 	  GameConfig.debugPanel.setVisible(false);
 	}

@@ -18,9 +18,9 @@ public class CustomUIAction implements Action {
 	@Override public void run() {
 		// Tab index 1 means custom. It is saved first so that the selected tab persists across
 		// reloads.
-		DesktopConfig.DesktopConfigData data = GameUtil.settings.data;
+		DesktopConfig.DesktopConfigData data = GameUtil.desktopConfig.data;
 		data.tabIndex = 1;
-		GameUtil.settings.save();
+		GameUtil.desktopConfig.save();
 	  GameConfig.debugPanel.setVisible(true);
 	  GameConfig.selectionScreen.setVisible(false);
 	}

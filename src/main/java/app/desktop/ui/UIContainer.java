@@ -17,7 +17,7 @@ public class UIContainer extends BaseScreen<UIContainer> {
 
 	// Static API.
 	public static final void resetModels() {
-		GameUtil.settings.load();
+		GameUtil.desktopConfig.load();
 		GameUtil.debugConfig.load();
 	}
 
@@ -25,12 +25,12 @@ public class UIContainer extends BaseScreen<UIContainer> {
 	@Override public void onHide() {
 		// Visibility comes from the saved tab index. An index other than 0 or 1 hides both panels.
 		Widget basicUIState = findComponent("BasicUI", SelectionScreen.class);
-		basicUIState.setVisible(GameUtil.settings.data.tabIndex == 0);
+		basicUIState.setVisible(GameUtil.desktopConfig.data.tabIndex == 0);
 	  // Both panels must be stored in GameConfig before either action runs, because the actions
 	  // switch visibility through these fields.
 	  GameConfig.selectionScreen = (SelectionScreen)basicUIState;
 		Widget customUIState = findComponent("CustomUI", DebugPanel.class);
-		customUIState.setVisible(GameUtil.settings.data.tabIndex == 1);
+		customUIState.setVisible(GameUtil.desktopConfig.data.tabIndex == 1);
 	  GameConfig.debugPanel = (DebugPanel)customUIState;
 		// The buttons are spaced 200 apart horizontally to match their 200-wide labels.
 		Button basicButton = this.addButton(GameConfig.blankTexture, this.basicAction, null);
