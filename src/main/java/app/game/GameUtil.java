@@ -243,11 +243,11 @@ public abstract class GameUtil extends AngleUtils {
 	 * Once the game screen is up, the menu music starts again.
 	 */
 	public static final void restoreState() {
-		startNewGame();
+		resumeMenuMusic();
 	}
 
-	public static final void startNewGame() {
-		GameConfig.mainMenuScreen.resumeGame();
+	public static final void resumeMenuMusic() {
+		GameConfig.mainMenuScreen.resumeMusic();
 	}
 
 	/**

@@ -27,7 +27,7 @@ public abstract class MusicScreen<T extends MusicScreen> extends Actor<T> {
             current.pause();
     }
 
-    public void resumeGame() {
+    public void resumeMusic() {
         playBackgroundMusic();
     }
 }

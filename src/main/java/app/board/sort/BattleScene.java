@@ -163,7 +163,7 @@ public class BattleScene extends LevelServices<BattleScene> {
   }
 
   public float playExplode(float time) {
-    GameUtil.startNewGame();
+    GameUtil.resumeMenuMusic();
     GameUtil.playSound("explode");
     GameUtil.playSoundAfter("win_0", 0.7f, this);
     time = playBoardIntro(time);
