@@ -4,11 +4,11 @@ import app.timer.ProgressListener;
 import app.timer.countdown.CountdownBase;
 import app.timer.countdown.LoopCountdown;
 import app.animation.easing.EasingType;
-import app.tween.TargetFloatTween;
-import app.tween.PointTween;
-import app.tween.PointConsumerTween;
-import app.tween.PointChainTween;
-import app.tween.PointPairTween;
+import app.tween.AlphaTween;
+import app.tween.DoubleTween;
+import app.tween.FloatTween;
+import app.tween.MoveByTween;
+import app.tween.MoveTween;
 import app.tween.FloatConsumerTween;
 import app.tween.RotationTween;
 import app.tween.ScaleTween;
@@ -1033,7 +1033,7 @@ public class SceneNode extends Group {
    public CountdownBase createTargetFloatTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      TargetFloatTween tween = new TargetFloatTween();
+      AlphaTween tween = new AlphaTween();
       tween.setup(this.world, start, end);
       countdown.initialize(owner, tween, duration, false);
       return countdown;
@@ -1102,7 +1102,7 @@ public class SceneNode extends Group {
    public CountdownBase createMoveByTween(Vector2 delta, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      PointChainTween tween = new PointChainTween();
+      MoveByTween tween = new MoveByTween();
       tween.setup(this.world, delta);
       countdown.initialize(owner, tween, duration, false);
       return countdown;
@@ -1250,7 +1250,7 @@ public class SceneNode extends Group {
    public CountdownBase createFloatTween(FloatAction setter, float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      PointConsumerTween tween = new PointConsumerTween();
+      FloatTween tween = new FloatTween();
       tween.setup(this.world, setter, start, end);
       countdown.initialize(owner, tween, duration, false);
       // Float, double, alpha and setter tweens get in-out easing. Move and path tweens keep the
@@ -1270,7 +1270,7 @@ public class SceneNode extends Group {
    public CountdownBase createDoubleTween(DoubleAction setter, double start, double end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      PointTween tween = new PointTween();
+      DoubleTween tween = new DoubleTween();
       tween.setup(this.world, setter, start, end);
       countdown.initialize(owner, tween, duration, false);
       return countdown.setEasing(EasingType._0_InOut);
@@ -1279,7 +1279,7 @@ public class SceneNode extends Group {
    public CountdownBase createMoveTween(Vector2 from, Vector2 to, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      PointPairTween tween = new PointPairTween();
+      MoveTween tween = new MoveTween();
       tween.setup(this.world, from, to);
       countdown.initialize(owner, tween, duration, false);
       return countdown;
@@ -1292,7 +1292,7 @@ public class SceneNode extends Group {
    public CountdownBase createAlphaTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      TargetFloatTween tween = new TargetFloatTween();
+      AlphaTween tween = new AlphaTween();
       tween.setup(this.world, start, end);
       countdown.initialize(owner, tween, duration, false);
       return countdown.setEasing(EasingType._0_InOut);
@@ -1312,8 +1312,8 @@ public class SceneNode extends Group {
       ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
-         TargetFloatTween tween = new TargetFloatTween();
-         // Same wrap-around pattern, but built from TargetFloatTween steps.
+         AlphaTween tween = new AlphaTween();
+         // Same wrap-around pattern, but built from AlphaTween steps.
          tween.setup(this.world, values[i], i != values.length - 1 ? values[i + 1] : values[0]);
          steps.add(tween);
       }

@@ -5,22 +5,22 @@ import app.timer.ProgressListener;
 import elnedor.Mathf;
 
 /**
- * Drives the manager's rotation from startX at progress 0 to startY at progress 1.
+ * Drives the manager's rotation from start at progress 0 to end at progress 1.
  */
 public class RotationTween extends ProgressListener {
-    public float startX;
-    public float startY;
+    public float start;
+    public float end;
 
-    public RotationTween setup(GameBootstrap mgr, float startX, float startY) {
+    public RotationTween setup(GameBootstrap mgr, float start, float end) {
         this.manager = mgr;
-        this.startX = startX;
-        this.startY = startY;
+        this.start = start;
+        this.end = end;
         return this;
     }
 
     @Override
     public void onProgress(float progress) {
         // For example, 0 to 90 at progress 0.5 sets rotation 45.
-        manager.setRotation(Mathf.lerpFloat(startX, startY, progress));
+        manager.setRotation(Mathf.lerpFloat(start, end, progress));
     }
 }

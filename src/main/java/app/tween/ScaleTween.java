@@ -5,22 +5,22 @@ import app.timer.ProgressListener;
 import elnedor.Mathf;
 
 /**
- * Drives the manager's uniform scale from startX at progress 0 to startY at progress 1.
+ * Drives the manager's uniform scale from start at progress 0 to end at progress 1.
  */
 public class ScaleTween extends ProgressListener {
-    public float startX;
-    public float startY;
+    public float start;
+    public float end;
 
-    public ScaleTween setup(GameBootstrap mgr, float startX, float startY) {
+    public ScaleTween setup(GameBootstrap mgr, float start, float end) {
         this.manager = mgr;
-        this.startX = startX;
-        this.startY = startY;
+        this.start = start;
+        this.end = end;
         return this;
     }
 
     @Override
     public void onProgress(float progress) {
         // For example, 1 to 2 at progress 0.5 sets scale 1.5.
-        manager.setScale(Mathf.lerpFloat(startX, startY, progress));
+        manager.setScale(Mathf.lerpFloat(start, end, progress));
     }
 }

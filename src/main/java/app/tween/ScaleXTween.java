@@ -5,22 +5,22 @@ import app.timer.ProgressListener;
 import elnedor.Mathf;
 
 /**
- * Drives only the manager's horizontal scale from startX at progress 0 to startY at progress 1.
+ * Drives only the manager's horizontal scale from start at progress 0 to end at progress 1.
  */
 public class ScaleXTween extends ProgressListener {
-    public float startX;
-    public float startY;
+    public float start;
+    public float end;
 
-    public ScaleXTween setup(GameBootstrap mgr, float startX, float startY) {
+    public ScaleXTween setup(GameBootstrap mgr, float start, float end) {
         this.manager = mgr;
-        this.startX = startX;
-        this.startY = startY;
+        this.start = start;
+        this.end = end;
         return this;
     }
 
     @Override
     public void onProgress(float progress) {
         // The vertical scale is left untouched.
-        manager.setScaleX(Mathf.lerpFloat(startX, startY, progress));
+        manager.setScaleX(Mathf.lerpFloat(start, end, progress));
     }
 }

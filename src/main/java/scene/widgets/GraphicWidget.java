@@ -4,7 +4,7 @@ import app.game.Debug;
 import app.game.GameConfig;
 import app.timer.countdown.CountdownBase;
 import app.timer.countdown.LoopCountdown;
-import app.tween.component.TransformTween;
+import app.tween.component.WidgetAlphaTween;
 import app.ui.button.ButtonBase;
 import app.game2.GameBootstrap;
 
@@ -172,7 +172,7 @@ public abstract class
      */
     public TweenAnimation createTween(float x, float y, float duration) {
         TweenAnimation animation = new TweenAnimation();
-        TransformTween tween = new TransformTween();
+        WidgetAlphaTween tween = new WidgetAlphaTween();
         tween.setup(delegate, this, x, y);
         animation.initialize(delegate, tween, duration, false);
         return animation;

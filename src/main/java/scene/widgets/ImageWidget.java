@@ -5,7 +5,7 @@ import elnedor.Vector2;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.timer.ProgressListener;
-import app.tween.component.SpriteTween;
+import app.tween.component.ImageScaleXTween;
 import app.events.callbacks.FloatAction;
 import app.util.function.Function2;
 import app.game2.GameBootstrap;
@@ -403,7 +403,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     public AnimationSequence createCurve(float... tweenVectors) {
         ArrayList<ProgressListener> actions = new ArrayList<>();
         for (int i = 0; i < tweenVectors.length; i++) {
-            SpriteTween tween = new SpriteTween();
+            ImageScaleXTween tween = new ImageScaleXTween();
             tween.setup(delegate, this,
                     tweenVectors[i], i == tweenVectors.length - 1 ? tweenVectors[0] : tweenVectors[i + 1]);
             actions.add(tween);

@@ -5,7 +5,7 @@ import elnedor.Vector2;
 import app.game.GameUtil;
 import app.timer.countdown.CountdownBase;
 import app.animation.easing.EasingType;
-import app.tween.component.ShapeTween;
+import app.tween.component.PanelTransparencyTween;
 import app.ui.action.Actor;
 import app.game2.GameBootstrap;
 import com.badlogic.gdx.graphics.Color;
@@ -51,14 +51,14 @@ public class PanelAnimation extends Actor<PanelAnimation> {
     public FadeOutAction createFade(float distance, float angle, float duration) {
         FadeOutAction action = new FadeOutAction();
         GameBootstrap gameBootstrap = this.delegate;
-        ShapeTween component = new ShapeTween();
+        PanelTransparencyTween component = new PanelTransparencyTween();
         component.setup(this.delegate, this, distance, angle);
         action.initialize(gameBootstrap, component, duration, false);
         action.setEasing(EasingType._0_InOut);
         return action;
     }
 
-    public PanelAnimation setScale2(float transparency) {
+    public PanelAnimation setTransparency(float transparency) {
         this.easeIn = ColorMath.withAlpha(this.easeIn, transparency);
         this.easeOut = ColorMath.fromAlpha(transparency);
         return this;

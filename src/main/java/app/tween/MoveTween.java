@@ -8,14 +8,14 @@ import elnedor.Vector2;
 /**
  * Moves the manager's position along a straight line from startPoint to endPoint.
  */
-public class PointPairTween extends ProgressListener {
+public class MoveTween extends ProgressListener {
     public Vector2 startPoint;
     public Vector2 endPoint;
 
-    public PointPairTween setup(GameBootstrap mgr, Vector2 startPt, Vector2 endPt) {
+    public MoveTween setup(GameBootstrap mgr, Vector2 start, Vector2 end) {
         this.manager = mgr;
-        this.startPoint = startPt;
-        this.endPoint = endPt;
+        this.startPoint = start;
+        this.endPoint = end;
         return this;
     }
 

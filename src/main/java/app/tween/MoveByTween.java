@@ -6,15 +6,15 @@ import elnedor.Mathf;
 import elnedor.Vector2;
 
 /**
- * Moves the manager by a total offset of startPoint, applied step by step as relative moves.
+ * Moves the manager by a total offset, applied step by step as relative moves.
  */
-public class PointChainTween extends ProgressListener {
-    public Vector2 startPoint;
+public class MoveByTween extends ProgressListener {
+    public Vector2 offset;
     public Vector2 lastPoint;
 
-    public PointChainTween setup(GameBootstrap mgr, Vector2 startPt) {
+    public MoveByTween setup(GameBootstrap mgr, Vector2 offset) {
         this.manager = mgr;
-        this.startPoint = startPt;
+        this.offset = offset;
         // Resets lastPoint so the first step measures its change from zero.
         onEnd();
         return this;
@@ -22,10 +22,10 @@ public class PointChainTween extends ProgressListener {
 
     @Override
     public void onProgress(float progress) {
-        // Offset covered so far; for startPoint (10,0) at progress 0.5 this is (5,0).
+        // Offset covered so far; for offset (10,0) at progress 0.5 this is (5,0).
         Vector2 current = new Vector2(
-            Mathf.lerpFloat(0, startPoint.x, progress),
-            Mathf.lerpFloat(0, startPoint.y, progress)
+            Mathf.lerpFloat(0, offset.x, progress),
+            Mathf.lerpFloat(0, offset.y, progress)
         );
         // move only by the change since the previous step
         manager.getValue().moveBy(Vector2.subtract(current, lastPoint));

@@ -1,0 +1,27 @@
+package app.tween.component;
+
+import app.game2.GameBootstrap;
+import elnedor.Mathf;
+import scene.widgets.ImageWidget;
+
+/**
+ * Changes an ImageWidget's horizontal scale from start at progress 0 to end at progress 1.
+ */
+public class ImageScaleXTween extends ComponentTween<ImageWidget> {
+    public float start;
+    public float end;
+
+    public ImageScaleXTween setup(GameBootstrap mgr, ImageWidget comp, float start, float end) {
+        this.manager = mgr;
+        this.component = comp;
+        this.start = start;
+        this.end = end;
+        return this;
+    }
+
+    @Override
+    public void onStep(float progress) {
+        // Only runs while the widget is visible.
+        component.setScaleX(Mathf.lerpFloat(start, end, progress));
+    }
+}
