@@ -60,8 +60,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.getTextLabel();
     }
 
-    public final LabelWidget getStyleState() {
-        return delegate.getBounds();
+    public final LabelWidget getFirstText() {
+        return delegate.getFirstText();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final Vector2 getPivot() {
-        return delegate.getCenterPoint();
+        return delegate.getScaleOrDefault();
     }
 
     @Override
@@ -102,15 +102,12 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.localPositionOf(component);
     }
 
-    /**
-     * Maps to delegate.isEnabled, so touchable here means enabled on the delegate.
-     */
-    public final boolean isTouchable() {
-        return delegate.isEnabled();
+    public final boolean isNodeVisible() {
+        return delegate.isNodeVisible();
     }
 
     public final String getNodeName() {
-        return delegate.getName2();
+        return delegate.getNodeName();
     }
 
     @Override
@@ -135,7 +132,7 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
     }
 
     public final <TComponent1 extends Actor<TComponent1>> TComponent1 findComponent(String name, Class<TComponent1> type) {
-        return delegate.findNamedComponent(name, type);
+        return delegate.addChildWithComponent(name, type);
     }
 
     @Override
@@ -162,21 +159,21 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.createFade(duration, target, delay);
     }
 
-    public final CountdownBase createPulse(float duration, float target, float delay) {
-        return delegate.tweenSize(duration, target, delay);
+    public final CountdownBase tweenScaleY(float start, float end, float duration) {
+        return delegate.tweenScaleY(start, end, duration);
     }
 
-    public final CountdownBase createFlash(float duration, float target, float delay) {
-        return delegate.tweenRotation(duration, target, delay);
+    public final CountdownBase tweenRotation(float start, float end, float duration) {
+        return delegate.tweenRotation(start, end, duration);
     }
 
-    public final CountdownBase buildAction(float duration) {
+    public final CountdownBase createDelay(float duration) {
         // Builds a timed action of the given duration from the delegate without adding a step.
         return delegate.createDelay(duration);
     }
 
-    public final CountdownBase playCurve(FloatAction path, float anchorX, float anchorY, float scale) {
-        return delegate.addAnimation(path, anchorX, anchorY, scale);
+    public final CountdownBase playCurve(FloatAction setter, float start, float end, float duration) {
+        return delegate.addAnimation(setter, start, end, duration);
     }
 
     @Override
@@ -230,8 +227,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return self();
     }
 
-    public final TComponent applyAnchor(float x, float y) {
-        delegate.setAnchor(x, y);
+    public final TComponent applyLeftBottom(float x, float y) {
+        delegate.setLeftBottom(x, y);
         return self();
     }
 
@@ -240,8 +237,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return self();
     }
 
-    public final TComponent applySkew(float angleX, float angleY) {
-        delegate.setSkew(angleX, angleY);
+    public final TComponent applyXBottomAligned(float x, float bottom) {
+        delegate.setXBottomAligned(x, bottom);
         return self();
     }
 
@@ -255,8 +252,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return self();
     }
 
-    public final TComponent applyTint(float value) {
-        delegate.setTint(value);
+    public final TComponent applyBottomAligned(float value) {
+        delegate.setBottomAligned(value);
         return self();
     }
 
@@ -270,8 +267,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return self();
     }
 
-    public final TComponent applyRestart() {
-        delegate.restart();
+    public final TComponent applyResetRotation() {
+        delegate.resetRotation();
         return self();
     }
 
@@ -285,8 +282,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return self();
     }
 
-    public final TComponent applyOffset(float x, float y) {
-        delegate.setOffset(x, y);
+    public final TComponent applyScaleOverride(float x, float y) {
+        delegate.setScaleOverride(x, y);
         return self();
     }
 
@@ -300,12 +297,12 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.setColorRgb(r, g, b);
     }
 
-    public final float getPaddingLeft() {
-        return delegate.getHeight();
+    public final float getScaleX() {
+        return delegate.getScaleX();
     }
 
-    public final float getPaddingTop() {
-        return delegate.getRotation();
+    public final float getScaleY() {
+        return delegate.getScaleY();
     }
 
     @Override
@@ -354,16 +351,13 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.curveAlong(start, end, height, duration);
     }
 
-    /**
-     * Returns delegate.getProgress, not a width.
-     */
-    public final float getWidthOf(float delta) {
-        return delegate.getProgress(delta);
+    public final float fractionToLocalX(float delta) {
+        return delegate.fractionToLocalX(delta);
     }
 
-    public final LoopCountdown createLoop(float... values) {
-        // Forwards to createRoute; the values are handed over unchanged.
-        return delegate.createRoute(values);
+    public final LoopCountdown createScaleLoop(float... values) {
+        // Forwards to createScaleLoop; the values are handed over unchanged.
+        return delegate.createScaleLoop(values);
     }
 
     @Override

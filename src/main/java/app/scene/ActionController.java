@@ -23,7 +23,7 @@ public abstract class ActionController<TGameController extends ActionController>
 
 		// Reassigning the local drops the first timer; only the 120 scaled-time timer is stored in
 		// the field.
-		action = buildAction(120);
+		action = createDelay(120);
 		action.useScaledTime();
 		action.reset2();
 

@@ -20,7 +20,7 @@ public class LoadingScreen extends app.game2.GameBootstrap
 	public void showLoading()
 	{
 		// The call creates the "Loading" child with its loading component; the result is not kept.
-		findNamedComponent("Loading", app.game2.LoadingScreen.class);
+		addChildWithComponent("Loading", app.game2.LoadingScreen.class);
 
 		AssetManagerHolder.instance.queueLoads();
 	}

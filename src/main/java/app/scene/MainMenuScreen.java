@@ -24,7 +24,7 @@ public abstract class MainMenuScreen extends GameContext
 		// The play background starts fully transparent.
 		GameConfig.debugBootstrap = GameConfig.loadingScreen.addChild("playBgLayer").setOpacity(0);
 
-		GameConfig.loadingScreen.addChild("GameController").findComponent(HomeScreen.class).getValue().addComponent(ScreenRegistry.class);
+		GameConfig.loadingScreen.addChild("GameController").addComponent(HomeScreen.class).getValue().addComponent(ScreenRegistry.class);
 
 
 		// A full-screen button using the pause action; its label is cleared and it is pressed
@@ -43,18 +43,18 @@ public abstract class MainMenuScreen extends GameContext
 		// cleared: the screens stay active, so their updates keep polling the debug keys.
 		if(AngleUtils.isDebug())
 		{
-			app.debug2.GameScreen gameScreen = GameConfig.loadingScreen.findNamedComponent("Debug", app.debug2.GameScreen.class);
+			app.debug2.GameScreen gameScreen = GameConfig.loadingScreen.addChildWithComponent("Debug", app.debug2.GameScreen.class);
 			gameScreen.getValue().setVisible(false); gameScreen.topmost = true;
 
-			app.debug2.MainMenuScreen gameScreen2 = GameConfig.loadingScreen.findNamedComponent("Debug2", app.debug2.MainMenuScreen.class);
+			app.debug2.MainMenuScreen gameScreen2 = GameConfig.loadingScreen.addChildWithComponent("Debug2", app.debug2.MainMenuScreen.class);
 			gameScreen2.getValue().setVisible(false); gameScreen2.topmost = true;
 
-			GameScreen editorScreen = GameConfig.loadingScreen.findNamedComponent("MainDebug", GameScreen.class);
+			GameScreen editorScreen = GameConfig.loadingScreen.addChildWithComponent("MainDebug", GameScreen.class);
 			editorScreen.getValue().setVisible(false); editorScreen.topmost = true;
 		}
 
 		GameConfig.startupBootstrap = GameConfig.loadingScreen.addChild("ParticleMenuScreen");
 		// The menu component goes on the loading screen, and GameConfig keeps it for pauseScreen.
-		GameConfig.mainMenuScreen = GameConfig.loadingScreen.findComponent(app.game2.MainMenuScreen.class);
+		GameConfig.mainMenuScreen = GameConfig.loadingScreen.addComponent(app.game2.MainMenuScreen.class);
 	}
 }

@@ -36,7 +36,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 		initialized = true;
 	}
 
-	public final app.game2.GameBootstrap invalidate() { node.printVisibleTreeFromRoot(); return self(); }
+	public final app.game2.GameBootstrap printVisibleTreeFromRoot() { node.printVisibleTreeFromRoot(); return self(); }
 	/**
 	 * The cast fails for subclasses that are not GameBootstrap, and every chaining setter depends on
 	 * it.
@@ -44,9 +44,9 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	public final app.game2.GameBootstrap self() { return (app.game2.GameBootstrap) this; }
 	public final Button getParent() { return node.button; }
 	public final GraphicWidget getRoot() { return node.getMainWidget(); }
-	public final String getName2() { return node.name; }
+	public final String getNodeName() { return node.name; }
 	public final app.game2.GameBootstrap getOwner() { return node.parentLink; }
-	public final LabelWidget getBounds() { return node.getFirstText(); }
+	public final LabelWidget getFirstText() { return node.getFirstText(); }
 
 	/**
 	 * Also creates a reverse route from end to start lasting 1; only the forward curve is
@@ -55,11 +55,11 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	public LoopCountdown createBlend(float start, float end, float duration)
 	{
 		float[] keyframes1 = new float[] {end, start};
-		LoopCountdown route = createRoute(keyframes1);
+		LoopCountdown route = createScaleLoop(keyframes1);
 		route.setAllDurations(1);
 
 		float[] keyframes = new float[] {start, end};
-		LoopCountdown action = createCurve(keyframes);
+		LoopCountdown action = createScaleYLoop(keyframes);
 		action.setAllDurations(duration);
 
 		return action;
@@ -98,43 +98,39 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	@Override
 	public final boolean isVisible() { return initialized; }
 
-	public final app.game2.GameBootstrap getCenter() { return node.getLastChild(); }
+	public final app.game2.GameBootstrap getLastChild() { return node.getLastChild(); }
 	public final app.game2.GameBootstrap setScale(float x, float y) { node.setScale(x, y); return self(); }
 
 	/**
-	 * Forwards to node.getX despite the name; the getters below also forward to differently named
-	 * node members.
+	 * Forwards to node.getX despite the name.
 	 */
 	public final float getWidth() { return node.getX(); }
-	public final float getHeight() { return node.getScaleX(); }
-	public final float getRotation() { return node.getScaleY(); }
-	public final Vector2 getCenterPoint() { return node.getScaleOrDefault(); }
-	public final float getAlpha() { return node.getX2(); }
+	public final float getScaleX() { return node.getScaleX(); }
+	public final float getScaleY() { return node.getScaleY(); }
+	public final Vector2 getScaleOrDefault() { return node.getScaleOrDefault(); }
+	public final float getX() { return node.getX2(); }
 	public final app.game2.GameBootstrap setX(float value) { node.setX(value); return self(); }
 
 	@Override
 	public final Vector2 getPosition() { return node.getPosition(); }
 
-	public final float getDepth() { return node.getY2(); }
-	public final boolean isVisible2() { return node.isRenderable(); }
-	public final boolean isTouchable() { return node.isActive(); }
-	public final boolean isEnabled() { return node.isVisible(); }
-	public final boolean isFocused() { return node.isEffectivelyVisible(); }
-	/**
-	 * Forwards to printTreeFromRoot; nothing is cleared here.
-	 */
-	public final void clearState() { node.printTreeFromRoot(); }
+	public final float getY() { return node.getY2(); }
+	public final boolean isRenderable() { return node.isRenderable(); }
+	public final boolean isActive() { return node.isActive(); }
+	public final boolean isNodeVisible() { return node.isVisible(); }
+	public final boolean isEffectivelyVisible() { return node.isEffectivelyVisible(); }
+	public final void printTreeFromRoot() { node.printTreeFromRoot(); }
 
-	public final app.game2.GameBootstrap setAnchor(float x, float y) { node.setLeftBottom(x, y); return self(); }
-	public final int getIndex() { return node.getChildCount(); }
-	public final int getSortOrder() { return node.indexInParent(); }
-	public final app.game2.GameBootstrap show() { node.toFront(); return self(); }
+	public final app.game2.GameBootstrap setLeftBottom(float x, float y) { node.setLeftBottom(x, y); return self(); }
+	public final int getChildCount() { return node.getChildCount(); }
+	public final int indexInParent() { return node.indexInParent(); }
+	public final app.game2.GameBootstrap toFront() { node.toFront(); return self(); }
 	public final app.game2.GameBootstrap translate(float x, float y) { node.translate(x, y); return self(); }
-	public final float getProgress(float value) { return node.fractionToLocalX(value); }
-	public final app.game2.GameBootstrap setSkew(float x, float y) { node.setXBottomAligned(x, y); return self(); }
-	public final app.game2.GameBootstrap setMargin(float top, float left) { node.setScaleXY(top, left); return self(); }
-	public final float getFraction(float value) { return node.heightToLocal(value); }
-	public final float getSpeed(float value) { return node.inverseHeightToLocal(value); }
+	public final float fractionToLocalX(float value) { return node.fractionToLocalX(value); }
+	public final app.game2.GameBootstrap setXBottomAligned(float x, float y) { node.setXBottomAligned(x, y); return self(); }
+	public final app.game2.GameBootstrap setScaleXY(float scaleX, float scaleY) { node.setScaleXY(scaleX, scaleY); return self(); }
+	public final float heightToLocal(float value) { return node.heightToLocal(value); }
+	public final float inverseHeightToLocal(float value) { return node.inverseHeightToLocal(value); }
 
 	public final app.game2.GameBootstrap setY(float value) { node.setTop(value); return self(); }
 	public final app.game2.GameBootstrap setWidth(float value) { node.setWidth(value); return self(); }
@@ -148,7 +144,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final app.game2.GameBootstrap setScaleY(float value) { node.setScaleY(value); return self(); }
 
-	public final app.game2.GameBootstrap restart() { node.resetRotation(); return self(); }
+	public final app.game2.GameBootstrap resetRotation() { node.resetRotation(); return self(); }
 
 	public final app.game2.GameBootstrap setLeft(float value) { node.setLeft(value); return self(); }
 	public final app.game2.GameBootstrap setTop(float value) { node.setTop(value); return self(); }
@@ -160,28 +156,28 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	 */
 	public void setButton(Button value) { this.node.button = value; }
 
-	public void removeTrigger(ImageWidget visual) {
-		// Unlike addTrigger, this does not create the list when it is missing.
+	public void removeImage(ImageWidget visual) {
+		// Unlike addImage, this does not create the list when it is missing.
 		node.images.remove(visual);
 	}
 
 	@Override
 	public final app.game2.GameBootstrap setOpacity(float value) { node.setAlpha(value); return self(); }
 
-	public final app.game2.GameBootstrap setPadding(float top, float left) { node.setRightTop(top, left); return (app.game2.GameBootstrap) this; }
+	public final app.game2.GameBootstrap setRightTop(float right, float top) { node.setRightTop(right, top); return (app.game2.GameBootstrap) this; }
 
 	public final app.game2.GameBootstrap setUniformScale(float value) { node.setScale(value); return self(); }
 
-	public final app.game2.GameBootstrap setTint(float value) { node.setBottomAligned(value); return self(); }
+	public final app.game2.GameBootstrap setBottomAligned(float value) { node.setBottomAligned(value); return self(); }
 
-	public final float localYToWorld(float value) { return node.fractionToLocalY(value); }
+	public final float fractionToLocalY(float value) { return node.fractionToLocalY(value); }
 	public final ImageWidget findImage(String name) { return node.createButtonImage(name); }
 	public final float fractionOfHeight(float value) { return node.fractionOfHeight(value); }
 	public final float widthToLocal(float value) { return node.widthToLocal(value); }
 
 	public final ImageWidget getFirstImage() { return node.getFirstImage(); }
 
-	public final app.game2.GameBootstrap setDelay(float delay) { node.setBottom(delay); return self(); }
+	public final app.game2.GameBootstrap setBottom(float value) { node.setBottom(value); return self(); }
 
 	/**
 	 * Creates the text list on first use, since node.texts may be null.
@@ -198,9 +194,9 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final ImageWidget createNamedImage(String name) { return node.createImageChild(name, name); }
 
-	public final float localXToFraction(float value) { return node.fractionOfWidth(value); }
+	public final float fractionOfWidth(float value) { return node.fractionOfWidth(value); }
 
-	public final app.game2.GameBootstrap setOffset(float x, float y) { node.setScaleOverride(x, y); return (app.game2.GameBootstrap) this; }
+	public final app.game2.GameBootstrap setScaleOverride(float x, float y) { node.setScaleOverride(x, y); return (app.game2.GameBootstrap) this; }
 	public final app.game2.GameBootstrap setCenterPoint(float x, float y) { node.setCenter(x, y); return self(); }
 	public final app.game2.GameBootstrap setLeftTop(float left, float top) { node.setLeftTop(left, top); return self(); }
 
@@ -233,21 +229,21 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final Button createNamedButton(String name) { return node.createButton(name, null, null); }
 
-	public final float localYToFraction(float value) { return node.inverseFractionOfWidth(value); }
+	public final float inverseFractionOfWidth(float value) { return node.inverseFractionOfWidth(value); }
 
 	public final app.game2.GameBootstrap setTouchable(boolean touchable) { node.setTouchable(touchable ? Touchable.enabled : Touchable.disabled); return self(); }
 
-	public final CountdownBase tweenPosition(float start, float end, float duration) { return node.createTargetFloatTween(start, end, duration); }
+	public final CountdownBase tweenOpacity(float start, float end, float duration) { return node.createOpacityTween(start, end, duration); }
 
-	public final CountdownBase tweenSize(float start, float end, float duration) { return node.createTargetRTween(start, end, duration); }
-	public final CountdownBase tweenRotation(float start, float end, float duration) { return node.createTargetPTween(start, end, duration); }
+	public final CountdownBase tweenScaleY(float start, float end, float duration) { return node.createScaleYTween(start, end, duration); }
+	public final CountdownBase tweenRotation(float start, float end, float duration) { return node.createRotationTween(start, end, duration); }
 
 	public final TimedEffect findEffect(String name) { return node.addEffectChild(name); }
 
 	/**
 	 * Creates the image list on first use.
 	 */
-	public void addTrigger(ImageWidget visual) {
+	public void addImage(ImageWidget visual) {
 		if(node.images == null)
 			node.images = new PrintList<>();
 
@@ -260,9 +256,9 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 		return self();
 	}
 
-	public final LoopCountdown createCurve(float... keyframes) { return node.createCurve(keyframes); }
+	public final LoopCountdown createScaleYLoop(float... keyframes) { return node.createScaleYLoop(keyframes); }
 
-	public final app.game2.GameBootstrap setVelocity(Vector2 value) { node.moveBy(value); return self(); }
+	public final app.game2.GameBootstrap moveBy(Vector2 value) { node.moveBy(value); return self(); }
 
 	@Override
 	public final app.game2.GameBootstrap setRotation(float value) { node.setRotation(value); return self(); }
@@ -283,31 +279,28 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final Button createButtonWith(String name, Action action, SceneComponent component) { return node.createButton(name, action, component); }
 
-	/**
-	 * Returns the node's own result instead of self().
-	 */
-	public final app.game2.GameBootstrap setLayer(int layer) { return node.getChildAt(layer); }
+	public final app.game2.GameBootstrap getChildAt(int index) { return node.getChildAt(index); }
 
 	/**
 	 * Uses the name as label and applies the default font without a component.
 	 */
 	public final Button createChildWithAsset(String name, Action action) { return node.createButtonChild(name, name, GameContext.normalFont, action, null); }
 
-	public final <TComponent extends Actor<TComponent>> TComponent findComponent(Class<TComponent> cls) { return node.addComponent(cls); }
+	public final <TComponent extends Actor<TComponent>> TComponent addComponent(Class<TComponent> cls) { return node.addComponent(cls); }
 
 	public final CountdownBase moveTo(Vector2 position, float duration) { return node.createMoveToTween(position, duration); }
 
-	public final <TComponent extends Actor<TComponent>> TComponent findNamedComponent(String name, Class<TComponent> cls) { return node.addChildWithComponent(name, cls); }
+	public final <TComponent extends Actor<TComponent>> TComponent addChildWithComponent(String name, Class<TComponent> cls) { return node.addChildWithComponent(name, cls); }
 
-	public final CountdownBase scaleTo(float value, float duration) { return node.createOffsetTween(value, duration); }
+	public final CountdownBase createOffsetTween(float value, float duration) { return node.createOffsetTween(value, duration); }
 
-	public final Vector2 getPositionIn(Chainable other) { return node.toLocalPosition(other); }
+	public final Vector2 toLocalPosition(Chainable other) { return node.toLocalPosition(other); }
 
-	public final CountdownBase tweenScale(float start, float end, float duration) { return node.createTargetQTween(start, end, duration); }
+	public final CountdownBase tweenScale(float start, float end, float duration) { return node.createScaleTween(start, end, duration); }
 
 	public final Vector2 convertPosition(Vector2 direction, Chainable other) { return node.convertPosition(direction, other); }
 
-	public final LoopCountdown createRoute(float... keyframes) { return node.createRoute(keyframes); }
+	public final LoopCountdown createScaleLoop(float... keyframes) { return node.createScaleLoop(keyframes); }
 
 	@Override
 	/**
@@ -318,7 +311,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final app.game2.GameBootstrap setPosition(Vector2 value) { node.moveTo(value); return self(); }
 
-	public final float setAlphaFactor(float value) { return node.fractionToChildX(value); }
+	public final float fractionToChildX(float value) { return node.fractionToChildX(value); }
 
 	public final ImageWidget getSprite() { return node.createImage(); }
 	public final ImageWidget createImageFrom(FileHandle resource) { return node.createImageChild(resource); }
@@ -345,23 +338,23 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final CountdownBase schedule(Action action, float duration) { return node.createActionTween(action, duration); }
 
-	public final CountdownBase addAnimation(FloatAction start, float duration, float delay, float fadeTime) { return node.createFloatTween(start, duration, delay, fadeTime); }
+	public final CountdownBase addAnimation(FloatAction setter, float start, float end, float duration) { return node.createFloatTween(setter, start, end, duration); }
 
-	public final CountdownBase tween(FloatAction start, float fadeTime) { return node.createSetterTween(start, fadeTime); }
+	public final CountdownBase tween(FloatAction setter, float duration) { return node.createSetterTween(setter, duration); }
 
-	public final CountdownBase addEffect(DoubleAction entity, double from, double to, float duration) { return node.createDoubleTween(entity, from, to, duration); }
+	public final CountdownBase addEffect(DoubleAction setter, double from, double to, float duration) { return node.createDoubleTween(setter, from, to, duration); }
 
 	public final CountdownBase moveBy(Vector2 position, float duration) { return node.createMoveByTween(position, duration); }
 
 	public final CountdownBase moveAlong(Vector2 start, Vector2 end, float duration) { return node.createMoveTween(start, end, duration); }
 
-	public final CountdownBase tweenColor(float start, float end, float duration) { return node.createAlphaTween(start, end, duration); }
+	public final CountdownBase tweenAlpha(float start, float end, float duration) { return node.createAlphaTween(start, end, duration); }
 
 	public final CountdownBase fadeTo(float value, float duration) { return node.fadeTo(value, duration); }
 
 	public final CountdownBase curveAlong(Vector2 start, Vector2 end, float distanceFactor, float duration) { return node.createPathTween(start, end, distanceFactor, duration); }
 
-	public final LoopCountdown createAction(float... keyframes) { return node.createAction(keyframes); }
+	public final LoopCountdown createAlphaLoop(float... keyframes) { return node.createAlphaLoop(keyframes); }
 
 	/**
 	 * Sets the active flag on the node, which also shows or hides it.
@@ -381,21 +374,21 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	@Override public final ImageWidget findSprite(String name) { return createNamedImage(name); }
 	@Override public final ImageWidget getImage() { return getFirstImage(); }
 	@Override public final CountdownBase moveTo(float value, float duration) { return fadeTo(value, duration); }
-	@Override public final CountdownBase setColorRgb(float start, float end, float duration) { return tweenPosition(start, end, duration); }
-	@Override public final CountdownBase createFade(float start, float end, float duration) { return tweenColor(start, end, duration); }
-	@Override public final CountdownBase createSlide(float value, float duration) { return scaleTo(value, duration); }
+	@Override public final CountdownBase setColorRgb(float start, float end, float duration) { return tweenOpacity(start, end, duration); }
+	@Override public final CountdownBase createFade(float start, float end, float duration) { return tweenAlpha(start, end, duration); }
+	@Override public final CountdownBase createSlide(float value, float duration) { return createOffsetTween(value, duration); }
 	@Override public final CountdownBase createBlink(float start, float end, float duration) { return tweenScale(start, end, duration); }
 	@Override public final CountdownBase runAction(Action action, float duration) { return schedule(action, duration); }
 	@Override public final CountdownBase playEffect(FloatAction effect, float duration) { return tween(effect, duration); }
 	@Override public final app.game2.GameBootstrap setScale(float value) { return setUniformScale(value); }
-	@Override public final app.game2.GameBootstrap setTiming(float value) { return setTint(value); }
-	@Override public final app.game2.GameBootstrap finish() { return restart(); }
+	@Override public final app.game2.GameBootstrap setTiming(float value) { return setBottomAligned(value); }
+	@Override public final app.game2.GameBootstrap finish() { return resetRotation(); }
 	@Override public final app.game2.GameBootstrap setParent(Chainable parent) { return attachTo(parent); }
 	@Override public final app.game2.GameBootstrap setPositionVector(Vector2 value) { return setPosition(value); }
 	@Override public final app.game2.GameBootstrap findNode(String name) { return addChild(name); }
-	@Override public final Vector2 localPositionOf(Chainable other) { return getPositionIn(other); }
-	@Override public final float getAlphaFactor(float value) { return setAlphaFactor(value); }
-	@Override public final float getFractionOf(float value) { return localXToFraction(value); }
+	@Override public final Vector2 localPositionOf(Chainable other) { return toLocalPosition(other); }
+	@Override public final float getAlphaFactor(float value) { return fractionToChildX(value); }
+	@Override public final float getFractionOf(float value) { return fractionOfWidth(value); }
 	@Override public final Button addButton(String name, Action action, SceneComponent component) { return createSimpleButton(name, action, component); }
 	@Override public final Button addNamedButton(String name, String text, BitmapFont font, Action action, SceneComponent component) { return createStyledButton(name, text, font, action, component); }
 }

@@ -1030,7 +1030,7 @@ public class SceneNode extends Group {
       this.setVisible(this.active);
    }
 
-   public CountdownBase createTargetFloatTween(float start, float end, float duration) {
+   public CountdownBase createOpacityTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
       AlphaTween tween = new AlphaTween();
@@ -1053,7 +1053,7 @@ public class SceneNode extends Group {
    }
 
    // Each step tweens to the next value, wrapping back to the first.
-   public LoopCountdown createCurve(float... values) {
+   public LoopCountdown createScaleYLoop(float... values) {
       ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
@@ -1090,7 +1090,7 @@ public class SceneNode extends Group {
       return effect;
    }
 
-   public CountdownBase createTargetQTween(float start, float end, float duration) {
+   public CountdownBase createScaleTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
       ScaleTween tween = new ScaleTween();
@@ -1112,7 +1112,7 @@ public class SceneNode extends Group {
       return new LabelWidget(this.world, text, font);
    }
 
-   public CountdownBase createTargetPTween(float start, float end, float duration) {
+   public CountdownBase createRotationTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
       RotationTween tween = new RotationTween();
@@ -1126,12 +1126,12 @@ public class SceneNode extends Group {
    }
 
    // Each step tweens to the next value, wrapping back to the first.
-   public LoopCountdown createRoute(float... values) {
+   public LoopCountdown createScaleLoop(float... values) {
       ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
          ScaleTween tween = new ScaleTween();
-         // Same wrap-around pattern as createCurve, but built from ScaleTween steps.
+         // Same wrap-around pattern as createScaleYLoop, but built from ScaleTween steps.
          tween.setup(this.world, values[i], i != values.length - 1 ? values[i + 1] : values[0]);
          steps.add(tween);
       }
@@ -1189,7 +1189,7 @@ public class SceneNode extends Group {
       this.printComponents(childPrefix);
    }
 
-   public CountdownBase createTargetRTween(float start, float end, float duration) {
+   public CountdownBase createScaleYTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
       ScaleYTween tween = new ScaleYTween();
@@ -1308,7 +1308,7 @@ public class SceneNode extends Group {
    }
 
    // Each step tweens to the next value, wrapping back to the first.
-   public LoopCountdown createAction(float... values) {
+   public LoopCountdown createAlphaLoop(float... values) {
       ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {

@@ -68,7 +68,7 @@ public class BannerAdScreen extends GameBootstrap {
     public void addStateListener(StateListener c) {
         // Looked up by name once and then cached; later calls reuse the same controller.
         if (rewardController == null) {
-            rewardController = findNamedComponent("videoRewardController", VideoRewardController.class);
+            rewardController = addChildWithComponent("videoRewardController", VideoRewardController.class);
         }
         rewardController.prepareReward(c);
     }

@@ -23,7 +23,7 @@ public class PlayLevelAction implements Action {
         Time.scaleMultiplier = 1f;
         GameConfig.gameHud.showUi();
         AngleUtils.refreshAngles();
-        GameConfig.loadingScreen.findNamedComponent("Level", Level.class).showLevelTitle();
+        GameConfig.loadingScreen.addChildWithComponent("Level", Level.class).showLevelTitle();
         GameConfig.homeScreen.openGameLink();
     }
 }

@@ -161,7 +161,7 @@ public class RoundScreen extends GameContext {
                 if (!profile.musicButton.isEnabled()) {
                     profile.musicButton.press();
                     // The pulse runs between scales 1.2 and 1.27, at 1.3 per step, on scaled time.
-                    LoopCountdown loop = profile.musicButton.createLoop(new float[]{1.2f, 1.27f});
+                    LoopCountdown loop = profile.musicButton.createScaleLoop(new float[]{1.2f, 1.27f});
                     loop.setAllDurations(1.3f);
                     loop.setEasing(EasingType._1_InOut).useScaledTime();
                 }

@@ -186,13 +186,13 @@ public abstract class SceneComponent<TComponent extends SceneComponent> extends 
     public CountdownBase fadeOut(GameBootstrap bootstrap) {
         // Animates from 1 to 0 over transitionTime, 0.3s by default, with an ease-out curve and
         // frame-time stepping.
-        CountdownBase countdown = bootstrap.tweenColor(1, 0, transitionTime).setEasing(EasingType._3_Out);
+        CountdownBase countdown = bootstrap.tweenAlpha(1, 0, transitionTime).setEasing(EasingType._3_Out);
         countdown.useFrameTime();
         return countdown.refresh();
     }
 
     public CountdownBase fadeIn(GameBootstrap bootstrap) {
-        CountdownBase countdown = bootstrap.tweenColor(0, 1, transitionTime).setEasing(EasingType._3_Out);
+        CountdownBase countdown = bootstrap.tweenAlpha(0, 1, transitionTime).setEasing(EasingType._3_Out);
         countdown.useFrameTime();
         return countdown.refresh();
     }

@@ -51,9 +51,9 @@ public abstract class ScreenStack extends Actor {
     }
 
     public final void refreshAll() {
-        for (int i = 0; i < GameConfig.loadingScreen.getIndex(); i++) {
-            if (GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class)!= null) {
-                GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class).onRefresh();
+        for (int i = 0; i < GameConfig.loadingScreen.getChildCount(); i++) {
+            if (GameConfig.loadingScreen.getChildAt(i).getComponent(SceneComponent.class)!= null) {
+                GameConfig.loadingScreen.getChildAt(i).getComponent(SceneComponent.class).onRefresh();
             }
         }
     }
@@ -81,24 +81,24 @@ public abstract class ScreenStack extends Actor {
     public final void popAbove() {
         // Only layers above the current top layer are touched; it and the layers below it are left
         // alone.
-        int topIndex = GameConfig.loadingScreen.getIndex() - 1;
+        int topIndex = GameConfig.loadingScreen.getChildCount() - 1;
         onTopChanged();
         // Deactivate every layer above the current one and queue its screen
-        for (int i = topIndex + 1; i < GameConfig.loadingScreen.getIndex(); i++) {
-            if (GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class) != null) {
-                GameConfig.loadingScreen.setLayer(i).setActive(false);
-                toDispose.addItem(GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class));
+        for (int i = topIndex + 1; i < GameConfig.loadingScreen.getChildCount(); i++) {
+            if (GameConfig.loadingScreen.getChildAt(i).getComponent(SceneComponent.class) != null) {
+                GameConfig.loadingScreen.getChildAt(i).setActive(false);
+                toDispose.addItem(GameConfig.loadingScreen.getChildAt(i).getComponent(SceneComponent.class));
             }
         }
     }
 
     public final void pushAbove() {
-        int index = GameConfig.loadingScreen.getIndex() - 1;
+        int index = GameConfig.loadingScreen.getChildCount() - 1;
         onPushed();
         // Mark every screen above the current one as topmost and queue it in both lists
-        for (int i = index + 1; i < GameConfig.loadingScreen.getIndex(); i++) {
-            if (GameConfig.loadingScreen.setLayer(i).getComponent(SceneComponent.class)!= null) {
-                SceneComponent screenComponent = GameConfig.loadingScreen.setLayer(i).setActive(false).getComponent(SceneComponent.class);
+        for (int i = index + 1; i < GameConfig.loadingScreen.getChildCount(); i++) {
+            if (GameConfig.loadingScreen.getChildAt(i).getComponent(SceneComponent.class)!= null) {
+                SceneComponent screenComponent = GameConfig.loadingScreen.getChildAt(i).setActive(false).getComponent(SceneComponent.class);
                 screenComponent.topmost = true;
                 toDispose.addItem(screenComponent);
                 toHide.addItem(screenComponent);

@@ -21,20 +21,20 @@ import app.piggy.screen.UpdatePopup;
 public class ScreenRegistry extends ScreenStack {
     @Override
     public void onTopChanged() {
-        GameConfig.splashScreen = GameConfig.loadingScreen.findNamedComponent("Menu", SplashScreen.class);
-        GameConfig.gameHud = GameConfig.loadingScreen.findNamedComponent("Play", GameHud.class);
-        GameContext.renderer = GameConfig.loadingScreen.findNamedComponent("Rate", RateDialog.class);
-        GameContext.levelData = GameConfig.loadingScreen.findNamedComponent("How", TutorialScreen.class);
-        GameContext.ruleSet = GameConfig.loadingScreen.findNamedComponent("AnnounceUpdate", UpdatePopup.class);
+        GameConfig.splashScreen = GameConfig.loadingScreen.addChildWithComponent("Menu", SplashScreen.class);
+        GameConfig.gameHud = GameConfig.loadingScreen.addChildWithComponent("Play", GameHud.class);
+        GameContext.renderer = GameConfig.loadingScreen.addChildWithComponent("Rate", RateDialog.class);
+        GameContext.levelData = GameConfig.loadingScreen.addChildWithComponent("How", TutorialScreen.class);
+        GameContext.ruleSet = GameConfig.loadingScreen.addChildWithComponent("AnnounceUpdate", UpdatePopup.class);
     }
 
     @Override
     public void onPushed() {
-        GameContext.gameState = GameConfig.loadingScreen.findNamedComponent("AnotherLife", OutOfTimePopup.class);
-        GameContext.uiState = GameConfig.loadingScreen.findNamedComponent("Pause", PauseDialog.class);
-        GameContext.audioManager = GameConfig.loadingScreen.findNamedComponent("Shop", PiggyBankPopup.class);
-        GameContext.touchController = GameConfig.loadingScreen.findNamedComponent("Setting", SettingDialog.class);
-        GameContext.profile = GameConfig.loadingScreen.findNamedComponent("Finish", LevelResultScreen.class);
-        GameContext.scoreBoard = GameConfig.loadingScreen.findNamedComponent("Exit", ExitPopup.class);
+        GameContext.gameState = GameConfig.loadingScreen.addChildWithComponent("AnotherLife", OutOfTimePopup.class);
+        GameContext.uiState = GameConfig.loadingScreen.addChildWithComponent("Pause", PauseDialog.class);
+        GameContext.audioManager = GameConfig.loadingScreen.addChildWithComponent("Shop", PiggyBankPopup.class);
+        GameContext.touchController = GameConfig.loadingScreen.addChildWithComponent("Setting", SettingDialog.class);
+        GameContext.profile = GameConfig.loadingScreen.addChildWithComponent("Finish", LevelResultScreen.class);
+        GameContext.scoreBoard = GameConfig.loadingScreen.addChildWithComponent("Exit", ExitPopup.class);
     }
 }

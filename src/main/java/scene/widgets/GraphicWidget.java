@@ -236,14 +236,14 @@ public abstract class
      * 1 gives -50.
      */
     public TGraphicComponent setOffsetX(float x) {
-        delegate.setX(delegate.getAlpha()
-                + (graphic.getWidth() * Math.abs(delegate.getHeight())) / 2 * (1 - x * 2));
+        delegate.setX(delegate.getX()
+                + (graphic.getWidth() * Math.abs(delegate.getScaleX())) / 2 * (1 - x * 2));
         return (TGraphicComponent) this;
     }
 
     public TGraphicComponent setOffsetY(float y) {
-        delegate.setY(delegate.getDepth()
-                + (graphic.getHeight() * Math.abs(delegate.getRotation())) / 2 * (y * 2 - 1));
+        delegate.setY(delegate.getY()
+                + (graphic.getHeight() * Math.abs(delegate.getScaleY())) / 2 * (y * 2 - 1));
         return (TGraphicComponent) this;
     }
 

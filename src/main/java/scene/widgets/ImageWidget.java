@@ -99,7 +99,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     }
 
     public @Override void onDetach() {
-        delegate.removeTrigger(this);
+        delegate.removeImage(this);
     }
 
     public ImageWidget setRegion(TextureRegion region) {
@@ -145,7 +145,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
      * since bounds are derived from them.
      */
     public final void initImage() {
-        delegate.addTrigger(this);
+        delegate.addImage(this);
         applyRegion(region);
         attachGraphic();
     }
@@ -202,8 +202,8 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
      * height stays unchanged.
      */
     public ImageWidget scaleToScreen(float uLeft, float uRight) {
-        setSpan(delegate.getOwner().getValue().fractionToChildX(uLeft) / getPaddingLeft(),
-                delegate.getOwner().getValue().fractionToChildX(uRight) / getPaddingLeft(), false);
+        setSpan(delegate.getOwner().getValue().fractionToChildX(uLeft) / getScaleX(),
+                delegate.getOwner().getValue().fractionToChildX(uRight) / getScaleX(), false);
         return this;
     }
 

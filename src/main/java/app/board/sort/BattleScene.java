@@ -313,7 +313,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     // Falls back to the origin when the player is missing or hidden.
     Vector2 position =
         GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()
-            ? GameContext.musicPlayer.delegate.getCenterPoint()
+            ? GameContext.musicPlayer.delegate.getScaleOrDefault()
             : Vector2.ZERO;
     widget.moveTo(position, 1)
         .setEasing(EasingType._5_Out);
@@ -387,7 +387,7 @@ public class BattleScene extends LevelServices<BattleScene> {
         g.delegate.tweenScale(0.3f, popScale, 1)
             .setEasing(EasingType.Elastic2_Out)
             .setTotalDuration(0.5f + rndDelay);
-        g.delegate.tweenSize(0.3f, popScale, 1)
+        g.delegate.tweenScaleY(0.3f, popScale, 1)
             .setEasing(EasingType.Elastic_Out2_)
             .setTotalDuration(0.5f + rndDelay);
       }

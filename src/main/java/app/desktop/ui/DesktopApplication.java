@@ -13,6 +13,6 @@ public class DesktopApplication extends GameBootstrap {
    }
    
    public void loadUI() {
-      GameConfig.uiContainer = findComponent(UIContainer.class);
+      GameConfig.uiContainer = addComponent(UIContainer.class);
    }
 }

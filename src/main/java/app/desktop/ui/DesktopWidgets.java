@@ -21,7 +21,7 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
       Button button = parent.addNamedButton(name, name, GameUtil.mainAtlas, null, null);
       button.press();
       button.getValue().setX(50);
-      LabelWidget buttonStyle = button.getStyleState();
+      LabelWidget buttonStyle = button.getFirstText();
       buttonStyle.setFontSize(8);
       buttonStyle.setScale(scale);
       LabelWidget buttonState = buttonStyle;
@@ -44,7 +44,7 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
          button.press();
          // X grows by 160 per index: 50, 210, 370 and so on.
          button.getValue().setX(50+value.index*(80+80));
-         LabelWidget buttonStyle = button.getStyleState();
+         LabelWidget buttonStyle = button.getFirstText();
          buttonStyle.setFontSize(8);
          buttonStyles.addItem(buttonStyle);
          SelectEnumAction listener = new SelectEnumAction(state,enumValue,buttonStyles,buttonStyle);

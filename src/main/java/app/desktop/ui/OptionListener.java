@@ -26,7 +26,7 @@ public class OptionListener extends KeyValueMap.Visitor<String,CacheEntry> {
       button.getValue().setX(50);
       Widget buttonState = button;
       buttonState.getValue().setY(this.value.value);
-      LabelWidget buttonStyle = ((Button)buttonState).getStyleState();
+      LabelWidget buttonStyle = ((Button)buttonState).getFirstText();
       buttonStyle.setFontSize(8);
       buttonStyle.setScale(0.7f);
       this.value.value -= 30;

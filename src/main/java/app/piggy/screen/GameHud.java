@@ -130,7 +130,7 @@ public class GameHud extends PlayScreen<GameHud> {
         {
             Button pauseButton = delegate.createSimpleButton("icon_button_pause", GameContext.enemyFactory.shopOpenAction, this);
             pauseButton.setScale(GameUtil.screenScale * (GameContext.isTablet() ? 0.53f : 0.8f));
-            pauseButton.delegate.setPadding(6, 6);
+            pauseButton.delegate.setRightTop(6, 6);
             ImageWidget menu = pauseButton.getImage();
             menu.alignTop();
             menu.alignRight();

@@ -58,12 +58,12 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
         bgFlare.delegate.tweenRotation(0, 360, 30).setEasing(EasingType._0_InOut).enableRestart();
 
         // Play button group
-        GameBootstrap playParent = delegate.addChild("playParent").setDelay(0.3f);
+        GameBootstrap playParent = delegate.addChild("playParent").setBottom(0.3f);
         playParent.createSimpleButton("new_play_button", GameContext.bulletFactory.playAction, this)
                 .setScale(GameContext.isTablet() ? 1.0f : 2.0f);
         // Both margins scale with screenScale, so the spacing keeps its proportion on every screen
         // size.
-        playParent.setMargin(1.05f * GameUtil.screenScale, 0.95f * GameUtil.screenScale);
+        playParent.setScaleXY(1.05f * GameUtil.screenScale, 0.95f * GameUtil.screenScale);
         playParent.createBlend(0.8f * GameUtil.screenScale, 0.9f * GameUtil.screenScale, 1.0f);
 
         // Star button
@@ -71,13 +71,13 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
                 GameContext.bulletFactory.rankAction, this);
         // The star (0.221) and setting (0.779) paddings sum to 1, which places the two icons
         // mirrored about the centre.
-        starButton.delegate.setAnchor(0.221f, 0.2f);
+        starButton.delegate.setLeftBottom(0.221f, 0.2f);
         starButton.setScale(GameUtil.screenScale * (GameContext.isTablet() ? 1.0f : 1.5f));
 
         // Setting button
         Button settingButton = delegate.createSimpleButton("icon_button_setting",
                 GameContext.bulletFactory.menuAction, this);
-        settingButton.delegate.setAnchor(0.779f, 0.2f);
+        settingButton.delegate.setLeftBottom(0.779f, 0.2f);
         settingButton.setScale(GameUtil.screenScale * (!GameContext.isTablet() ? 1.5f : 1.0f));
     }
 

@@ -46,7 +46,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
 
     //#region Lifecycle
     public void removeFromManager() {
-        if (delegate.isTouchable()) {
+        if (delegate.isActive()) {
             onRemove();
             delegate.removeTimer(this);
 

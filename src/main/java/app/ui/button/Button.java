@@ -53,7 +53,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
         if (pointer == 0 && !this.clicked) {
             if (z) {
                 this.clicked = true;
-                if (this.delegate.isTouchable()) {
+                if (this.delegate.isActive()) {
                     if (this.pressEffect != null && this.label != null) {
                         this.pressEffect.apply(this.label);
                     }
@@ -70,7 +70,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
         // always cleared.
         if (this.clicked) {
             this.clicked = false;
-            if (this.delegate.isTouchable()) {
+            if (this.delegate.isActive()) {
                 if (this.releaseEffect != null && this.label != null) {
                     this.releaseEffect.apply(this.label);
                 }
@@ -144,8 +144,8 @@ public class Button extends ButtonBase<Button> implements Pressable {
         // The click goes through only while the press is held, and while the lock does not apply
         // or blockClicks is off.
         if (this.clicked && (!AngleUtils.isLocked() || !GameConfig.Flags.blockClicks)) {
-            if (this.enabled && this.delegate.isTouchable()) {
-                if (this.delegate.isFocused()) {
+            if (this.enabled && this.delegate.isActive()) {
+                if (this.delegate.isEffectivelyVisible()) {
                     if (this.clickAction != null) {
                         if (this.name != null) {
                             AngleUtils.logEvent(this.name);
@@ -204,7 +204,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
             return this;
         }
         this.enabled = false;
-        if (this.delegate.isTouchable()) {
+        if (this.delegate.isActive()) {
             this.buttons.setEnabledAll(false);
         }
         if (this.releaseEffectAlt != null && this.label != null) {
@@ -222,7 +222,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
             return this;
         }
         this.enabled = true;
-        if (this.delegate.isTouchable()) {
+        if (this.delegate.isActive()) {
             this.buttons.setEnabledAll(true);
         }
         if (this.pressEffectAlt != null && this.label != null) {

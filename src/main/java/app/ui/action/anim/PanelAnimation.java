@@ -65,13 +65,13 @@ public class PanelAnimation extends Actor<PanelAnimation> {
     }
 
     /**
-     * Both points are scaled by getPaddingLeft first. The distance is the gap between the scaled
+     * Both points are scaled by getScaleX first. The distance is the gap between the scaled
      * points minus half the heights of the begin and end pieces, so with a 300 gap and both halves
      * at 20 the middle stretches 260.
      */
     public PanelAnimation pathBetween(Vector2 start, Vector2 end) {
-        start = start.scaled(getPaddingLeft());
-        end = end.scaled(getPaddingLeft());
+        start = start.scaled(getScaleX());
+        end = end.scaled(getScaleX());
         this.center = start;
         // beginFirst and endFirst must already be loaded by loadTextures, or this fails.
         this.distance = (Vector2.distance(end, this.center) - (this.beginFirst.getHeight() / 2.0f)) - (this.endFirst.getHeight() / 2.0f);

@@ -111,7 +111,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     public final void applyOffset() {
-        this.sprite.setPosition(this.delegate.getAlpha() + this.offset.x, this.delegate.getDepth() + this.offset.y);
+        this.sprite.setPosition(this.delegate.getX() + this.offset.x, this.delegate.getY() + this.offset.y);
     }
 
     /**
@@ -126,7 +126,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     @Override
     public void draw(Batch batch, float f) {
         // Draws only after the delay and while running; onUpdate already advanced the effect.
-        if (this.delegate.isTouchable() && this.running && this.timer == 0.0f) {
+        if (this.delegate.isActive() && this.running && this.timer == 0.0f) {
             this.sprite.draw(batch);
         }
     }
