@@ -188,7 +188,7 @@ public class SceneNode extends Group {
          this.components.reset();
 
          while(this.components.hasNext()) {
-            this.components.current().scheduleDeactivate();
+            this.components.current().scheduleUpdate();
             this.components.advance();
          }
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public abstract class Actor<TComponent extends Actor> extends Widget<TComponent> {
     public final Action activateAction;
-    public final Action deactivateAction;
+    public final Action onUpdateAction;
     public boolean started;
     public boolean visible;
 
@@ -18,7 +18,7 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
     public Actor() {
         this.started = false;
         this.activateAction = new ActivateAction(this);
-        this.deactivateAction = new DeactivateAction(this);
+        this.onUpdateAction = new UpdateAction(this);
     }
 
     /**
@@ -99,8 +99,8 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
         AngleUtils.post(this.activateAction, this);
     }
 
-    public final void scheduleDeactivate() {
-        AngleUtils.post(this.deactivateAction, this);
+    public final void scheduleUpdate() {
+        AngleUtils.post(this.onUpdateAction, this);
     }
 
     public static boolean setStarted(Actor actor, boolean value) {

@@ -2,10 +2,10 @@ package app.ui.action;
 
 import app.events.callbacks.Action;
 
-public class DeactivateAction implements Action {
+public class UpdateAction implements Action {
     public final Actor owner;
 
-    public DeactivateAction(Actor actor) {
+    public UpdateAction(Actor actor) {
         this.owner = actor;
     }
 
