@@ -25,9 +25,9 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
      * Draws only when the visible flag matches shouldDraw, so passing false draws only the hidden
      * actors.
      */
-    public final void drawIf(Batch batch, float f, boolean shouldDraw) {
+    public final void drawIf(Batch batch, float parentAlpha, boolean shouldDraw) {
         if (this.visible == shouldDraw) {
-            draw(batch, f);
+            draw(batch, parentAlpha);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
     public void onHide() {
     }
 
-    public void draw(Batch batch, float f) {
+    public void draw(Batch batch, float parentAlpha) {
     }
 
     /**

@@ -48,10 +48,10 @@ public class Button extends ButtonBase<Button> implements Pressable {
     public ClickListener listener = new ButtonEventListener(this);
     public String name;
 
-    public final void setPressedState(int pointer, boolean z) {
+    public final void setPressedState(int pointer, boolean pressed) {
         // Only pointer 0 counts, and a press that is already held is ignored until release.
         if (pointer == 0 && !this.clicked) {
-            if (z) {
+            if (pressed) {
                 this.clicked = true;
                 if (this.delegate.isActive()) {
                     if (this.pressEffect != null && this.label != null) {
@@ -257,7 +257,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
     }
 
     public static class ButtonList extends PrintList<GraphicWidget> {
-        public void setEnabledAll(boolean z) {
+        public void setEnabledAll(boolean enabled) {
             // Graphics that are no longer visible are pruned while they are updated.
             for (int i = 0; i < size(); i++) {
                 if (!get(i).isVisible()) {
@@ -265,14 +265,14 @@ public class Button extends ButtonBase<Button> implements Pressable {
                     removeAt(i);
                     i--;
                 } else {
-                    get(i).setTouchable(z);
+                    get(i).setTouchable(enabled);
                 }
             }
         }
     }
 
-    public static void updateState(Button button, int i, boolean z) {
-        button.setPressedState(i, z);
+    public static void updateState(Button button, int pointer, boolean pressed) {
+        button.setPressedState(pointer, pressed);
     }
 
     public static void click(Button button) {

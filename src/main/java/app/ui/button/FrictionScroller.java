@@ -23,11 +23,11 @@ public class FrictionScroller extends ButtonBase<FrictionScroller> {
         if (this.velocity != 0.0f) {
             // The damping factor is 1 minus friction times delta, clamped at 0. With friction 5
             // and delta 0.1 the speed halves, and frame gaps over 0.2 stop it entirely.
-            float f = 1.0f - (this.friction * Time.getDelta(this.easing));
-            if (f < 0.0f) {
-                f = 0.0f;
+            float damping = 1.0f - (this.friction * Time.getDelta(this.easing));
+            if (damping < 0.0f) {
+                damping = 0.0f;
             }
-            this.velocity *= f;
+            this.velocity *= damping;
             this.delegate.getValue().rotateBy(this.velocity * Time.getDelta(this.easing));
         }
     }
@@ -47,11 +47,11 @@ public class FrictionScroller extends ButtonBase<FrictionScroller> {
         if (this.vector.x != 0.0f || this.vector.y != 0.0f) {
             // Drift is damped the same way by flingFactor. A positive rotationSpeed adds a
             // downward pull each frame.
-            float f = 1.0f - (this.flingFactor * Time.getDelta(this.easing));
-            if (f < 0.0f) {
-                f = 0.0f;
+            float damping = 1.0f - (this.flingFactor * Time.getDelta(this.easing));
+            if (damping < 0.0f) {
+                damping = 0.0f;
             }
-            this.vector = Vector2.times(this.vector, f);
+            this.vector = Vector2.times(this.vector, damping);
             if (this.rotationSpeed > 0.0f) {
                 this.vector = this.vector.add(Vector2.times(Vector2.down(this.rotationSpeed), Time.getDelta(this.easing)));
             }

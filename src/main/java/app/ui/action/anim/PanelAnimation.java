@@ -48,11 +48,11 @@ public class PanelAnimation extends Actor<PanelAnimation> {
      * The returned fade is not finished by default, so the panel is not disposed when it ends
      * unless finish2 is called.
      */
-    public FadeOutAction createFade(float distance, float angle, float duration) {
+    public FadeOutAction createFade(float from, float to, float duration) {
         FadeOutAction action = new FadeOutAction();
         GameBootstrap gameBootstrap = this.delegate;
         PanelTransparencyTween component = new PanelTransparencyTween();
-        component.setup(this.delegate, this, distance, angle);
+        component.setup(this.delegate, this, from, to);
         action.initialize(gameBootstrap, component, duration, false);
         action.setEasing(EasingType._0_InOut);
         return action;
@@ -83,22 +83,22 @@ public class PanelAnimation extends Actor<PanelAnimation> {
     }
 
     @Override
-    public void draw(Batch batch, float f) {
-        applyPose(batch, f);
+    public void draw(Batch batch, float parentAlpha) {
+        applyPose(batch, parentAlpha);
     }
 
-    public final void applyPose(Batch batch, float f) {
+    public final void applyPose(Batch batch, float parentAlpha) {
         // The begin pieces are placed so that their middle lies at center.
         Vector2 add = Vector2.subtract(this.center, new Vector2(this.beginFirst.getWidth() / 2, this.beginFirst.getHeight() / 2));
-        Color b = ColorMath.multiplyAlpha(this.easeIn, f);
-        Color b2 = ColorMath.multiplyAlpha(this.easeOut, f);
-        float m = (this.rotateWithPath ? this.delegate.getValue().getRotation() : 0.0f) + this.angle;
-        this.beginFirst.setColor(b);
-        this.beginSecond.setColor(b2);
-        this.midFirst.setColor(b);
-        this.midSecond.setColor(b2);
-        this.endFirst.setColor(b);
-        this.endSecond.setColor(b2);
+        Color inColor = ColorMath.multiplyAlpha(this.easeIn, parentAlpha);
+        Color outColor = ColorMath.multiplyAlpha(this.easeOut, parentAlpha);
+        float rotation = (this.rotateWithPath ? this.delegate.getValue().getRotation() : 0.0f) + this.angle;
+        this.beginFirst.setColor(inColor);
+        this.beginSecond.setColor(outColor);
+        this.midFirst.setColor(inColor);
+        this.midSecond.setColor(outColor);
+        this.endFirst.setColor(inColor);
+        this.endSecond.setColor(outColor);
         // The middle pieces are stretched to the path distance before the stacking below reads
         // their height.
         this.midFirst.setSize(this.midFirst.getWidth(), this.distance);
@@ -119,12 +119,12 @@ public class PanelAnimation extends Actor<PanelAnimation> {
         this.midSecond.setOrigin(this.midSecond.getWidth() / 2.0f, -this.beginFirst.getHeight() / 2.0f);
         this.endFirst.setOrigin(this.midFirst.getWidth() / 2.0f, (-this.beginFirst.getHeight() / 2.0f) - this.midFirst.getHeight());
         this.endSecond.setOrigin(this.midSecond.getWidth() / 2.0f, (-this.beginSecond.getHeight() / 2.0f) - this.midSecond.getHeight());
-        this.beginFirst.setRotation(m);
-        this.beginSecond.setRotation(m);
-        this.midFirst.setRotation(m);
-        this.midSecond.setRotation(m);
-        this.endFirst.setRotation(m);
-        this.endSecond.setRotation(m);
+        this.beginFirst.setRotation(rotation);
+        this.beginSecond.setRotation(rotation);
+        this.midFirst.setRotation(rotation);
+        this.midSecond.setRotation(rotation);
+        this.endFirst.setRotation(rotation);
+        this.endSecond.setRotation(rotation);
         // additive blending for the pieces, then back to the normal blend function
         batch.setBlendFunction(770, 1);
         this.beginFirst.draw(batch);

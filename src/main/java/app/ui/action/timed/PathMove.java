@@ -6,21 +6,21 @@ import app.game2.GameBootstrap;
 
 public class PathMove extends ProgressListener {
     public TimedEffect target;
-    public float offsetX;
-    public float offsetY;
+    public float from;
+    public float to;
 
-    public PathMove init(GameBootstrap gameBootstrap, TimedEffect timedEffect, float f, float f2) {
+    public PathMove init(GameBootstrap gameBootstrap, TimedEffect timedEffect, float from, float to) {
         this.manager = gameBootstrap;
         this.target = timedEffect;
-        this.offsetX = f;
-        this.offsetY = f2;
+        this.from = from;
+        this.to = to;
         return this;
     }
 
     @Override
-    public void onProgress(float f) {
-        // The progress from 0 to 1 goes from offsetX to offsetY and sets the target's alpha, not a
-        // position.
-        this.target.setAlpha(Mathf.lerpFloat(this.offsetX, this.offsetY, f));
+    public void onProgress(float progress) {
+        // The progress from 0 to 1 goes from the from value to the to value and sets the target's
+        // alpha, not a position.
+        this.target.setAlpha(Mathf.lerpFloat(this.from, this.to, progress));
     }
 }

@@ -80,11 +80,11 @@ public class TimedEffect extends Actor<TimedEffect> {
         }
     }
 
-    public EffectAction createAction(float distance, float angle, float duration) {
+    public EffectAction createAction(float from, float to, float duration) {
         EffectAction action = new EffectAction();
         GameBootstrap gameBootstrap = this.delegate;
         PathMove component = new PathMove();
-        component.init(this.delegate, this, distance, angle);
+        component.init(this.delegate, this, from, to);
         action.initialize(gameBootstrap, component, duration, false);
         return action;
     }
@@ -124,7 +124,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     @Override
-    public void draw(Batch batch, float f) {
+    public void draw(Batch batch, float parentAlpha) {
         // Draws only after the delay and while running; onUpdate already advanced the effect.
         if (this.delegate.isActive() && this.running && this.timer == 0.0f) {
             this.sprite.draw(batch);
