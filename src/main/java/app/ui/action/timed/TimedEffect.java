@@ -83,7 +83,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     public EffectAction createAction(float from, float to, float duration) {
         EffectAction action = new EffectAction();
         GameBootstrap gameBootstrap = this.delegate;
-        PathMove component = new PathMove();
+        EffectAlphaTween component = new EffectAlphaTween();
         component.init(this.delegate, this, from, to);
         action.initialize(gameBootstrap, component, duration, false);
         return action;

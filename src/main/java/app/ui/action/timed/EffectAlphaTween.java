@@ -4,12 +4,12 @@ import elnedor.Mathf;
 import app.timer.ProgressListener;
 import app.game2.GameBootstrap;
 
-public class PathMove extends ProgressListener {
+public class EffectAlphaTween extends ProgressListener {
     public TimedEffect target;
     public float from;
     public float to;
 
-    public PathMove init(GameBootstrap gameBootstrap, TimedEffect timedEffect, float from, float to) {
+    public EffectAlphaTween init(GameBootstrap gameBootstrap, TimedEffect timedEffect, float from, float to) {
         this.manager = gameBootstrap;
         this.target = timedEffect;
         this.from = from;
