@@ -20,9 +20,9 @@ public class PathAction extends ProgressListener
 	}
 
 	@Override
-	public void onProgress(float delta)
+	public void onProgress(float progress)
 	{
-		// delta is used directly as the path fraction, so it is expected to run from 0 to 1.
-		manager.setPosition(path.pointAt(delta));
+		// progress is used directly as the path fraction, so it is expected to run from 0 to 1.
+		manager.setPosition(path.pointAt(progress));
 	}
 }

@@ -16,14 +16,14 @@ public class SplinePath extends GameContext
 	/**
 	 * Normalized start of each segment along the whole path; the first entry is always 0.
 	 */
-	public PrintList<Float> segmentLengths;
+	public PrintList<Float> segmentStarts;
 
 	public float length;
 
 	public SplinePath(PathConfig config)
 	{
 		points = new PrintList<>();
-		segmentLengths = new PrintList<>();
+		segmentStarts = new PrintList<>();
 
 		// The first curve supplies four points and every later segment adds three more.
 		addCurve(config.start);
@@ -48,9 +48,9 @@ public class SplinePath extends GameContext
 	 */
 	public final int segmentIndexAt(float t)
 	{
-		for(int i = segmentLengths.size() - 1; i >= 0; i--)
+		for(int i = segmentStarts.size() - 1; i >= 0; i--)
 		{
-			if(t >= segmentLengths.get(i))
+			if(t >= segmentStarts.get(i))
 				return i;
 		}
 
@@ -63,15 +63,15 @@ public class SplinePath extends GameContext
 	 */
 	public final float segmentProgressAt(float t)
 	{
-		for(int i = segmentLengths.size() - 1; i >= 0; i--)
+		for(int i = segmentStarts.size() - 1; i >= 0; i--)
 		{
-			if(t >= segmentLengths.get(i))
+			if(t >= segmentStarts.get(i))
 			{
 				int nextIndex = i + 1;
-				float next = nextIndex == segmentLengths.size() ? 1 : segmentLengths.get(nextIndex);
+				float next = nextIndex == segmentStarts.size() ? 1 : segmentStarts.get(nextIndex);
 
-				float segmentLength = next - segmentLengths.get(i);
-				float dt = (t - segmentLengths.get(i)) / segmentLength;
+				float segmentLength = next - segmentStarts.get(i);
+				float dt = (t - segmentStarts.get(i)) / segmentLength;
 
 				return dt;
 			}
@@ -127,12 +127,12 @@ public class SplinePath extends GameContext
 		}
 
 		// each segment starts at the share of the whole length before it
-		segmentLengths.clear();
+		segmentStarts.clear();
 		segmentIndex = 0;
 
 		while(toPointIndex(segmentIndex) < points.size() - 3)
 		{
-			segmentLengths.addItem(current);
+			segmentStarts.addItem(current);
 			// Dividing by the total turns lengths 1 and 3 into starts 0 and 0.25; a total of zero
 			// gives NaN starts.
 			current += lengths.get(segmentIndex) / length;

@@ -25,7 +25,7 @@ public abstract class ActionController<TGameController extends ActionController>
 		// the field.
 		action = createDelay(120);
 		action.useScaledTime();
-		action.reset2();
+		action.resetStopped();
 
 		this.action = action.restart();
 	}

@@ -20,7 +20,7 @@ import game.screens.HomeScreen;
 
 public abstract class GameBootstrap extends GameContext
 {
-	public static final FrameStats spriteBatch = new FrameStats();
+	public static final FrameStats frameStats = new FrameStats();
 	public static boolean initialized;
 
 	/**
@@ -89,13 +89,13 @@ public abstract class GameBootstrap extends GameContext
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// Frame stats bracket the main render; the overlay draws after the release.
-		spriteBatch.onBegin();
+		frameStats.onBegin();
 		GameConfig.display.tick();
 
-		spriteBatch.onRelease();
+		frameStats.onRelease();
 		GameConfig.display.resetViewport();
 
-		spriteBatch.onUpdate();
+		frameStats.onUpdate();
 	}
 
 	public static final void pauseScreen()

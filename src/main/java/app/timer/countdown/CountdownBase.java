@@ -388,7 +388,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
         return (TCountdown) this;
     }
 
-    public CountdownBase reset2() {
+    public CountdownBase resetStopped() {
         setTime(0);
         running = false;
         destroyOnComplete = false;

@@ -6,8 +6,8 @@ public class CountdownTick implements Action
 {
     public final CountdownBase countdown;
 
-    public CountdownTick(CountdownBase Countdown) {
-        countdown = Countdown;
+    public CountdownTick(CountdownBase owner) {
+        countdown = owner;
     }
 
     /**
