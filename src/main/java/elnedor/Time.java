@@ -29,7 +29,7 @@ public class Time {
         // one frame.
         if(frameCountdown > 0){
             timeScale = (1.0f/60.0f);
-            deltaTime = (float)scaleMultiplier * (1.0f/60.0f);
+            deltaTime = scaleMultiplier * (1.0f/60.0f);
             frameCountdown--;
         }else{
             // The measured delta is passed through atLeast with one fiftieth of a second before it
@@ -37,7 +37,7 @@ public class Time {
             delta = AngleUtils.atLeast(delta,(1.0f/50.0f));
 
             // DeltaTime is scaled by scaleMultiplier but timeScale stays unscaled.
-            deltaTime = (float)scaleMultiplier * delta;
+            deltaTime = scaleMultiplier * delta;
             timeScale = delta;
         }
     }

@@ -384,42 +384,42 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
 
     @Override
     public Chainable setTiming(float timing) {
-        return (Chainable) applyTiming(timing);
+        return applyTiming(timing);
     }
 
     @Override
     public Chainable setVisible(boolean value) {
-        return (Chainable) applyVisible(value);
+        return applyVisible(value);
     }
 
     @Override
     public Chainable setOpacity(float opacity) {
-        return (Chainable) applyOpacity(opacity);
+        return applyOpacity(opacity);
     }
 
     @Override
     public Chainable setRotation(float rotation) {
-        return (Chainable) applyRotation(rotation);
+        return applyRotation(rotation);
     }
 
     @Override
     public Chainable setScale(float scale) {
-        return (Chainable) applyScale(scale);
+        return applyScale(scale);
     }
 
     @Override
     public Chainable setParent(Chainable parent) {
-        return (Chainable) applyParent(parent);
+        return applyParent(parent);
     }
 
     @Override
     public Chainable setPositionVector(Vector2 position) {
-        return (Chainable) applyPositionVector(position);
+        return applyPositionVector(position);
     }
 
     @Override
     public Chainable finish() {
-        return (Chainable) applyFinish();
+        return applyFinish();
     }
 
     /**

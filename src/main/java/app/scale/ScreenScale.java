@@ -53,7 +53,7 @@ public abstract class ScreenScale extends ScreenSettings {
                 screenWidth = getScreenWidth();
             }
         }
-        return (float) backedWidth / (float) screenWidth;
+        return backedWidth / screenWidth;
     }
 
     /**

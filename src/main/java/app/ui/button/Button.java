@@ -190,7 +190,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
         this.inputHandler = sceneComponent;
         if (this.inputHandler != null) {
             // Registering an input handler also sets the click sound name.
-            this.inputHandler.register((Pressable) this);
+            this.inputHandler.register(this);
             this.soundName = "button_sound";
         }
         return this;
