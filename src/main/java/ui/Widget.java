@@ -28,8 +28,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.getOwner();
     }
 
-    public final FrictionScroller getDisplay() {
-        return delegate.getDisplay();
+    public final FrictionScroller getOrCreateRigidbody() {
+        return delegate.getOrCreateRigidbody();
     }
 
     public final Button getParent() {

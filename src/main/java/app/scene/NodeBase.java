@@ -265,7 +265,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public void addTimer(CountdownBase timer) { node.addAction(timer); }
 
-	public final FrictionScroller getDisplay() { return node.getOrCreateRigidbody(); }
+	public final FrictionScroller getOrCreateRigidbody() { return node.getOrCreateRigidbody(); }
 
 	public boolean containsChild(Actor actor) { return node.components.items.contains(actor); }
 

@@ -100,7 +100,7 @@ public class GameHud extends PlayScreen<GameHud> {
             classicBar2.setScale3(0.5f);
             // On tablets a placeholder image is loaded and then hidden, so the candy never shows
             // there. The track calls in ProgressBinder still run.
-            candyRotating = bar.delegate.createNamedImage(GameContext.isTablet() ? GameConfig.blankTexture : "candy_rotating").getDisplay();
+            candyRotating = bar.delegate.createNamedImage(GameContext.isTablet() ? GameConfig.blankTexture : "candy_rotating").getOrCreateRigidbody();
             candyRotating.setVelocity(40.0f);
             classicBarText = classicBar.delegate.createNamedText("");
 

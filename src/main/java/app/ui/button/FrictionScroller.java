@@ -5,14 +5,14 @@ import elnedor.Vector2;
 import app.game2.GameBootstrap;
 
 public class FrictionScroller extends ButtonBase<FrictionScroller> {
-    public Time.TimeOverride easing;
+    public Time.TimeOverride timeMode;
     public float flingFactor = 1.0f;
     public static float maxSpeed = 100.0f;
     public float friction;
-    public float rotationSpeed;
+    public float gravity;
     public float scrollFactor = 1.0f;
     public float velocity;
-    public Vector2 vector = new Vector2();
+    public Vector2 drift = new Vector2();
     public boolean active = true;
 
     public FrictionScroller(GameBootstrap gameBootstrap) {
@@ -23,12 +23,12 @@ public class FrictionScroller extends ButtonBase<FrictionScroller> {
         if (this.velocity != 0.0f) {
             // The damping factor is 1 minus friction times delta, clamped at 0. With friction 5
             // and delta 0.1 the speed halves, and frame gaps over 0.2 stop it entirely.
-            float damping = 1.0f - (this.friction * Time.getDelta(this.easing));
+            float damping = 1.0f - (this.friction * Time.getDelta(this.timeMode));
             if (damping < 0.0f) {
                 damping = 0.0f;
             }
             this.velocity *= damping;
-            this.delegate.getValue().rotateBy(this.velocity * Time.getDelta(this.easing));
+            this.delegate.getValue().rotateBy(this.velocity * Time.getDelta(this.timeMode));
         }
     }
 
@@ -44,20 +44,20 @@ public class FrictionScroller extends ButtonBase<FrictionScroller> {
     }
 
     public void applyDrift() {
-        if (this.vector.x != 0.0f || this.vector.y != 0.0f) {
-            // Drift is damped the same way by flingFactor. A positive rotationSpeed adds a
+        if (this.drift.x != 0.0f || this.drift.y != 0.0f) {
+            // Drift is damped the same way by flingFactor. A positive gravity adds a
             // downward pull each frame.
-            float damping = 1.0f - (this.flingFactor * Time.getDelta(this.easing));
+            float damping = 1.0f - (this.flingFactor * Time.getDelta(this.timeMode));
             if (damping < 0.0f) {
                 damping = 0.0f;
             }
-            this.vector = Vector2.times(this.vector, damping);
-            if (this.rotationSpeed > 0.0f) {
-                this.vector = this.vector.add(Vector2.times(Vector2.down(this.rotationSpeed), Time.getDelta(this.easing)));
+            this.drift = Vector2.times(this.drift, damping);
+            if (this.gravity > 0.0f) {
+                this.drift = this.drift.add(Vector2.times(Vector2.down(this.gravity), Time.getDelta(this.timeMode)));
             }
             // The movement is scaled by the shared static maxSpeed, which changes every scroller
             // at once.
-            this.delegate.getValue().moveBy(Vector2.times(this.vector, Time.getDelta(this.easing) * maxSpeed));
+            this.delegate.getValue().moveBy(Vector2.times(this.drift, Time.getDelta(this.timeMode) * maxSpeed));
         }
     }
 
