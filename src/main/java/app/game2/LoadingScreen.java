@@ -19,7 +19,7 @@ public class LoadingScreen extends app.loading.LoadingScreen<LoadingScreen>
     this.getValue().createImageChild(GameUtil.getStoragePath("loading_bar.png"));
     ImageWidget progressBar = this.getValue().createImageChild(GameUtil.getStoragePath("loading_bar2.png"));
     // The bar starts at zero scale, so nothing shows before the first onProgress.
-    progressBar.setScale3(0.0F);
+    progressBar.setUMax(0.0F);
     this.progressBar = progressBar;
     this.progressLabel = this.getValue().createLabelChild("progressLabel", "", GameContext.normalFont);
   }
@@ -28,7 +28,7 @@ public class LoadingScreen extends app.loading.LoadingScreen<LoadingScreen>
   public void onProgress(float progress, int percentage)
   {
     // progress scales the bar directly, so it is expected in the 0 to 1 range.
-    this.progressBar.setScale3(progress);
+    this.progressBar.setUMax(progress);
     this.progressLabel.setText((Object) (percentage + "%"));
   }
 }

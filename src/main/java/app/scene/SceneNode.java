@@ -758,7 +758,7 @@ public class SceneNode extends Group {
       if (images != null) {
          for(int i = 0; i < this.images.size(); ++i) {
             ImageWidget image = this.images.get(i);
-            result = result + " [Image " + (image.isVisible3() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + image.getImageName() + color + "]";
+            result = result + " [Image " + (image.isGraphicVisible() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + image.getImageName() + color + "]";
          }
       }
 
@@ -771,7 +771,7 @@ public class SceneNode extends Group {
       if (texts != null) {
          for(int i = 0; i < this.texts.size(); ++i) {
             LabelWidget text = this.texts.get(i);
-            result = result + " [Text " + (text.isVisible3() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + text.getText() + color + "]";
+            result = result + " [Text " + (text.isGraphicVisible() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + text.getText() + color + "]";
          }
       }
 

@@ -97,7 +97,7 @@ public abstract class
             graphic.pack();
     }
 
-    public boolean isVisible3() {return graphic.isVisible();}
+    public boolean isGraphicVisible() {return graphic.isVisible();}
 
     public TGraphicComponent setDebug(boolean enabled) {
         graphic.setDebug(enabled);

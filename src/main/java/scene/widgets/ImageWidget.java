@@ -112,8 +112,8 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     }
 
 
-    public ImageWidget setRotation2(float offset) {
-        graphic.setRotation(offset);
+    public ImageWidget setGraphicRotation(float degrees) {
+        graphic.setRotation(degrees);
         return this;
     }
 
@@ -222,7 +222,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
         return pixelHeight * (-1 * (vCenter() - .5f)) + drawY();
     }
 
-    public ImageWidget setScale3(float value) {
+    public ImageWidget setUMax(float value) {
         this.uMax = value;
         updateSize();
         return this;
@@ -303,13 +303,13 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     /**
      * @see #drawX
      */
-    public ImageWidget setOffset2(float x, float y) {
+    public ImageWidget setImageOffset(float x, float y) {
         this.offset = new Vector2(x, y);
         updateOffset();
         return this;
     }
 
-    public ImageWidget setOffsetX2(float x) {
+    public ImageWidget setImageOffsetX(float x) {
         this.offset = new Vector2(x, offset.y);
         updateOffset();
         return this;
@@ -322,14 +322,14 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     /**
      * @see #drawY
      */
-    public ImageWidget setOffsetY2(float y) {
+    public ImageWidget setImageOffsetY(float y) {
         this.offset = new Vector2(offset.x, y);
         updateOffset();
         return this;
     }
 
     public ImageWidget translate(float x, float y) {
-        return setOffset2(this.offset.x + x, this.offset.y + y);
+        return setImageOffset(this.offset.x + x, this.offset.y + y);
     }
 
 

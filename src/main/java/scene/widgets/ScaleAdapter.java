@@ -3,7 +3,7 @@ package scene.widgets;
 import app.events.callbacks.FloatAction;
 
 /**
- * Forwards each float value to setScale3, which sets the right texture edge uMax and refits the
+ * Forwards each float value to setUMax, which sets the right texture edge uMax and refits the
  * region.
  */
 public class ScaleAdapter extends FloatAction {
@@ -14,6 +14,6 @@ public class ScaleAdapter extends FloatAction {
     }
 
     public @Override void onValue(float value) {
-        widget.setScale3(value);
+        widget.setUMax(value);
     }
 }

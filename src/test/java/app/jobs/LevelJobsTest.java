@@ -216,7 +216,7 @@ class LevelJobsTest
         tap("AnotherLife", "yellow_button");
         waitScreen("Menu");
         // Leaving a level through game over shows the interstitial, which on desktop hides the banner.
-        assertFalse(call(() -> BannerAdScreen.bannerAd.isVisible3()), "the banner still shows after the level");
+        assertFalse(call(() -> BannerAdScreen.bannerAd.isGraphicVisible()), "the banner still shows after the level");
         assertFalse(GameDriver.log().contains("Exception"), "an exception was logged");
     }
 

@@ -82,7 +82,7 @@ class MenuJobsTest
 
     @Test @Order(3)
     void job14_theFakeBannerShowsOnTheMenuAndEventsAreLogged() throws Exception {
-        assertTrue(call(() -> BannerAdScreen.bannerAd.isVisible3()));
+        assertTrue(call(() -> BannerAdScreen.bannerAd.isGraphicVisible()));
         assertTrue(GameDriver.log().contains("\"Game_first_open\": "), "no first-open event in the log");
         assertTrue(GameDriver.log().contains("\"texture_icon_button_setting\": "), "no button event in the log");
     }

@@ -15,7 +15,7 @@ class SceneRulesTest
         GameDriver.start();
         float[][] places = GameDriver.call(() -> {
             ImageWidget image = GameConfig.loadingScreen.addChild("cropped").createNamedImage("cell");
-            image.setScale3(0.5f);
+            image.setUMax(0.5f);
             float[] before = {image.graphic.getX(), image.graphic.getY()};
             image.translate(0, 0);
             return new float[][] {before, {image.graphic.getX(), image.graphic.getY()}};

@@ -358,7 +358,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       timerText = timerTextWidget;
       ImageWidget icon = timerNode.createImage("icon_clock");
       icon.setScaleX(0.6f);
-      icon.setOffsetX2(-15);
+      icon.setImageOffsetX(-15);
       timerLabel = timerNode;
     }
 

@@ -31,9 +31,9 @@ public class PiggyFlyTask implements Action {
     // path line.
     widget.setPosition(path.add(Vector2.up(17)));
     ImageWidget piggyImg = widget.createImage("piggy");
-    piggyImg.setOffset2(-10, 0);
+    piggyImg.setImageOffset(-10, 0);
     piggyImg.setScaleX(0.5f);
-    piggyImg.setOffsetY2(-17f);
+    piggyImg.setImageOffsetY(-17f);
     LabelWidget positionText = widget.createText("x " + multiplier);
     positionText.setFontSize(8);
     positionText.setPosition(10, 0);

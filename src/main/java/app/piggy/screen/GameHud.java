@@ -97,7 +97,7 @@ public class GameHud extends PlayScreen<GameHud> {
             classicBar = bar;
 
             classicBar2 = bar.delegate.createNamedImage("classic_bar2");
-            classicBar2.setScale3(0.5f);
+            classicBar2.setUMax(0.5f);
             // On tablets a placeholder image is loaded and then hidden, so the candy never shows
             // there. The track calls in ProgressBinder still run.
             candyRotating = bar.delegate.createNamedImage(GameContext.isTablet() ? GameConfig.blankTexture : "candy_rotating").getOrCreateRigidbody();

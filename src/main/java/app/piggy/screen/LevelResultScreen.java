@@ -57,13 +57,13 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
 
         rewardGroup = frame.delegate.addChild("coinParent").setTop(190);
         rewardItemIconB = rewardGroup.createNamedImage("coin_label");
-        rewardItemIconB.setOffsetX2(-140);
+        rewardItemIconB.setImageOffsetX(-140);
         coinValue = createValue(-40, 190);
         coinValueShadow = createValue(80, 190);
 
         unlockedGroup = frame.delegate.addChild("piggyParent").setTop(120);
         unlockedIcon = unlockedGroup.createNamedImage("piggy");
-        unlockedIcon.setOffsetX2(-140);
+        unlockedIcon.setImageOffsetX(-140);
         piggyValue = createValue(-40, 120);
 
         ImageWidget bar = frame.delegate.createNamedImage("loading_bar");
@@ -122,7 +122,7 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
         // The streak before this level, as a share of the streak that raises the level; a new
         // streak of 0 means this level completed it.
         int streak = result.coins == 0 ? result.gems - 1 : result.coins - 1;
-        loadingBarFill.setScale3((float) streak / result.gems);
+        loadingBarFill.setUMax((float) streak / result.gems);
         countLabel.setText(streak);
         if (result.coins == 0) {
             delegate.schedule(new ShowBonusUpAction(this, result.gems), 3.5f);

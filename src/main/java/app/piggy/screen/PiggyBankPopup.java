@@ -100,9 +100,9 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         i2.setScaleY(1.2f);
         i = i2.delegate.createNamedImage("piggy");
 
-        i.setOffsetX2(-170);
+        i.setImageOffsetX(-170);
         i.setScaleX(0.9f);
-        i.setOffsetY2(35);
+        i.setImageOffsetY(35);
 
 
         l = i2.delegate.createNamedText("0");
@@ -119,11 +119,11 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         piggyButton = b;
         if (GameContext.isTablet()) {
             i = piggyButton.delegate.createNamedImage("piggy");
-            i.setOffsetX2(-10);
+            i.setImageOffsetX(-10);
             i.setScaleX(0.75f);
 
             i = piggyButton.delegate.createNamedImage("coin_label");
-            i.setOffsetX2(66);
+            i.setImageOffsetX(66);
             i.setScaleX(0.75f);
         }
 
@@ -140,7 +140,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         coinGroup.getValue().setTopAligned(330);
 
         i = coinGroup.createNamedImage("coin_label");
-        i.setOffsetX2(-140);
+        i.setImageOffsetX(-140);
         l = coinGroup.createNamedText("");
         l.setPositionX(-40);
         l.setColor(LevelResultScreen.textColor);
@@ -151,12 +151,12 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         // Each item row draws its icon twice: a faded shadow copy 2 units lower and a full copy 3
         // units higher, which gives a drop-shadow look.
         i = searchRow.createNamedImage("item_search");
-        i.setOffsetY2(-2);
+        i.setImageOffsetY(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
         i = searchRow.createNamedImage("item_search");
-        i.setOffsetY2(3);
+        i.setImageOffsetY(3);
 
         // The search row gets no price button, unlike the paint, clock, bomb and auto rows.
         searchLabel = createCountLabel(searchRow);
@@ -166,12 +166,12 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         GameBootstrap paintRow = frame.delegate.addChild("explodeLabel").setX(-140);
 
         i = paintRow.createNamedImage("item_paint");
-        i.setOffsetY2(-2);
+        i.setImageOffsetY(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
         i = paintRow.createNamedImage("item_paint");
-        i.setOffsetY2(3);
+        i.setImageOffsetY(3);
         paintLabel = createCountLabel(paintRow);
 
         // Each price button shows its price from the home screen's costs, formatted once at
@@ -181,12 +181,12 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         GameBootstrap clockRow = frame.delegate.addChild("explodeLabel").setX(-140);
 
         i = clockRow.createNamedImage("icon_clock");
-        i.setOffsetY2(-2);
+        i.setImageOffsetY(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
         i = clockRow.createNamedImage("icon_clock");
-        i.setOffsetY2(3);
+        i.setImageOffsetY(3);
         clockLabel = createCountLabel(clockRow);
 
         createPriceButton(clockRow, GameContext.particleFactory.rewardAction, GameConfig.homeScreen.clockCost);
@@ -194,12 +194,12 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         GameBootstrap bombRow = frame.delegate.addChild("explodeLabel").setX(-140);
 
         i = bombRow.createNamedImage("item_bomb");
-        i.setOffsetY2(-2);
+        i.setImageOffsetY(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
         i = bombRow.createNamedImage("item_bomb");
-        i.setOffsetY2(3);
+        i.setImageOffsetY(3);
         bombLabel = createCountLabel(bombRow);
 
         createPriceButton(bombRow, GameContext.particleFactory.skipAction, GameConfig.homeScreen.bombCost);
@@ -207,12 +207,12 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         GameBootstrap autoRow = frame.delegate.addChild("autoLabel").setX(-140);
 
         i = autoRow.createNamedImage("item_auto");
-        i.setOffsetY2(-2);
+        i.setImageOffsetY(-2);
         i.setColor(Clock.shadowColor);
         i.setAlpha(0.5f);
 
         i = autoRow.createNamedImage("item_auto");
-        i.setOffsetY2(3);
+        i.setImageOffsetY(3);
         autoLabel = createCountLabel(autoRow);
 
         createPriceButton(autoRow, GameContext.particleFactory.closeAction, GameConfig.homeScreen.autoCost);
@@ -298,20 +298,20 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
      */
     public final LabelWidget createPriceButton(GameBootstrap row, Action action, int price) {
         ImageWidget priceButton = row.createSimpleButton("price_button", action, this).getImage();
-        priceButton.setOffsetY2(-3);
+        priceButton.setImageOffsetY(-3);
         priceButton.setScaleX(1.3f);
 
         if (GameContext.isTablet()) {
             ImageWidget coin = priceButton.delegate.createNamedImage("coin_label");
             coin.setScaleX(0.5f);
             // The coin offset goes through widthToLocal, so it follows the button's scale.
-            coin.setOffsetX2(priceButton.delegate.widthToLocal(18));
+            coin.setImageOffsetX(priceButton.delegate.widthToLocal(18));
         }
 
         ImageWidget i = priceButton.delegate.createNamedImage("icon_x");
         i.setScaleX(GameContext.getScale() * 0.6f);
-        i.setRotation2(30);
-        i.setOffset2(105, 15);
+        i.setGraphicRotation(30);
+        i.setImageOffset(105, 15);
         LabelWidget l = priceButton.delegate.createNamedText(Clock.numberFormat.formatInt(price));
         // setX(260) runs after setPosition, so the x value of 25 is overridden.
         l.setPosition(25, 0);

@@ -18,7 +18,7 @@ public class ProgressBinder extends SliderValueBinder {
 
     @Override
     public void onValueChanged(float progress) {
-        GameHud.getClassicBar2(owner).setScale3(progress);
+        GameHud.getClassicBar2(owner).setUMax(progress);
         // move the candy along the bar, keeping it inside the bar's ends
         owner.candyRotating.delegate.setLeft(Mathf.lerpFloat(0.04f, 0.96f, progress));
     }
