@@ -18,13 +18,13 @@ public class LabelWidget extends GraphicWidget<Label, LabelWidget> {
     /**
      * Null is shown as the text "null" instead of failing.
      */
-    public LabelWidget setText(Object text1) {
-        if (text1 == null) {
-            text1 = "null";
+    public LabelWidget setText(Object value) {
+        if (value == null) {
+            value = "null";
         }
 
-        text = text1.toString();
-        graphic.setText(text1.toString());
+        text = value.toString();
+        graphic.setText(value.toString());
         return updateText();
     }
 
@@ -122,7 +122,7 @@ public class LabelWidget extends GraphicWidget<Label, LabelWidget> {
         return graphic.getLabelAlign();
     }
 
-    public LabelWidget setActionTarget(BitmapFont value) {
+    public LabelWidget setFont(BitmapFont value) {
         graphic.setStyle(new Label.LabelStyle(value, Defaults.defaultFit));
         return this;
     }
@@ -131,30 +131,30 @@ public class LabelWidget extends GraphicWidget<Label, LabelWidget> {
      * Current text is saved and cleared before changing size, then restored so the layout is
      * recomputed at the new size.
      */
-    public LabelWidget setFontSize(int fontSize) {
+    public LabelWidget setAlignment(int alignment) {
         String value = graphic.getText().toString();
         setText("");
-        graphic.setAlignment(fontSize);
+        graphic.setAlignment(alignment);
         return setText(value);
     }
 
 
     /**
-     * The alignment (setFontSize) is set before attachGraphic so the first bounds come from the
+     * The alignment (setAlignment) is set before attachGraphic so the first bounds come from the
      * final text layout.
      */
-    public LabelWidget(GameBootstrap owner, String text1, BitmapFont target) {
+    public LabelWidget(GameBootstrap owner, String text, BitmapFont font) {
         super(owner);
         this.delegate.addLabel(this);
-        graphic = new Label(text1, new Label.LabelStyle(target, Defaults.defaultFit));
-        this.text = text1;
-        setFontSize(1);
+        graphic = new Label(text, new Label.LabelStyle(font, Defaults.defaultFit));
+        this.text = text;
+        setAlignment(1);
         attachGraphic();
     }
 
-    public LabelWidget(GameBootstrap owner, String text1, EntityBinding target) {
-        this(owner, text1, target.resolveValue());
-        addListener(target);
+    public LabelWidget(GameBootstrap owner, String text, EntityBinding binding) {
+        this(owner, text, binding.resolveValue());
+        addListener(binding);
     }
 
     /**

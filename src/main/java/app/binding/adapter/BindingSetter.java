@@ -17,6 +17,6 @@ public class BindingSetter extends ValueBinding<LabelWidget, BitmapFont>
     @Override
     public void applyValue(final LabelWidget labelWidget, final BitmapFont actionTarget) {
         // Whatever b_2 the source resolves is passed through unchanged.
-        labelWidget.setActionTarget(actionTarget);
+        labelWidget.setFont(actionTarget);
     }
 }

@@ -354,7 +354,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       GameBootstrap timerNode = GameConfig.gameHud.classicBarText.findNode("timerLabel");
       LabelWidget timerTextWidget = timerNode.createEmptyText();
       timerTextWidget.setWidth(4);
-      timerTextWidget.setFontSize(8);
+      timerTextWidget.setAlignment(8);
       timerText = timerTextWidget;
       ImageWidget icon = timerNode.createImage("icon_clock");
       icon.setScaleX(0.6f);

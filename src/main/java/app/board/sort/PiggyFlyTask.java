@@ -35,7 +35,7 @@ public class PiggyFlyTask implements Action {
     piggyImg.setScaleX(0.5f);
     piggyImg.setImageOffsetY(-17f);
     LabelWidget positionText = widget.createText("x " + multiplier);
-    positionText.setFontSize(8);
+    positionText.setAlignment(8);
     positionText.setPosition(10, 0);
     positionText.setPositionY(-17f);
     // The badge pops up, rises and fades; the fade ends with destroyOnComplete, so each run leaves

@@ -22,7 +22,7 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
       button.press();
       button.getValue().setX(50);
       LabelWidget buttonStyle = button.getFirstText();
-      buttonStyle.setFontSize(8);
+      buttonStyle.setAlignment(8);
       buttonStyle.setScale(scale);
       LabelWidget buttonState = buttonStyle;
       ToggleAction listener = new ToggleAction(state,buttonState);
@@ -45,7 +45,7 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
          // X grows by 160 per index: 50, 210, 370 and so on.
          button.getValue().setX(50+value.index*(80+80));
          LabelWidget buttonStyle = button.getFirstText();
-         buttonStyle.setFontSize(8);
+         buttonStyle.setAlignment(8);
          buttonStyles.addItem(buttonStyle);
          SelectEnumAction listener = new SelectEnumAction(state,enumValue,buttonStyles,buttonStyle);
          button.bindPressed(listener);

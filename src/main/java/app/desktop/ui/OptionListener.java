@@ -27,7 +27,7 @@ public class OptionListener extends KeyValueMap.Visitor<String,CacheEntry> {
       Widget buttonState = button;
       buttonState.getValue().setY(this.value.value);
       LabelWidget buttonStyle = ((Button)buttonState).getFirstText();
-      buttonStyle.setFontSize(8);
+      buttonStyle.setAlignment(8);
       buttonStyle.setScale(0.7f);
       this.value.value -= 30;
    }

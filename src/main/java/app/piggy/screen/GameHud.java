@@ -82,7 +82,7 @@ public class GameHud extends PlayScreen<GameHud> {
             levelLabel.setScale(0.9f);
 
             bestScoreLabel = scoreFrame.delegate.createNamedText("000");
-            bestScoreLabel.setFontSize(16);
+            bestScoreLabel.setAlignment(16);
             bestScoreLabel.setPosition(16.0f, GameContext.isTablet() ? -5.0f : -8.0f);
         }
 
@@ -123,7 +123,7 @@ public class GameHud extends PlayScreen<GameHud> {
             piggyCountLabel = bar.delegate.createNamedText("");
             piggyCountLabel.setPositionX(bar.getValue().childXFromRight(14.0f));
             piggyCountLabel.setWidth(0.95f);
-            piggyCountLabel.setFontSize(16);
+            piggyCountLabel.setAlignment(16);
             piggyCountLabel.setText("x 15");
         }
 
@@ -172,7 +172,7 @@ public class GameHud extends PlayScreen<GameHud> {
             coinCountLabel = plus.delegate.createNamedText("");
             // The count is right-aligned 60 units in from the button's right edge, given as 10 * 6.
             coinCountLabel.setPosition(plus.getValue().childXFromRight(10.0f * 6), 0);
-            coinCountLabel.setFontSize(16);
+            coinCountLabel.setAlignment(16);
             coinCountLabel.setText("213");
         }
     }
