@@ -9,6 +9,7 @@ import app.tween.component.PanelTransparencyTween;
 import app.ui.action.Actor;
 import app.game2.GameBootstrap;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
@@ -126,14 +127,14 @@ public class PanelAnimation extends Actor<PanelAnimation> {
         this.endFirst.setRotation(rotation);
         this.endSecond.setRotation(rotation);
         // additive blending for the pieces, then back to the normal blend function
-        batch.setBlendFunction(770, 1);
+        batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
         this.beginFirst.draw(batch);
         this.beginSecond.draw(batch);
         this.midFirst.draw(batch);
         this.midSecond.draw(batch);
         this.endFirst.draw(batch);
         this.endSecond.draw(batch);
-        batch.setBlendFunction(770, 771);
+        batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     public class FadeOutAction extends CountdownBase<FadeOutAction> {
