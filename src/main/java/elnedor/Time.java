@@ -13,7 +13,7 @@ public class Time {
         switch (timeOverride)
         {
             case overrideTimeScale:
-                return timeScale;
+                return unscaledDelta;
             case overrideTimeFrame:
                 // The fixed frame override ignores the measured delta and returns one sixtieth of
                 // a second.
@@ -28,7 +28,7 @@ public class Time {
         // While frameCountdown is positive each update uses a fixed one sixtieth step and spends
         // one frame.
         if(frameCountdown > 0){
-            timeScale = (1.0f/60.0f);
+            unscaledDelta = (1.0f/60.0f);
             deltaTime = scaleMultiplier * (1.0f/60.0f);
             frameCountdown--;
         }else{
@@ -36,9 +36,9 @@ public class Time {
             // is used.
             delta = AngleUtils.atLeast(delta,(1.0f/50.0f));
 
-            // DeltaTime is scaled by scaleMultiplier but timeScale stays unscaled.
+            // DeltaTime is scaled by scaleMultiplier but unscaledDelta stays unscaled.
             deltaTime = scaleMultiplier * delta;
-            timeScale = delta;
+            unscaledDelta = delta;
         }
     }
 
@@ -48,7 +48,7 @@ public class Time {
         overrideTimeFrame
     }
 
-    public static float timeScale;
+    public static float unscaledDelta;
     public static float deltaTime;
     public static float scaleMultiplier = 1f;
     public static int frameCountdown;

@@ -18,9 +18,9 @@ public class FpsCounter extends GameContext {
     }
 
     public void sample(){
-        // Samples outside the open range 1 to 1000 are dropped. A timeScale of 0 gives Infinity,
+        // Samples outside the open range 1 to 1000 are dropped. An unscaledDelta of 0 gives Infinity,
         // which also fails the test.
-        float wholeFps = 1f / Time.timeScale;
+        float wholeFps = 1f / Time.unscaledDelta;
         if(wholeFps > 1f && wholeFps < 1000f){
             averager.add( wholeFps );
         }
