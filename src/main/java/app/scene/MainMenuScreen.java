@@ -46,8 +46,8 @@ public abstract class MainMenuScreen extends GameContext
 			app.debug2.GameScreen gameScreen = GameConfig.loadingScreen.addChildWithComponent("Debug", app.debug2.GameScreen.class);
 			gameScreen.getValue().setVisible(false); gameScreen.topmost = true;
 
-			app.debug2.MainMenuScreen gameScreen2 = GameConfig.loadingScreen.addChildWithComponent("Debug2", app.debug2.MainMenuScreen.class);
-			gameScreen2.getValue().setVisible(false); gameScreen2.topmost = true;
+			app.debug2.MainMenuScreen debugMenuScreen = GameConfig.loadingScreen.addChildWithComponent("Debug2", app.debug2.MainMenuScreen.class);
+			debugMenuScreen.getValue().setVisible(false); debugMenuScreen.topmost = true;
 
 			GameScreen editorScreen = GameConfig.loadingScreen.addChildWithComponent("MainDebug", GameScreen.class);
 			editorScreen.getValue().setVisible(false); editorScreen.topmost = true;

@@ -54,8 +54,8 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 	 */
 	public LoopCountdown createBlend(float start, float end, float duration)
 	{
-		float[] keyframes1 = new float[] {end, start};
-		LoopCountdown route = createScaleLoop(keyframes1);
+		float[] reverseKeyframes = new float[] {end, start};
+		LoopCountdown route = createScaleLoop(reverseKeyframes);
 		route.setAllDurations(1);
 
 		float[] keyframes = new float[] {start, end};
