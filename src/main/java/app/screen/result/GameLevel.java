@@ -14,7 +14,7 @@ import app.game.GameConfig;
 
 import app.game.GameUtil;
 
-import app.timer.Countdown;
+import app.timer.Stopwatch;
 
 import app.timer.countdown.CountdownBase;
 
@@ -46,7 +46,7 @@ public class GameLevel extends LevelServices<GameLevel> {
     public static float timeScale;
     public Action exitAction;
     public int turnCount;
-    public Countdown board;
+    public Stopwatch board;
     public CountdownBase timer;
     public Action menuAction;
     public boolean warned;

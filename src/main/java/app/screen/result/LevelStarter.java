@@ -14,7 +14,7 @@ import app.game.GameConfig;
 
 import app.game.GameUtil;
 
-import app.timer.Countdown;
+import app.timer.Stopwatch;
 
 import app.timer.countdown.CountdownBase;
 
@@ -100,7 +100,7 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         countdown.start();
         level.timer = countdown.refresh();
         final GameLevel clockLevel = this.getLayoutHelper();
-        final Countdown clock = this.getValue().addComponent(Countdown.class);
+        final Stopwatch clock = this.getValue().addComponent(Stopwatch.class);
         // The elapsed clock resumes from the stored ratio, which is 0 for a new level.
         clock.setElapsed(GameContext.screenManager.data.item.state.ratio);
         clock.resume();

@@ -9,7 +9,7 @@ import app.ui.action.Actor;
 /**
  * Count-up timer: elapsed grows by each frame's delta while it runs, and it is never reset here.
  */
-public class Countdown extends Actor<Countdown> implements Pausable
+public class Stopwatch extends Actor<Stopwatch> implements Pausable
 {
     //#region Fields
     public Time.TimeOverride timeFrame;
@@ -19,19 +19,19 @@ public class Countdown extends Actor<Countdown> implements Pausable
     //#endregion Fields
 
     //#region State Setters
-    public Countdown setElapsed(float value) {
+    public Stopwatch setElapsed(float value) {
         elapsed = value;
         return this;
     }
 
     @Override
-    public Countdown resume() {
+    public Stopwatch resume() {
         running = true;
         return this;
     }
 
     @Override
-    public Countdown pause() {
+    public Stopwatch pause() {
         running = false;
         return this;
     }
