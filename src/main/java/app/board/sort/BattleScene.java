@@ -113,7 +113,7 @@ public class BattleScene extends LevelServices<BattleScene> {
           ((Cell) pair.first).localPositionOf(GameContext.musicPlayer.cellLayer),
           ((Cell) pair.second).localPositionOf(GameContext.musicPlayer.cellLayer));
       beam.setParent(Clock.secondary);
-      beam.createFade(1, 0, 0.3f).setTotalDuration(explodeOutDuration).finish2();
+      beam.createFade(1, 0, 0.3f).setStartDelay(explodeOutDuration).finish2();
     }
   }
 
@@ -177,7 +177,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       Widget fx = a.loadEffect("search_fx_3");
       fx.setScale(2.5f);
       TimedEffect.EffectAction fade =
-          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setStartDelay(10);
       fade.setDestroyOnComplete();
       a.fadeTween = fade;
     }
@@ -185,7 +185,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       Widget fx = b.loadEffect("search_fx_3");
       fx.setScale(2.5f);
       TimedEffect.EffectAction fade =
-          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setStartDelay(10);
       fade.setDestroyOnComplete();
       b.fadeTween = fade;
     }
@@ -211,12 +211,12 @@ public class BattleScene extends LevelServices<BattleScene> {
 
     {
       GraphicWidget.TweenAnimation ta =
-          a.tileSprite.createTween(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
+          a.tileSprite.createTween(1, flashAlpha, 0.2f).setStartDelay(0.1f);
       ta.withHide(useAltMode);
       ta.withText("cell");
       ta.withColor(fastEase);
       GraphicWidget.TweenAnimation tb =
-          b.tileSprite.createTween(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
+          b.tileSprite.createTween(1, flashAlpha, 0.2f).setStartDelay(0.1f);
       tb.withHide(useAltMode);
       tb.withText("cell");
       tb.withColor(fastEase);
@@ -323,9 +323,9 @@ public class BattleScene extends LevelServices<BattleScene> {
             Vector2.up(GameConfig.designHeight - 100),
             1)
         .setEasing(EasingType._5_In)
-        .setTotalDuration(1.5f)
+        .setStartDelay(1.5f)
         .createFade(1, 0, 0.5f)
-        .setTotalDuration(2f)
+        .setStartDelay(2f)
         .setDestroyOnComplete();
     // Adds 2.5 s to the timeline, which covers the rise and fade that follow.
     time += 2.5f;
@@ -368,7 +368,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     timerNode.setOpacity(1);
     timerNode.setPosition(Vector2.ZERO);
     timerNode.moveBy(Vector2.up(40), 2).setEasing(EasingType._0_InOut);
-    timerNode.createFade(1, 0, 1).setTotalDuration(1);
+    timerNode.createFade(1, 0, 1).setStartDelay(1);
   }
 
   public float playLevelIntro() {
@@ -386,10 +386,10 @@ public class BattleScene extends LevelServices<BattleScene> {
         g.setScale(0);
         g.delegate.tweenScale(0.3f, popScale, 1)
             .setEasing(EasingType.Elastic2_Out)
-            .setTotalDuration(0.5f + rndDelay);
+            .setStartDelay(0.5f + rndDelay);
         g.delegate.tweenScaleY(0.3f, popScale, 1)
             .setEasing(EasingType.Elastic_Out2_)
-            .setTotalDuration(0.5f + rndDelay);
+            .setStartDelay(0.5f + rndDelay);
       }
     }
     return r;
@@ -401,7 +401,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       Widget fx = a.loadEffect("search_glowing");
       fx.setScale(1.5f);
       TimedEffect.EffectAction fade =
-          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setStartDelay(10);
       fade.setDestroyOnComplete();
       a.moveTween = fade;
     }
@@ -409,7 +409,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       Widget fx = b.loadEffect("search_glowing");
       fx.setScale(1.5f);
       TimedEffect.EffectAction fade =
-          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setStartDelay(10);
       fade.setDestroyOnComplete();
       b.moveTween = fade;
     }

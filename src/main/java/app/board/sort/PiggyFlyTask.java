@@ -41,7 +41,7 @@ public class PiggyFlyTask implements Action {
     // The badge pops up, rises and fades; the fade ends with destroyOnComplete, so each run leaves
     // no widget behind.
     widget.tweenScale(0, 1.5f, 0.5f).setEasing(EasingType.Elastic_Out);
-    widget.moveBy(Vector2.up(80), 2).setTotalDuration(0.5f).setEasing(EasingType._0_InOut);
-    widget.createFade(1, 0, 0.5f).setTotalDuration(2f).setDestroyOnComplete();
+    widget.moveBy(Vector2.up(80), 2).setStartDelay(0.5f).setEasing(EasingType._0_InOut);
+    widget.createFade(1, 0, 0.5f).setStartDelay(2f).setDestroyOnComplete();
   }
 }

@@ -108,15 +108,15 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
      */
     public void accept(RoundState result) {
         delegate.addEffect(new ShowIntValueAction(this), 0, result.lives, 1).start();
-        delegate.addEffect(new ShowDoubleValueAction(this), 0, result.startTime, 1).setTotalDuration(0.5f);
-        delegate.addEffect(new ShowPlusDoubleAction(this), 0, result.elapsed, 1).setTotalDuration(1);
-        delegate.addEffect(new ShowDoubleTextAction(this), 0, result.ratio, 1).setTotalDuration(1);
-        delegate.addAnimation(new ShowFloatValueLabelAction(this), 0, result.turn, 1).setTotalDuration(1.5f);
+        delegate.addEffect(new ShowDoubleValueAction(this), 0, result.startTime, 1).setStartDelay(0.5f);
+        delegate.addEffect(new ShowPlusDoubleAction(this), 0, result.elapsed, 1).setStartDelay(1);
+        delegate.addEffect(new ShowDoubleTextAction(this), 0, result.ratio, 1).setStartDelay(1);
+        delegate.addAnimation(new ShowFloatValueLabelAction(this), 0, result.turn, 1).setStartDelay(1.5f);
         delegate.schedule(new ShowGiftPulseAction(this), 2.5f);
         delegate.schedule(new ShowMinibuyRewardAction(this), 2.5f);
-        delegate.addAnimation(new ShowPlusFloatAction(this), 0, result.rank, 1).setTotalDuration(2);
+        delegate.addAnimation(new ShowPlusFloatAction(this), 0, result.rank, 1).setStartDelay(2);
         delegate.schedule(new ShowGiftPulseWithRewardAction(this), 3);
-        delegate.addAnimation(new ShowFloatValueThirdAction(this), 0, result.wins, 1).setTotalDuration(2.5f);
+        delegate.addAnimation(new ShowFloatValueThirdAction(this), 0, result.wins, 1).setStartDelay(2.5f);
         delegate.schedule(new ShowMinibuyAltRewardAction(this), 3.5f);
 
         // The streak before this level, as a share of the streak that raises the level; a new
@@ -128,7 +128,7 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
             delegate.schedule(new ShowBonusUpAction(this, result.gems), 3.5f);
             delegate.schedule(new ShowStarExplodeAction(this), 4.5f);
         } else {
-            delegate.addAnimation(loadingBarFill.createScaleCallback(), loadingBarFill.uMax, (float) result.coins / result.gems, 1).setTotalDuration(3.5f);
+            delegate.addAnimation(loadingBarFill.createScaleCallback(), loadingBarFill.uMax, (float) result.coins / result.gems, 1).setStartDelay(3.5f);
             countLabel.setText(result.coins);
         }
     }

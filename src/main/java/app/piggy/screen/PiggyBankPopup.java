@@ -360,14 +360,14 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
             w.setScale(0.75f);
             w.setOpacity(0);
             // Each icon starts invisible, and its fade and flight share the same staggered delay.
-            CountdownBase timer = w.delegate.fadeTo(1, 0).setTotalDuration(pieceDelay);
+            CountdownBase timer = w.delegate.fadeTo(1, 0).setStartDelay(pieceDelay);
             timer.useScaledTime();
 
             timer = ((CountdownBase) w.curveAlong(
                 piggyLabel.localPositionOf(frame).add(piggyLabel.getCenter()),
                 coinLabel.localPositionOf(frame).add(coinLabel.getCenter()),
                 0.25f, 1.5f
-            ).refresh().setEasing(EasingType._1_In)).setTotalDuration(pieceDelay);
+            ).refresh().setEasing(EasingType._1_In)).setStartDelay(pieceDelay);
 
             timer.setDestroyOnComplete();
             timer.useScaledTime();

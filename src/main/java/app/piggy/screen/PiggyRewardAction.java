@@ -36,7 +36,7 @@ public class PiggyRewardAction implements Action {
             // A 2-second count on the popup's temp child, eased in and out. CounterUpdate reads
             // the four bounds from this action.
             CountdownBase counter = PiggyBankPopup.getTempChild(popup).tween(new CounterUpdate(this), 2.0f)
-                .setTotalDuration(0.0f);
+                .setStartDelay(0.0f);
             counter.start();
             counter.useScaledTime();
             counter.setEasing(EasingType._3_InOut);

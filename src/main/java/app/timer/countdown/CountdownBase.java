@@ -14,14 +14,14 @@ import ui.Widget;
 import app.game2.GameBootstrap;
 
 /**
- * Counts time down from duration to zero, after an optional start delay (totalDuration), then
+ * Counts time down from duration to zero, after an optional start delay (startDelay), then
  * finishes and may destroy, deactivate or restart itself.
  */
 public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCountdown>
 {
     //#region Fields
     public final Action tickAction = new CountdownTick(this);
-    public float remaining;
+    public float delayRemaining;
     public ProgressListener progressListener;
     public Action completeListener;
     public Action changeListener;
@@ -29,7 +29,7 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
     public boolean usesTimeline;
     public boolean restartable;
     public FloatValue timeline;
-    public float totalDuration;
+    public float startDelay;
     public Time.TimeOverride timeSource;
     public boolean running;
     public boolean destroyOnComplete;
@@ -108,9 +108,9 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
         }
 
         setTime(duration);
-        // The start delay is re-armed as well, so each restart waits totalDuration again before
+        // The start delay is re-armed as well, so each restart waits startDelay again before
         // counting down.
-        remaining = totalDuration;
+        delayRemaining = startDelay;
         inDelay = true;
         running = true;
 
@@ -201,12 +201,12 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
 
     public void updateDelay() {
         // A delay of zero or less ends at once and is clamped to 0.
-        if (remaining > 0) {
-            remaining -= AngleUtils.deltaTime(timeSource);
+        if (delayRemaining > 0) {
+            delayRemaining -= AngleUtils.deltaTime(timeSource);
         }
 
-        if (remaining <= 0) {
-            remaining = 0;
+        if (delayRemaining <= 0) {
+            delayRemaining = 0;
             inDelay = false;
         }
     }
@@ -328,9 +328,9 @@ public class CountdownBase<TCountdown extends CountdownBase> extends Widget<TCou
         return this;
     }
 
-    public TCountdown setTotalDuration(float amount) {
-        totalDuration = amount;
-        remaining = totalDuration;
+    public TCountdown setStartDelay(float amount) {
+        startDelay = amount;
+        delayRemaining = startDelay;
         inDelay = true;
         self();
         return (TCountdown) this;
