@@ -22,7 +22,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     public Time.TimeOverride timeMode;
     public float timer;
     public Vector2 offset = Vector2.ZERO;
-    public boolean loop;
+    public boolean disposeOnEnd;
 
     @Override
     public void onUpdate() {
@@ -68,14 +68,14 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     public final void finishOrLoop() {
-        // A reset effect plays again. Otherwise it stops, and it is disposed when loop is set,
+        // A reset effect plays again. Otherwise it stops, and it is disposed when disposeOnEnd is set,
         // which oneShot does.
         if (this.resetOnEnd) {
             this.sprite.start();
             return;
         }
         this.running = false;
-        if (this.loop) {
+        if (this.disposeOnEnd) {
             dispose();
         }
     }
@@ -119,7 +119,7 @@ public class TimedEffect extends Actor<TimedEffect> {
      */
     public TimedEffect oneShot() {
         this.resetOnEnd = false;
-        this.loop = true;
+        this.disposeOnEnd = true;
         return this;
     }
 
