@@ -120,7 +120,7 @@ public class BattleScene extends LevelServices<BattleScene> {
   public void showTimeBonusText() {
     TimedEffect timedEffect =
         GameContext.musicPlayer.delegate.createEffect("fx_text_30s");
-    timedEffect.setTimeScale(1.5f);
+    timedEffect.setScaleFactor(1.5f);
     timedEffect.setSpeed(0.5f);
   }
 
@@ -345,7 +345,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     }
     float oldCount = GameContext.savedFloatB;
     TimedEffect st = GameConfig.gameHud.classicBarText.createEffect("change_color_effect");
-    st.setTimeScale(inventoryValue > oldCount ? 3 : 1.4f);
+    st.setScaleFactor(inventoryValue > oldCount ? 3 : 1.4f);
     st.oneShot();
 
     // The label and icon are made once and kept, so later calls only change the text and replay

@@ -380,6 +380,6 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         TimedEffect e = w.createEffect("qiandaolibao");
         e.useTimeScale();
         e.setOffset(new Vector2(w.getCenter()));
-        e.setTimeScale(2);
+        e.setScaleFactor(2);
     }
 }

@@ -26,6 +26,6 @@ public class ShowBonusUpAction implements Action {
         GameUtil.stopSound("bonus_up");
         TimedEffect node = LevelResultScreen.getRankLabel(owner).createEffect("qiandaolibao");
         node.moveTo(LevelResultScreen.getRankBonusValue(owner).getCenter(), LevelResultScreen.FLY_TIME);
-        node.setTimeScale(2);
+        node.setScaleFactor(2);
     }
 }

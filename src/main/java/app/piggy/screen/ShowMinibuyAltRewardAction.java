@@ -17,7 +17,7 @@ public class ShowMinibuyAltRewardAction implements Action {
     @Override
     public void run() {
         TimedEffect node = LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao");
-        node.setTimeScale(2.5f);
+        node.setScaleFactor(2.5f);
         node.moveTo(LevelResultScreen.getUnlockedGroup(owner).localPositionOf(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getUnlockedIcon(owner).getPivot()), LevelResultScreen.FLY_TIME);
         GameUtil.stopSound("minibuy");
         GameUtil.vibrate(50);

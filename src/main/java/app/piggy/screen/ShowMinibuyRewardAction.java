@@ -19,7 +19,7 @@ public class ShowMinibuyRewardAction implements Action {
     public void run() {
         // The node must be a TimedEffect for the cast below.
         TimedEffect node = LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao");
-        node.setTimeScale(2.5f);
+        node.setScaleFactor(2.5f);
         node.moveTo(LevelResultScreen.getRewardGroup(owner).localPositionOf(LevelResultScreen.getChildGroup(owner)).add(LevelResultScreen.getRewardItemIconB(owner).getPivot()), LevelResultScreen.FLY_TIME);
         GameUtil.stopSound("minibuy");
         GameUtil.vibrate(50);

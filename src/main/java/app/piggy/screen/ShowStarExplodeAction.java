@@ -14,6 +14,6 @@ public class ShowStarExplodeAction implements Action {
 
     @Override
     public void run() {
-        LevelResultScreen.getStarIcon(owner).createEffect("star_explode").setTimeScale(3);
+        LevelResultScreen.getStarIcon(owner).createEffect("star_explode").setScaleFactor(3);
     }
 }

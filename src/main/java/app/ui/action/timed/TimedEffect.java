@@ -18,7 +18,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     public float speed = 1.0f;
     public CacheEntry sprite;
     public String soundName = null;
-    public float timeScale = 1.0f;
+    public float scaleFactor = 1.0f;
     public Time.TimeOverride timeMode;
     public float timer;
     public Vector2 offset = Vector2.ZERO;
@@ -53,7 +53,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     public final float currentScale() {
-        return this.timeScale * this.delegate.getValue().getScaleX();
+        return this.scaleFactor * this.delegate.getValue().getScaleX();
     }
 
     public final void applyScale() {
@@ -152,8 +152,8 @@ public class TimedEffect extends Actor<TimedEffect> {
         return this;
     }
 
-    public TimedEffect setTimeScale(float value) {
-        this.timeScale = value;
+    public TimedEffect setScaleFactor(float value) {
+        this.scaleFactor = value;
         return this;
     }
 
