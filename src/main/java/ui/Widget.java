@@ -46,8 +46,8 @@ public abstract class Widget<TComponent extends Widget> extends GameContext impl
         return delegate.getLabel();
     }
 
-    public final ImageWidget getSprite() {
-        return delegate.getSprite();
+    public final ImageWidget createImage() {
+        return delegate.createImage();
     }
 
     @Override

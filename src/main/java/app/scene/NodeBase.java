@@ -313,7 +313,7 @@ public abstract class NodeBase implements Chainable<app.game2.GameBootstrap>
 
 	public final float fractionToChildX(float value) { return node.fractionToChildX(value); }
 
-	public final ImageWidget getSprite() { return node.createImage(); }
+	public final ImageWidget createImage() { return node.createImage(); }
 	public final ImageWidget createImageFrom(FileHandle resource) { return node.createImageChild(resource); }
 
 	public final LabelWidget createTextWithFont(String text, BitmapFont font) { return node.createLabel(text, font); }
