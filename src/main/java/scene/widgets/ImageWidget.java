@@ -5,7 +5,7 @@ import elnedor.Vector2;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.timer.ProgressListener;
-import app.tween.component.ImageScaleXTween;
+import app.tween.component.ImageScaleTween;
 import app.events.callbacks.FloatAction;
 import app.util.function.Function2;
 import app.game2.GameBootstrap;
@@ -333,7 +333,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     }
 
 
-    public ImageWidget setScaleX(float scale) {
+    public ImageWidget setGraphicScale(float scale) {
         graphic.setScale(scale);
         updateOffset();
         return this;
@@ -400,10 +400,10 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
      * Builds a closed loop: each tween runs from one value to the next, and the last wraps back to
      * the first, 0.5 per step.
      */
-    public AnimationSequence createCurve(float... tweenVectors) {
+    public AnimationSequence createGraphicScaleLoop(float... tweenVectors) {
         ArrayList<ProgressListener> actions = new ArrayList<>();
         for (int i = 0; i < tweenVectors.length; i++) {
-            ImageScaleXTween tween = new ImageScaleXTween();
+            ImageScaleTween tween = new ImageScaleTween();
             tween.setup(delegate, this,
                     tweenVectors[i], i == tweenVectors.length - 1 ? tweenVectors[0] : tweenVectors[i + 1]);
             actions.add(tween);
@@ -418,7 +418,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
             ImageWidget other, Direction newDirection, float distance
     ) {
         // Places this widget beside the other one: half of each widget's size along the direction
-        // plus the gap, each scaled by the padding.
+        // plus the gap, each scaled by the widget's scale.
         applyPositionVector(other.getPosition().add(
                 newDirection.ToVector2(
                         widthFunc.apply(other, newDirection) * .5f

@@ -357,7 +357,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       timerTextWidget.setAlignment(8);
       timerText = timerTextWidget;
       ImageWidget icon = timerNode.createImage("icon_clock");
-      icon.setScaleX(0.6f);
+      icon.setGraphicScale(0.6f);
       icon.setImageOffsetX(-15);
       timerLabel = timerNode;
     }

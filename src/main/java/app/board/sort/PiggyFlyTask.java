@@ -32,7 +32,7 @@ public class PiggyFlyTask implements Action {
     widget.setPosition(path.add(Vector2.up(17)));
     ImageWidget piggyImg = widget.createImage("piggy");
     piggyImg.setImageOffset(-10, 0);
-    piggyImg.setScaleX(0.5f);
+    piggyImg.setGraphicScale(0.5f);
     piggyImg.setImageOffsetY(-17f);
     LabelWidget positionText = widget.createText("x " + multiplier);
     positionText.setAlignment(8);

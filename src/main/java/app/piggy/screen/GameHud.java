@@ -118,7 +118,7 @@ public class GameHud extends PlayScreen<GameHud> {
 
             piggyImage = bar.delegate.createNamedImage("piggy");
             piggyImage.translate(GameContext.isTablet() ? -80.0f : -70.0f, 5.0f);
-            piggyImage.setScaleX((GameContext.isTablet() ? 1.1f : 1.0f) * 0.75f);
+            piggyImage.setGraphicScale((GameContext.isTablet() ? 1.1f : 1.0f) * 0.75f);
 
             piggyCountLabel = bar.delegate.createNamedText("");
             piggyCountLabel.setPositionX(bar.getValue().childXFromRight(14.0f));
@@ -281,7 +281,7 @@ public class GameHud extends PlayScreen<GameHud> {
         ImageWidget blank = button.delegate.createNamedImage("icon_button_blank");
         blank.setScale(0.5f);
         blank.delegate.setPosition(new Vector2(25, 25));
-        blank.setScaleX(GameContext.getScale());
+        blank.setGraphicScale(GameContext.getScale());
         LabelWidget menuText = blank.delegate.createNamedText("");
         menuText.setPosition(3, 3);
         menuText.setWidth(1.6f);

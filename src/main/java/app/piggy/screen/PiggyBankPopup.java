@@ -101,7 +101,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         i = i2.delegate.createNamedImage("piggy");
 
         i.setImageOffsetX(-170);
-        i.setScaleX(0.9f);
+        i.setGraphicScale(0.9f);
         i.setImageOffsetY(35);
 
 
@@ -120,11 +120,11 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         if (GameContext.isTablet()) {
             i = piggyButton.delegate.createNamedImage("piggy");
             i.setImageOffsetX(-10);
-            i.setScaleX(0.75f);
+            i.setGraphicScale(0.75f);
 
             i = piggyButton.delegate.createNamedImage("coin_label");
             i.setImageOffsetX(66);
-            i.setScaleX(0.75f);
+            i.setGraphicScale(0.75f);
         }
 
         // The hint text differs on tablets because the reward is described differently there.
@@ -299,17 +299,17 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
     public final LabelWidget createPriceButton(GameBootstrap row, Action action, int price) {
         ImageWidget priceButton = row.createSimpleButton("price_button", action, this).getImage();
         priceButton.setImageOffsetY(-3);
-        priceButton.setScaleX(1.3f);
+        priceButton.setGraphicScale(1.3f);
 
         if (GameContext.isTablet()) {
             ImageWidget coin = priceButton.delegate.createNamedImage("coin_label");
-            coin.setScaleX(0.5f);
+            coin.setGraphicScale(0.5f);
             // The coin offset goes through widthToLocal, so it follows the button's scale.
             coin.setImageOffsetX(priceButton.delegate.widthToLocal(18));
         }
 
         ImageWidget i = priceButton.delegate.createNamedImage("icon_x");
-        i.setScaleX(GameContext.getScale() * 0.6f);
+        i.setGraphicScale(GameContext.getScale() * 0.6f);
         i.setGraphicRotation(30);
         i.setImageOffset(105, 15);
         LabelWidget l = priceButton.delegate.createNamedText(Clock.numberFormat.formatInt(price));

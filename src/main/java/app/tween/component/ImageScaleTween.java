@@ -5,13 +5,13 @@ import elnedor.Mathf;
 import scene.widgets.ImageWidget;
 
 /**
- * Changes an ImageWidget's horizontal scale from start at progress 0 to end at progress 1.
+ * Changes an ImageWidget's graphic scale from start at progress 0 to end at progress 1.
  */
-public class ImageScaleXTween extends ComponentTween<ImageWidget> {
+public class ImageScaleTween extends ComponentTween<ImageWidget> {
     public float start;
     public float end;
 
-    public ImageScaleXTween setup(GameBootstrap mgr, ImageWidget comp, float start, float end) {
+    public ImageScaleTween setup(GameBootstrap mgr, ImageWidget comp, float start, float end) {
         this.manager = mgr;
         this.component = comp;
         this.start = start;
@@ -22,6 +22,6 @@ public class ImageScaleXTween extends ComponentTween<ImageWidget> {
     @Override
     public void onStep(float progress) {
         // Only runs while the widget is visible.
-        component.setScaleX(Mathf.lerpFloat(start, end, progress));
+        component.setGraphicScale(Mathf.lerpFloat(start, end, progress));
     }
 }
