@@ -130,16 +130,16 @@ public abstract class
     public class TweenAnimation extends CountdownBase<TweenAnimation> {
         public String pendingText;
         public Color pendingColor;
-        public boolean disposeFirst, hideFirst;
+        public boolean disposeOnFinish, hideOnFinish;
 
         @Override
 
         public void onFinish() {
-            if (hideFirst) GraphicWidget.this.setVisible(false);
+            if (hideOnFinish) GraphicWidget.this.setVisible(false);
             if (this.pendingText != null) GraphicWidget.this.setContent(pendingText);
             if (this.pendingColor != null)
                 GraphicWidget.this.setColor(pendingColor);
-            if (disposeFirst) GraphicWidget.this.dispose();
+            if (disposeOnFinish) GraphicWidget.this.dispose();
             super.onFinish();
         }
 
@@ -157,7 +157,7 @@ public abstract class
          * The flag is inverted: passing false makes the widget hide when the tween finishes.
          */
         public TweenAnimation withHide(boolean reverse) {
-            hideFirst = !reverse;
+            hideOnFinish = !reverse;
             return this;
         }
     }
@@ -167,13 +167,13 @@ public abstract class
     }
 
     /**
-     * The tween is bound to this widget's delegate and fades the widget's alpha from x to y over
-     * the given duration; it is not started here.
+     * The tween is bound to this widget's delegate and fades the widget's alpha from one value to
+     * the other over the given duration; it is not started here.
      */
-    public TweenAnimation createTween(float x, float y, float duration) {
+    public TweenAnimation createTween(float from, float to, float duration) {
         TweenAnimation animation = new TweenAnimation();
         WidgetAlphaTween tween = new WidgetAlphaTween();
-        tween.setup(delegate, this, x, y);
+        tween.setup(delegate, this, from, to);
         animation.initialize(delegate, tween, duration, false);
         return animation;
     }
