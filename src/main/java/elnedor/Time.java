@@ -13,7 +13,7 @@ public class Time {
         switch (timeOverride)
         {
             case overrideTimeScale:
-                return timeScale;
+                return unscaledDelta;
             case overrideTimeFrame:
                 // The fixed frame override ignores the measured delta and returns one sixtieth of
                 // a second.
@@ -28,17 +28,17 @@ public class Time {
         // While frameCountdown is positive each update uses a fixed one sixtieth step and spends
         // one frame.
         if(frameCountdown > 0){
-            timeScale = (1.0f/60.0f);
-            deltaTime = (float)scaleMultiplier * (1.0f/60.0f);
+            unscaledDelta = (1.0f/60.0f);
+            deltaTime = scaleMultiplier * (1.0f/60.0f);
             frameCountdown--;
         }else{
             // The measured delta is passed through atMost with one fiftieth of a second before it
             // is used.
             delta = AngleUtils.atMost(delta,(1.0f/50.0f));
 
-            // DeltaTime is scaled by scaleMultiplier but timeScale stays unscaled.
-            deltaTime = (float)scaleMultiplier * delta;
-            timeScale = delta;
+            // DeltaTime is scaled by scaleMultiplier but unscaledDelta stays unscaled.
+            deltaTime = scaleMultiplier * delta;
+            unscaledDelta = delta;
         }
     }
 
@@ -48,7 +48,7 @@ public class Time {
         overrideTimeFrame
     }
 
-    public static float timeScale;
+    public static float unscaledDelta;
     public static float deltaTime;
     public static float scaleMultiplier = 1f;
     public static int frameCountdown;

@@ -23,9 +23,9 @@ public abstract class ActionController<TGameController extends ActionController>
 
 		// Reassigning the local drops the first timer; only the 120 scaled-time timer is stored in
 		// the field.
-		action = buildAction(120);
+		action = createDelay(120);
 		action.useScaledTime();
-		action.reset2();
+		action.resetStopped();
 
 		this.action = action.restart();
 	}

@@ -4,11 +4,11 @@ import app.timer.ProgressListener;
 import app.timer.countdown.CountdownBase;
 import app.timer.countdown.LoopCountdown;
 import app.animation.easing.EasingType;
-import app.tween.TargetFloatTween;
-import app.tween.PointTween;
-import app.tween.PointConsumerTween;
-import app.tween.PointChainTween;
-import app.tween.PointPairTween;
+import app.tween.AlphaTween;
+import app.tween.DoubleTween;
+import app.tween.FloatTween;
+import app.tween.MoveByTween;
+import app.tween.MoveTween;
 import app.tween.FloatConsumerTween;
 import app.tween.RotationTween;
 import app.tween.ScaleTween;
@@ -188,7 +188,7 @@ public class SceneNode extends Group {
          this.components.reset();
 
          while(this.components.hasNext()) {
-            this.components.current().scheduleDeactivate();
+            this.components.current().scheduleUpdate();
             this.components.advance();
          }
 
@@ -758,7 +758,7 @@ public class SceneNode extends Group {
       if (images != null) {
          for(int i = 0; i < this.images.size(); ++i) {
             ImageWidget image = this.images.get(i);
-            result = result + " [Image " + (image.isVisible3() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + image.getImageName() + color + "]";
+            result = result + " [Image " + (image.isGraphicVisible() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + image.getImageName() + color + "]";
          }
       }
 
@@ -771,7 +771,7 @@ public class SceneNode extends Group {
       if (texts != null) {
          for(int i = 0; i < this.texts.size(); ++i) {
             LabelWidget text = this.texts.get(i);
-            result = result + " [Text " + (text.isVisible3() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + text.getText() + color + "]";
+            result = result + " [Text " + (text.isGraphicVisible() && this.isRenderable() ? Clock.ACTIVE.toString() : color) + i + ": " + text.getText() + color + "]";
          }
       }
 
@@ -1030,10 +1030,10 @@ public class SceneNode extends Group {
       this.setVisible(this.active);
    }
 
-   public CountdownBase createTargetFloatTween(float start, float end, float duration) {
+   public CountdownBase createOpacityTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      TargetFloatTween tween = new TargetFloatTween();
+      AlphaTween tween = new AlphaTween();
       tween.setup(this.world, start, end);
       countdown.initialize(owner, tween, duration, false);
       return countdown;
@@ -1053,7 +1053,7 @@ public class SceneNode extends Group {
    }
 
    // Each step tweens to the next value, wrapping back to the first.
-   public LoopCountdown createCurve(float... values) {
+   public LoopCountdown createScaleYLoop(float... values) {
       ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
@@ -1090,7 +1090,7 @@ public class SceneNode extends Group {
       return effect;
    }
 
-   public CountdownBase createTargetQTween(float start, float end, float duration) {
+   public CountdownBase createScaleTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
       ScaleTween tween = new ScaleTween();
@@ -1102,7 +1102,7 @@ public class SceneNode extends Group {
    public CountdownBase createMoveByTween(Vector2 delta, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      PointChainTween tween = new PointChainTween();
+      MoveByTween tween = new MoveByTween();
       tween.setup(this.world, delta);
       countdown.initialize(owner, tween, duration, false);
       return countdown;
@@ -1112,7 +1112,7 @@ public class SceneNode extends Group {
       return new LabelWidget(this.world, text, font);
    }
 
-   public CountdownBase createTargetPTween(float start, float end, float duration) {
+   public CountdownBase createRotationTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
       RotationTween tween = new RotationTween();
@@ -1126,12 +1126,12 @@ public class SceneNode extends Group {
    }
 
    // Each step tweens to the next value, wrapping back to the first.
-   public LoopCountdown createRoute(float... values) {
+   public LoopCountdown createScaleLoop(float... values) {
       ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
          ScaleTween tween = new ScaleTween();
-         // Same wrap-around pattern as createCurve, but built from ScaleTween steps.
+         // Same wrap-around pattern as createScaleYLoop, but built from ScaleTween steps.
          tween.setup(this.world, values[i], i != values.length - 1 ? values[i + 1] : values[0]);
          steps.add(tween);
       }
@@ -1189,7 +1189,7 @@ public class SceneNode extends Group {
       this.printComponents(childPrefix);
    }
 
-   public CountdownBase createTargetRTween(float start, float end, float duration) {
+   public CountdownBase createScaleYTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
       ScaleYTween tween = new ScaleYTween();
@@ -1250,7 +1250,7 @@ public class SceneNode extends Group {
    public CountdownBase createFloatTween(FloatAction setter, float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      PointConsumerTween tween = new PointConsumerTween();
+      FloatTween tween = new FloatTween();
       tween.setup(this.world, setter, start, end);
       countdown.initialize(owner, tween, duration, false);
       // Float, double, alpha and setter tweens get in-out easing. Move and path tweens keep the
@@ -1270,7 +1270,7 @@ public class SceneNode extends Group {
    public CountdownBase createDoubleTween(DoubleAction setter, double start, double end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      PointTween tween = new PointTween();
+      DoubleTween tween = new DoubleTween();
       tween.setup(this.world, setter, start, end);
       countdown.initialize(owner, tween, duration, false);
       return countdown.setEasing(EasingType._0_InOut);
@@ -1279,7 +1279,7 @@ public class SceneNode extends Group {
    public CountdownBase createMoveTween(Vector2 from, Vector2 to, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      PointPairTween tween = new PointPairTween();
+      MoveTween tween = new MoveTween();
       tween.setup(this.world, from, to);
       countdown.initialize(owner, tween, duration, false);
       return countdown;
@@ -1292,7 +1292,7 @@ public class SceneNode extends Group {
    public CountdownBase createAlphaTween(float start, float end, float duration) {
       CountdownBase countdown = new CountdownBase<>();
       app.game2.GameBootstrap owner = this.world;
-      TargetFloatTween tween = new TargetFloatTween();
+      AlphaTween tween = new AlphaTween();
       tween.setup(this.world, start, end);
       countdown.initialize(owner, tween, duration, false);
       return countdown.setEasing(EasingType._0_InOut);
@@ -1308,12 +1308,12 @@ public class SceneNode extends Group {
    }
 
    // Each step tweens to the next value, wrapping back to the first.
-   public LoopCountdown createAction(float... values) {
+   public LoopCountdown createAlphaLoop(float... values) {
       ArrayList<ProgressListener> steps = new ArrayList<>();
 
       for(int i = 0; i < values.length; ++i) {
-         TargetFloatTween tween = new TargetFloatTween();
-         // Same wrap-around pattern, but built from TargetFloatTween steps.
+         AlphaTween tween = new AlphaTween();
+         // Same wrap-around pattern, but built from AlphaTween steps.
          tween.setup(this.world, values[i], i != values.length - 1 ? values[i + 1] : values[0]);
          steps.add(tween);
       }

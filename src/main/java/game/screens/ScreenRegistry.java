@@ -21,20 +21,20 @@ import app.piggy.screen.UpdatePopup;
 public class ScreenRegistry extends ScreenStack {
     @Override
     public void onTopChanged() {
-        GameConfig.splashScreen = GameConfig.loadingScreen.findNamedComponent("Menu", SplashScreen.class);
-        GameConfig.gameHud = GameConfig.loadingScreen.findNamedComponent("Play", GameHud.class);
-        GameContext.rateDialog = GameConfig.loadingScreen.findNamedComponent("Rate", RateDialog.class);
-        GameContext.tutorialScreen = GameConfig.loadingScreen.findNamedComponent("How", TutorialScreen.class);
-        GameContext.updatePopup = GameConfig.loadingScreen.findNamedComponent("AnnounceUpdate", UpdatePopup.class);
+        GameConfig.splashScreen = GameConfig.loadingScreen.addChildWithComponent("Menu", SplashScreen.class);
+        GameConfig.gameHud = GameConfig.loadingScreen.addChildWithComponent("Play", GameHud.class);
+        GameContext.rateDialog = GameConfig.loadingScreen.addChildWithComponent("Rate", RateDialog.class);
+        GameContext.tutorialScreen = GameConfig.loadingScreen.addChildWithComponent("How", TutorialScreen.class);
+        GameContext.updatePopup = GameConfig.loadingScreen.addChildWithComponent("AnnounceUpdate", UpdatePopup.class);
     }
 
     @Override
     public void onPushed() {
-        GameContext.outOfTimePopup = GameConfig.loadingScreen.findNamedComponent("AnotherLife", OutOfTimePopup.class);
-        GameContext.pauseDialog = GameConfig.loadingScreen.findNamedComponent("Pause", PauseDialog.class);
-        GameContext.piggyBankPopup = GameConfig.loadingScreen.findNamedComponent("Shop", PiggyBankPopup.class);
-        GameContext.settingDialog = GameConfig.loadingScreen.findNamedComponent("Setting", SettingDialog.class);
-        GameContext.levelResultScreen = GameConfig.loadingScreen.findNamedComponent("Finish", LevelResultScreen.class);
-        GameContext.exitPopup = GameConfig.loadingScreen.findNamedComponent("Exit", ExitPopup.class);
+        GameContext.outOfTimePopup = GameConfig.loadingScreen.addChildWithComponent("AnotherLife", OutOfTimePopup.class);
+        GameContext.pauseDialog = GameConfig.loadingScreen.addChildWithComponent("Pause", PauseDialog.class);
+        GameContext.piggyBankPopup = GameConfig.loadingScreen.addChildWithComponent("Shop", PiggyBankPopup.class);
+        GameContext.settingDialog = GameConfig.loadingScreen.addChildWithComponent("Setting", SettingDialog.class);
+        GameContext.levelResultScreen = GameConfig.loadingScreen.addChildWithComponent("Finish", LevelResultScreen.class);
+        GameContext.exitPopup = GameConfig.loadingScreen.addChildWithComponent("Exit", ExitPopup.class);
     }
 }

@@ -4,7 +4,7 @@ import app.game.Debug;
 import app.game.GameConfig;
 import app.timer.countdown.CountdownBase;
 import app.timer.countdown.LoopCountdown;
-import app.tween.component.TransformTween;
+import app.tween.component.WidgetAlphaTween;
 import app.ui.button.ButtonBase;
 import app.game2.GameBootstrap;
 
@@ -97,7 +97,7 @@ public abstract class
             graphic.pack();
     }
 
-    public boolean isVisible3() {return graphic.isVisible();}
+    public boolean isGraphicVisible() {return graphic.isVisible();}
 
     public TGraphicComponent setDebug(boolean enabled) {
         graphic.setDebug(enabled);
@@ -130,16 +130,16 @@ public abstract class
     public class TweenAnimation extends CountdownBase<TweenAnimation> {
         public String pendingText;
         public Color pendingColor;
-        public boolean disposeFirst, hideFirst;
+        public boolean disposeOnFinish, hideOnFinish;
 
         @Override
 
         public void onFinish() {
-            if (hideFirst) GraphicWidget.this.setVisible(false);
+            if (hideOnFinish) GraphicWidget.this.setVisible(false);
             if (this.pendingText != null) GraphicWidget.this.setContent(pendingText);
             if (this.pendingColor != null)
                 GraphicWidget.this.setColor(pendingColor);
-            if (disposeFirst) GraphicWidget.this.dispose();
+            if (disposeOnFinish) GraphicWidget.this.dispose();
             super.onFinish();
         }
 
@@ -157,7 +157,7 @@ public abstract class
          * The flag is inverted: passing false makes the widget hide when the tween finishes.
          */
         public TweenAnimation withHide(boolean reverse) {
-            hideFirst = !reverse;
+            hideOnFinish = !reverse;
             return this;
         }
     }
@@ -167,13 +167,13 @@ public abstract class
     }
 
     /**
-     * The tween is bound to this widget's delegate and fades the widget's alpha from x to y over
-     * the given duration; it is not started here.
+     * The tween is bound to this widget's delegate and fades the widget's alpha from one value to
+     * the other over the given duration; it is not started here.
      */
-    public TweenAnimation createTween(float x, float y, float duration) {
+    public TweenAnimation createTween(float from, float to, float duration) {
         TweenAnimation animation = new TweenAnimation();
-        TransformTween tween = new TransformTween();
-        tween.setup(delegate, this, x, y);
+        WidgetAlphaTween tween = new WidgetAlphaTween();
+        tween.setup(delegate, this, from, to);
         animation.initialize(delegate, tween, duration, false);
         return animation;
     }
@@ -236,14 +236,14 @@ public abstract class
      * 1 gives -50.
      */
     public TGraphicComponent setOffsetX(float x) {
-        delegate.setX(delegate.getAlpha()
-                + (graphic.getWidth() * Math.abs(delegate.getHeight())) / 2 * (1 - x * 2));
+        delegate.setX(delegate.getX()
+                + (graphic.getWidth() * Math.abs(delegate.getScaleX())) / 2 * (1 - x * 2));
         return (TGraphicComponent) this;
     }
 
     public TGraphicComponent setOffsetY(float y) {
-        delegate.setY(delegate.getDepth()
-                + (graphic.getHeight() * Math.abs(delegate.getRotation())) / 2 * (y * 2 - 1));
+        delegate.setY(delegate.getY()
+                + (graphic.getHeight() * Math.abs(delegate.getScaleY())) / 2 * (y * 2 - 1));
         return (TGraphicComponent) this;
     }
 

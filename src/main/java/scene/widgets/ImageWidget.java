@@ -5,7 +5,7 @@ import elnedor.Vector2;
 import app.game.GameConfig;
 import app.game.GameUtil;
 import app.timer.ProgressListener;
-import app.tween.component.SpriteTween;
+import app.tween.component.ImageScaleTween;
 import app.events.callbacks.FloatAction;
 import app.util.function.Function2;
 import app.game2.GameBootstrap;
@@ -99,7 +99,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     }
 
     public @Override void onDetach() {
-        delegate.removeTrigger(this);
+        delegate.removeImage(this);
     }
 
     public ImageWidget setRegion(TextureRegion region) {
@@ -112,8 +112,8 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     }
 
 
-    public ImageWidget setRotation2(float offset) {
-        graphic.setRotation(offset);
+    public ImageWidget setGraphicRotation(float degrees) {
+        graphic.setRotation(degrees);
         return this;
     }
 
@@ -145,7 +145,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
      * since bounds are derived from them.
      */
     public final void initImage() {
-        delegate.addTrigger(this);
+        delegate.addImage(this);
         applyRegion(region);
         attachGraphic();
     }
@@ -202,8 +202,8 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
      * height stays unchanged.
      */
     public ImageWidget scaleToScreen(float uLeft, float uRight) {
-        setSpan(delegate.getOwner().getValue().fractionToChildX(uLeft) / getPaddingLeft(),
-                delegate.getOwner().getValue().fractionToChildX(uRight) / getPaddingLeft(), false);
+        setSpan(delegate.getOwner().getValue().fractionToChildX(uLeft) / getScaleX(),
+                delegate.getOwner().getValue().fractionToChildX(uRight) / getScaleX(), false);
         return this;
     }
 
@@ -222,7 +222,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
         return pixelHeight * (-1 * (vCenter() - .5f)) + drawY();
     }
 
-    public ImageWidget setScale3(float value) {
+    public ImageWidget setUMax(float value) {
         this.uMax = value;
         updateSize();
         return this;
@@ -303,13 +303,13 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     /**
      * @see #drawX
      */
-    public ImageWidget setOffset2(float x, float y) {
+    public ImageWidget setImageOffset(float x, float y) {
         this.offset = new Vector2(x, y);
         updateOffset();
         return this;
     }
 
-    public ImageWidget setOffsetX2(float x) {
+    public ImageWidget setImageOffsetX(float x) {
         this.offset = new Vector2(x, offset.y);
         updateOffset();
         return this;
@@ -322,18 +322,18 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
     /**
      * @see #drawY
      */
-    public ImageWidget setOffsetY2(float y) {
+    public ImageWidget setImageOffsetY(float y) {
         this.offset = new Vector2(offset.x, y);
         updateOffset();
         return this;
     }
 
     public ImageWidget translate(float x, float y) {
-        return setOffset2(this.offset.x + x, this.offset.y + y);
+        return setImageOffset(this.offset.x + x, this.offset.y + y);
     }
 
 
-    public ImageWidget setScaleX(float scale) {
+    public ImageWidget setGraphicScale(float scale) {
         graphic.setScale(scale);
         updateOffset();
         return this;
@@ -400,10 +400,10 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
      * Builds a closed loop: each tween runs from one value to the next, and the last wraps back to
      * the first, 0.5 per step.
      */
-    public AnimationSequence createCurve(float... tweenVectors) {
+    public AnimationSequence createGraphicScaleLoop(float... tweenVectors) {
         ArrayList<ProgressListener> actions = new ArrayList<>();
         for (int i = 0; i < tweenVectors.length; i++) {
-            SpriteTween tween = new SpriteTween();
+            ImageScaleTween tween = new ImageScaleTween();
             tween.setup(delegate, this,
                     tweenVectors[i], i == tweenVectors.length - 1 ? tweenVectors[0] : tweenVectors[i + 1]);
             actions.add(tween);
@@ -418,7 +418,7 @@ public class ImageWidget extends GraphicWidget<Image, ImageWidget> {
             ImageWidget other, Direction newDirection, float distance
     ) {
         // Places this widget beside the other one: half of each widget's size along the direction
-        // plus the gap, each scaled by the padding.
+        // plus the gap, each scaled by the widget's scale.
         applyPositionVector(other.getPosition().add(
                 newDirection.ToVector2(
                         widthFunc.apply(other, newDirection) * .5f

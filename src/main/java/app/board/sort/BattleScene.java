@@ -113,14 +113,14 @@ public class BattleScene extends LevelServices<BattleScene> {
           ((Cell) pair.first).localPositionOf(GameContext.currentLevel.cellLayer),
           ((Cell) pair.second).localPositionOf(GameContext.currentLevel.cellLayer));
       beam.setParent(Clock.secondary);
-      beam.createFade(1, 0, 0.3f).setTotalDuration(explodeOutDuration).finish2();
+      beam.createFade(1, 0, 0.3f).setStartDelay(explodeOutDuration).finish2();
     }
   }
 
   public void showTimeBonusText() {
     TimedEffect timedEffect =
         GameContext.currentLevel.delegate.createEffect("fx_text_30s");
-    timedEffect.setTimeScale(1.5f);
+    timedEffect.setScaleFactor(1.5f);
     timedEffect.setSpeed(0.5f);
   }
 
@@ -177,7 +177,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       Widget fx = a.loadEffect("search_fx_3");
       fx.setScale(2.5f);
       TimedEffect.EffectAction fade =
-          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setStartDelay(10);
       fade.setDestroyOnComplete();
       a.fadeTween = fade;
     }
@@ -185,7 +185,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       Widget fx = b.loadEffect("search_fx_3");
       fx.setScale(2.5f);
       TimedEffect.EffectAction fade =
-          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setStartDelay(10);
       fade.setDestroyOnComplete();
       b.fadeTween = fade;
     }
@@ -211,12 +211,12 @@ public class BattleScene extends LevelServices<BattleScene> {
 
     {
       GraphicWidget.TweenAnimation ta =
-          a.tileSprite.createTween(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
+          a.tileSprite.createTween(1, flashAlpha, 0.2f).setStartDelay(0.1f);
       ta.withHide(useAltMode);
       ta.withText("cell");
       ta.withColor(fastEase);
       GraphicWidget.TweenAnimation tb =
-          b.tileSprite.createTween(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
+          b.tileSprite.createTween(1, flashAlpha, 0.2f).setStartDelay(0.1f);
       tb.withHide(useAltMode);
       tb.withText("cell");
       tb.withColor(fastEase);
@@ -313,7 +313,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     // Falls back to the origin when the player is missing or hidden.
     Vector2 position =
         GameContext.currentLevel != null && GameContext.currentLevel.isVisible()
-            ? GameContext.currentLevel.delegate.getCenterPoint()
+            ? GameContext.currentLevel.delegate.getScaleOrDefault()
             : Vector2.ZERO;
     widget.moveTo(position, 1)
         .setEasing(EasingType._5_Out);
@@ -323,9 +323,9 @@ public class BattleScene extends LevelServices<BattleScene> {
             Vector2.up(GameConfig.designHeight - 100),
             1)
         .setEasing(EasingType._5_In)
-        .setTotalDuration(1.5f)
+        .setStartDelay(1.5f)
         .createFade(1, 0, 0.5f)
-        .setTotalDuration(2f)
+        .setStartDelay(2f)
         .setDestroyOnComplete();
     // Adds 2.5 s to the timeline, which covers the rise and fade that follow.
     time += 2.5f;
@@ -345,7 +345,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     }
     float oldCount = GameContext.minTimeBonus;
     TimedEffect st = GameConfig.gameHud.classicBarText.createEffect("change_color_effect");
-    st.setTimeScale(inventoryValue > oldCount ? 3 : 1.4f);
+    st.setScaleFactor(inventoryValue > oldCount ? 3 : 1.4f);
     st.oneShot();
 
     // The label and icon are made once and kept, so later calls only change the text and replay
@@ -354,11 +354,11 @@ public class BattleScene extends LevelServices<BattleScene> {
       GameBootstrap timerNode = GameConfig.gameHud.classicBarText.findNode("timerLabel");
       LabelWidget timerTextWidget = timerNode.createEmptyText();
       timerTextWidget.setWidth(4);
-      timerTextWidget.setFontSize(8);
+      timerTextWidget.setAlignment(8);
       timerText = timerTextWidget;
       ImageWidget icon = timerNode.createImage("icon_clock");
-      icon.setScaleX(0.6f);
-      icon.setOffsetX2(-15);
+      icon.setGraphicScale(0.6f);
+      icon.setImageOffsetX(-15);
       timerLabel = timerNode;
     }
 
@@ -368,7 +368,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     timerNode.setOpacity(1);
     timerNode.setPosition(Vector2.ZERO);
     timerNode.moveBy(Vector2.up(40), 2).setEasing(EasingType._0_InOut);
-    timerNode.createFade(1, 0, 1).setTotalDuration(1);
+    timerNode.createFade(1, 0, 1).setStartDelay(1);
   }
 
   public float playLevelIntro() {
@@ -386,10 +386,10 @@ public class BattleScene extends LevelServices<BattleScene> {
         g.setScale(0);
         g.delegate.tweenScale(0.3f, popScale, 1)
             .setEasing(EasingType.Elastic2_Out)
-            .setTotalDuration(0.5f + rndDelay);
-        g.delegate.tweenSize(0.3f, popScale, 1)
+            .setStartDelay(0.5f + rndDelay);
+        g.delegate.tweenScaleY(0.3f, popScale, 1)
             .setEasing(EasingType.Elastic_Out2_)
-            .setTotalDuration(0.5f + rndDelay);
+            .setStartDelay(0.5f + rndDelay);
       }
     }
     return r;
@@ -401,7 +401,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       Widget fx = a.loadEffect("search_glowing");
       fx.setScale(1.5f);
       TimedEffect.EffectAction fade =
-          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setStartDelay(10);
       fade.setDestroyOnComplete();
       a.moveTween = fade;
     }
@@ -409,7 +409,7 @@ public class BattleScene extends LevelServices<BattleScene> {
       Widget fx = b.loadEffect("search_glowing");
       fx.setScale(1.5f);
       TimedEffect.EffectAction fade =
-          ((TimedEffect) fx).createAction(1, 0, 0.5f).setTotalDuration(10);
+          ((TimedEffect) fx).createAction(1, 0, 0.5f).setStartDelay(10);
       fade.setDestroyOnComplete();
       b.moveTween = fade;
     }

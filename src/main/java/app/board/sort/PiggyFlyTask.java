@@ -31,17 +31,17 @@ public class PiggyFlyTask implements Action {
     // path line.
     widget.setPosition(path.add(Vector2.up(17)));
     ImageWidget piggyImg = widget.createImage("piggy");
-    piggyImg.setOffset2(-10, 0);
-    piggyImg.setScaleX(0.5f);
-    piggyImg.setOffsetY2(-17f);
+    piggyImg.setImageOffset(-10, 0);
+    piggyImg.setGraphicScale(0.5f);
+    piggyImg.setImageOffsetY(-17f);
     LabelWidget positionText = widget.createText("x " + multiplier);
-    positionText.setFontSize(8);
+    positionText.setAlignment(8);
     positionText.setPosition(10, 0);
     positionText.setPositionY(-17f);
     // The badge pops up, rises and fades; the fade ends with destroyOnComplete, so each run leaves
     // no widget behind.
     widget.tweenScale(0, 1.5f, 0.5f).setEasing(EasingType.Elastic_Out);
-    widget.moveBy(Vector2.up(80), 2).setTotalDuration(0.5f).setEasing(EasingType._0_InOut);
-    widget.createFade(1, 0, 0.5f).setTotalDuration(2f).setDestroyOnComplete();
+    widget.moveBy(Vector2.up(80), 2).setStartDelay(0.5f).setEasing(EasingType._0_InOut);
+    widget.createFade(1, 0, 0.5f).setStartDelay(2f).setDestroyOnComplete();
   }
 }

@@ -21,8 +21,8 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
       Button button = parent.addNamedButton(name, name, GameUtil.debugFont, null, null);
       button.press();
       button.getValue().setX(50);
-      LabelWidget buttonStyle = button.getStyleState();
-      buttonStyle.setFontSize(8);
+      LabelWidget buttonStyle = button.getFirstText();
+      buttonStyle.setAlignment(8);
       buttonStyle.setScale(scale);
       LabelWidget buttonState = buttonStyle;
       ToggleAction listener = new ToggleAction(state,buttonState);
@@ -44,8 +44,8 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
          button.press();
          // X grows by 160 per index: 50, 210, 370 and so on.
          button.getValue().setX(50+value.index*(80+80));
-         LabelWidget buttonStyle = button.getStyleState();
-         buttonStyle.setFontSize(8);
+         LabelWidget buttonStyle = button.getFirstText();
+         buttonStyle.setAlignment(8);
          buttonStyles.addItem(buttonStyle);
          SelectEnumAction listener = new SelectEnumAction(state,enumValue,buttonStyles,buttonStyle);
          button.bindPressed(listener);

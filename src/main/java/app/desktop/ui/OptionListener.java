@@ -26,8 +26,8 @@ public class OptionListener extends KeyValueMap.Visitor<String,GameParticleEffec
       button.getValue().setX(50);
       Widget buttonState = button;
       buttonState.getValue().setY(this.value.value);
-      LabelWidget buttonStyle = ((Button)buttonState).getStyleState();
-      buttonStyle.setFontSize(8);
+      LabelWidget buttonStyle = ((Button)buttonState).getFirstText();
+      buttonStyle.setAlignment(8);
       buttonStyle.setScale(0.7f);
       this.value.value -= 30;
    }

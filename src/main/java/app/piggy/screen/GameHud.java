@@ -82,7 +82,7 @@ public class GameHud extends PlayScreen<GameHud> {
             levelLabel.setScale(0.9f);
 
             bestScoreLabel = scoreFrame.delegate.createNamedText("000");
-            bestScoreLabel.setFontSize(16);
+            bestScoreLabel.setAlignment(16);
             bestScoreLabel.setPosition(16.0f, GameContext.isTablet() ? -5.0f : -8.0f);
         }
 
@@ -97,10 +97,10 @@ public class GameHud extends PlayScreen<GameHud> {
             classicBar = bar;
 
             classicBar2 = bar.delegate.createNamedImage("classic_bar2");
-            classicBar2.setScale3(0.5f);
+            classicBar2.setUMax(0.5f);
             // On tablets a placeholder image is loaded and then hidden, so the candy never shows
             // there. The track calls in ProgressBinder still run.
-            candyRotating = bar.delegate.createNamedImage(GameContext.isTablet() ? GameConfig.blankTexture : "candy_rotating").getDisplay();
+            candyRotating = bar.delegate.createNamedImage(GameContext.isTablet() ? GameConfig.blankTexture : "candy_rotating").getOrCreateRigidbody();
             candyRotating.setVelocity(40.0f);
             classicBarText = classicBar.delegate.createNamedText("");
 
@@ -118,19 +118,19 @@ public class GameHud extends PlayScreen<GameHud> {
 
             piggyImage = bar.delegate.createNamedImage("piggy");
             piggyImage.translate(GameContext.isTablet() ? -80.0f : -70.0f, 5.0f);
-            piggyImage.setScaleX((GameContext.isTablet() ? 1.1f : 1.0f) * 0.75f);
+            piggyImage.setGraphicScale((GameContext.isTablet() ? 1.1f : 1.0f) * 0.75f);
 
             piggyCountLabel = bar.delegate.createNamedText("");
             piggyCountLabel.setPositionX(bar.getValue().childXFromRight(14.0f));
             piggyCountLabel.setWidth(0.95f);
-            piggyCountLabel.setFontSize(16);
+            piggyCountLabel.setAlignment(16);
             piggyCountLabel.setText("x 15");
         }
 
         {
             Button pauseButton = delegate.createSimpleButton("icon_button_pause", GameContext.enemyFactory.shopOpenAction, this);
             pauseButton.setScale(GameUtil.screenScale * (GameContext.isTablet() ? 0.53f : 0.8f));
-            pauseButton.delegate.setPadding(6, 6);
+            pauseButton.delegate.setRightTop(6, 6);
             ImageWidget menu = pauseButton.getImage();
             menu.alignTop();
             menu.alignRight();
@@ -172,7 +172,7 @@ public class GameHud extends PlayScreen<GameHud> {
             coinCountLabel = plus.delegate.createNamedText("");
             // The count is right-aligned 60 units in from the button's right edge, given as 10 * 6.
             coinCountLabel.setPosition(plus.getValue().childXFromRight(10.0f * 6), 0);
-            coinCountLabel.setFontSize(16);
+            coinCountLabel.setAlignment(16);
             coinCountLabel.setText("213");
         }
     }
@@ -281,7 +281,7 @@ public class GameHud extends PlayScreen<GameHud> {
         ImageWidget blank = button.delegate.createNamedImage("icon_button_blank");
         blank.setScale(0.5f);
         blank.delegate.setPosition(new Vector2(25, 25));
-        blank.setScaleX(GameContext.getScale());
+        blank.setGraphicScale(GameContext.getScale());
         LabelWidget menuText = blank.delegate.createNamedText("");
         menuText.setPosition(3, 3);
         menuText.setWidth(1.6f);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public abstract class Actor<TComponent extends Actor> extends Widget<TComponent> {
     public final Action activateAction;
-    public final Action deactivateAction;
+    public final Action onUpdateAction;
     public boolean started;
     public boolean visible;
 
@@ -18,16 +18,16 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
     public Actor() {
         this.started = false;
         this.activateAction = new ActivateAction(this);
-        this.deactivateAction = new DeactivateAction(this);
+        this.onUpdateAction = new UpdateAction(this);
     }
 
     /**
      * Draws only when the visible flag matches shouldDraw, so passing false draws only the hidden
      * actors.
      */
-    public final void drawIf(Batch batch, float f, boolean shouldDraw) {
+    public final void drawIf(Batch batch, float parentAlpha, boolean shouldDraw) {
         if (this.visible == shouldDraw) {
-            draw(batch, f);
+            draw(batch, parentAlpha);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
     public void onHide() {
     }
 
-    public void draw(Batch batch, float f) {
+    public void draw(Batch batch, float parentAlpha) {
     }
 
     /**
@@ -99,8 +99,8 @@ public abstract class Actor<TComponent extends Actor> extends Widget<TComponent>
         AngleUtils.post(this.activateAction, this);
     }
 
-    public final void scheduleDeactivate() {
-        AngleUtils.post(this.deactivateAction, this);
+    public final void scheduleUpdate() {
+        AngleUtils.post(this.onUpdateAction, this);
     }
 
     public static boolean setStarted(Actor actor, boolean value) {

@@ -48,12 +48,12 @@ public class Button extends ButtonBase<Button> implements Pressable {
     public ClickListener listener = new ButtonEventListener(this);
     public String name;
 
-    public final void setPressedState(int pointer, boolean z) {
+    public final void setPressedState(int pointer, boolean pressed) {
         // Only pointer 0 counts, and a press that is already held is ignored until release.
         if (pointer == 0 && !this.clicked) {
-            if (z) {
+            if (pressed) {
                 this.clicked = true;
-                if (this.delegate.isTouchable()) {
+                if (this.delegate.isActive()) {
                     if (this.pressEffect != null && this.label != null) {
                         this.pressEffect.apply(this.label);
                     }
@@ -70,7 +70,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
         // always cleared.
         if (this.clicked) {
             this.clicked = false;
-            if (this.delegate.isTouchable()) {
+            if (this.delegate.isActive()) {
                 if (this.releaseEffect != null && this.label != null) {
                     this.releaseEffect.apply(this.label);
                 }
@@ -144,8 +144,8 @@ public class Button extends ButtonBase<Button> implements Pressable {
         // The click goes through only while the press is held, and while the lock does not apply
         // or blockClicks is off.
         if (this.clicked && (!AngleUtils.isLocked() || !GameConfig.Flags.blockClicks)) {
-            if (this.enabled && this.delegate.isTouchable()) {
-                if (this.delegate.isFocused()) {
+            if (this.enabled && this.delegate.isActive()) {
+                if (this.delegate.isEffectivelyVisible()) {
                     if (this.clickAction != null) {
                         if (this.name != null) {
                             AngleUtils.logEvent(this.name);
@@ -190,7 +190,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
         this.inputHandler = sceneComponent;
         if (this.inputHandler != null) {
             // Registering an input handler also sets the click sound name.
-            this.inputHandler.register((Pressable) this);
+            this.inputHandler.register(this);
             this.soundName = "button_sound";
         }
         return this;
@@ -204,7 +204,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
             return this;
         }
         this.enabled = false;
-        if (this.delegate.isTouchable()) {
+        if (this.delegate.isActive()) {
             this.buttons.setEnabledAll(false);
         }
         if (this.releaseEffectAlt != null && this.label != null) {
@@ -222,7 +222,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
             return this;
         }
         this.enabled = true;
-        if (this.delegate.isTouchable()) {
+        if (this.delegate.isActive()) {
             this.buttons.setEnabledAll(true);
         }
         if (this.pressEffectAlt != null && this.label != null) {
@@ -257,7 +257,7 @@ public class Button extends ButtonBase<Button> implements Pressable {
     }
 
     public static class ButtonList extends PrintList<GraphicWidget> {
-        public void setEnabledAll(boolean z) {
+        public void setEnabledAll(boolean enabled) {
             // Graphics that are no longer visible are pruned while they are updated.
             for (int i = 0; i < size(); i++) {
                 if (!get(i).isVisible()) {
@@ -265,14 +265,14 @@ public class Button extends ButtonBase<Button> implements Pressable {
                     removeAt(i);
                     i--;
                 } else {
-                    get(i).setTouchable(z);
+                    get(i).setTouchable(enabled);
                 }
             }
         }
     }
 
-    public static void updateState(Button button, int i, boolean z) {
-        button.setPressedState(i, z);
+    public static void updateState(Button button, int pointer, boolean pressed) {
+        button.setPressedState(pointer, pressed);
     }
 
     public static void click(Button button) {

@@ -18,11 +18,11 @@ public class TimedEffect extends Actor<TimedEffect> {
     public float speed = 1.0f;
     public GameParticleEffect sprite;
     public String soundName = null;
-    public float timeScale = 1.0f;
+    public float scaleFactor = 1.0f;
     public Time.TimeOverride timeMode;
     public float timer;
     public Vector2 offset = Vector2.ZERO;
-    public boolean loop;
+    public boolean disposeOnEnd;
 
     @Override
     public void onUpdate() {
@@ -53,7 +53,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     public final float currentScale() {
-        return this.timeScale * this.delegate.getValue().getScaleX();
+        return this.scaleFactor * this.delegate.getValue().getScaleX();
     }
 
     public final void applyScale() {
@@ -68,23 +68,23 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     public final void finishOrLoop() {
-        // A reset effect plays again. Otherwise it stops, and it is disposed when loop is set,
+        // A reset effect plays again. Otherwise it stops, and it is disposed when disposeOnEnd is set,
         // which oneShot does.
         if (this.resetOnEnd) {
             this.sprite.start();
             return;
         }
         this.running = false;
-        if (this.loop) {
+        if (this.disposeOnEnd) {
             dispose();
         }
     }
 
-    public EffectAction createAction(float distance, float angle, float duration) {
+    public EffectAction createAction(float from, float to, float duration) {
         EffectAction action = new EffectAction();
         GameBootstrap gameBootstrap = this.delegate;
-        PathMove component = new PathMove();
-        component.init(this.delegate, this, distance, angle);
+        EffectAlphaTween component = new EffectAlphaTween();
+        component.init(this.delegate, this, from, to);
         action.initialize(gameBootstrap, component, duration, false);
         return action;
     }
@@ -111,7 +111,7 @@ public class TimedEffect extends Actor<TimedEffect> {
     }
 
     public final void applyOffset() {
-        this.sprite.setPosition(this.delegate.getAlpha() + this.offset.x, this.delegate.getDepth() + this.offset.y);
+        this.sprite.setPosition(this.delegate.getX() + this.offset.x, this.delegate.getY() + this.offset.y);
     }
 
     /**
@@ -119,14 +119,14 @@ public class TimedEffect extends Actor<TimedEffect> {
      */
     public TimedEffect oneShot() {
         this.resetOnEnd = false;
-        this.loop = true;
+        this.disposeOnEnd = true;
         return this;
     }
 
     @Override
-    public void draw(Batch batch, float f) {
+    public void draw(Batch batch, float parentAlpha) {
         // Draws only after the delay and while running; onUpdate already advanced the effect.
-        if (this.delegate.isTouchable() && this.running && this.timer == 0.0f) {
+        if (this.delegate.isActive() && this.running && this.timer == 0.0f) {
             this.sprite.draw(batch);
         }
     }
@@ -152,8 +152,8 @@ public class TimedEffect extends Actor<TimedEffect> {
         return this;
     }
 
-    public TimedEffect setTimeScale(float value) {
-        this.timeScale = value;
+    public TimedEffect setScaleFactor(float value) {
+        this.scaleFactor = value;
         return this;
     }
 
