@@ -23,46 +23,46 @@ import app.ui.action.Actor;
 public abstract class LevelServices<TLevelModule extends LevelServices> extends Actor<TLevelModule> {
 	
 
-	public Charge getCellAssets() {
+	public Charge getCharge() {
 		return GameContext.musicPlayer.chargeFx;
 	}
-	public LevelConfig getBoardAssets() {
+	public LevelConfig getLevelConfig() {
 		return GameContext.musicPlayer.levelConfig;
 	}
-	public GameLevel getLayoutHelper() {
+	public GameLevel getGameLevel() {
 		return GameContext.musicPlayer.gameLevel;
 	}
-	public ResultScreen getTileStyles() {
+	public ResultScreen getResultScreen() {
 		return GameContext.musicPlayer.resultPanel;
 	}
-	public BattleScene getAnimations() {
+	public BattleScene getBattleScene() {
 		return GameContext.musicPlayer.battleScene;
 	}
-	public GravityBoard getSoundBank() {
+	public GravityBoard getGravityBoard() {
 		return GameContext.musicPlayer.gravityBoard;
 	}
-	public ChainExplode getEffects() {
+	public ChainExplode getChainExplode() {
 		return GameContext.musicPlayer.explosionFx;
 	}
-	public MoveSearch getTextStyles() {
+	public MoveSearch getMoveSearch() {
 		return GameContext.musicPlayer.moveSearch;
 	}
-	public BoardGrid getLevelData() {
+	public BoardGrid getBoardGrid() {
 		return GameContext.musicPlayer.boardGrid;
 	}
-	public CellSelector getScoreSystem() {
+	public CellSelector getCellSelector() {
 		return GameContext.musicPlayer.cellSelector;
 	}
 	public InputHandler getInputHandler() {
 		return GameContext.musicPlayer.inputHandler;
 	}
-	public Detonator getTimer() {
+	public Detonator getDetonator() {
 		return GameContext.musicPlayer.bombTimer;
 	}
-	public ColorExplode getCamera() {
+	public ColorExplode getColorExplode() {
 		return GameContext.musicPlayer.linkFx;
 	}
-	public Pulse getPalette() {
+	public Pulse getPulse() {
 		return GameContext.musicPlayer.pulseFx;
 	}
 }

@@ -26,7 +26,7 @@ public class ChainExplode extends LevelServices<ChainExplode> {
     public void explodeBetween(Cell first, Cell second) {
         // Half the size of the last group, e.g. 9 cells gives 4 with integer division; it is only
         // used in full-explode debug mode.
-        int halfGroup = getLevelData().collectCells().size() / 2;
+        int halfGroup = getBoardGrid().collectCells().size() / 2;
         int tableLimit = GameUtil.getLevelInt(ResourceIds.chainExplodeLimit);
         int limit;
 
@@ -42,7 +42,7 @@ public class ChainExplode extends LevelServices<ChainExplode> {
 
         // Each link gets two flying effects from the source cells and a combine scheduled after
         // the same random delay.
-        for (Segment<CellView> link : getLevelData().findPairs(limit)) {
+        for (Segment<CellView> link : getBoardGrid().findPairs(limit)) {
             // Random scale in 3.5 × [0.6, 1], about 2.1 to 3.5; it also serves as the combine
             // delay.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
@@ -54,12 +54,12 @@ public class ChainExplode extends LevelServices<ChainExplode> {
             effect2.setScale(1f);
             TimedEffect timedEffect2 = (TimedEffect) effect2;
             timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
-            runAction(getScoreSystem().mergeHandler.combine(link.first, link.second, true, true, false), scale);
+            runAction(getCellSelector().mergeHandler.combine(link.first, link.second, true, true, false), scale);
         }
 
         // 3.5 equals the largest possible per-link delay, so spawnTask is scheduled no earlier than
         // any link's combine.
-        runAction(getLevelData().spawnTask, 3.5f);
+        runAction(getBoardGrid().spawnTask, 3.5f);
         GameUtil.playSound("exploding");
     }
 
@@ -86,8 +86,8 @@ public class ChainExplode extends LevelServices<ChainExplode> {
             ((ProgressState) GameContext.screenManager.data).counterH.decrease(1);
             GameConfig.gameHud.setItemBombCount(((ProgressState) GameContext.screenManager.data).counterH.getCheckedValue());
 
-            for (Segment<CellView> link : getTextStyles().collectPairs(0)) {
-                getAnimations().markGlow(link.first, link.second);
+            for (Segment<CellView> link : getMoveSearch().collectPairs(0)) {
+                getBattleScene().markGlow(link.first, link.second);
                 link.first.highlighted = true;
                 link.second.highlighted = true;
             }

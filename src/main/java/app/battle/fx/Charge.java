@@ -25,7 +25,7 @@ public class Charge extends LevelServices<Charge> {
         // Decrements without checking, so callers should test hasCharges first or the count can go
         // below zero.
         charges.decrease(1);
-        getLevelData().stopAnimations();
+        getBoardGrid().stopAnimations();
         // Delay is the dim alpha when cheats are enabled, otherwise a fixed 0.2.
         runAction(new ChargeAction(this), AngleUtils.isCheatEnabled() ? GameContext.getDimAlpha() : 0.2f);
     }
@@ -46,9 +46,9 @@ public class Charge extends LevelServices<Charge> {
      */
     public final void fire() {
         charges.setValue(GameUtil.getLevelInt(ResourceIds.chargeCount));
-        getLayoutHelper().addTime(1f);
-        getLevelData().stopAnimations();
-        getLevelData().spawnTask.run();
+        getGameLevel().addTime(1f);
+        getBoardGrid().stopAnimations();
+        getBoardGrid().spawnTask.run();
     }
 
     /**

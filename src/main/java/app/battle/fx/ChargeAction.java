@@ -14,9 +14,9 @@ public class ChargeAction implements Action {
 
     @Override
     public void run() {
-        Charge.Link link = owner.getTextStyles().firstPairAndRoute();
+        Charge.Link link = owner.getMoveSearch().firstPairAndRoute();
         // Both ends and the segments come from a single picked link, so they always belong
         // together.
-        owner.getScoreSystem().merge(link.first, link.second, link.segments, true, true);
+        owner.getCellSelector().merge(link.first, link.second, link.segments, true, true);
     }
 }

@@ -43,7 +43,7 @@ public class ColorExplode extends LevelServices<ColorExplode> {
             runAction(colorEffect.combine(link.first, link.second, color), scale);
         }
 
-        runAction(getLevelData().spawnTask, 3.5f);
+        runAction(getBoardGrid().spawnTask, 3.5f);
         GameUtil.playSound("exploding");
     }
 
@@ -78,8 +78,8 @@ public class ColorExplode extends LevelServices<ColorExplode> {
      * Marks the links dimmed, where ChainExplode marks them highlighted.
      */
     public final void explodeAll() {
-        for (Segment<CellView> link : getTextStyles().collectPairs(0)) {
-            getAnimations().markGlow(link.first, link.second);
+        for (Segment<CellView> link : getMoveSearch().collectPairs(0)) {
+            getBattleScene().markGlow(link.first, link.second);
             link.first.dimmed = true;
             link.second.dimmed = true;
         }
@@ -89,7 +89,7 @@ public class ColorExplode extends LevelServices<ColorExplode> {
 
     public final PrintList<Segment<CellView>> findLinks(Cell first, Cell second) {
         // Argument -1 is passed unchanged; the returned list is sorted in place.
-        PrintList<Segment<CellView>> links = getLevelData().findPairs(-1);
+        PrintList<Segment<CellView>> links = getBoardGrid().findPairs(-1);
         links.sortWith(new LinkComparator(this, first, second));
         return links;
     }

@@ -39,8 +39,8 @@ public class Detonator extends LevelServices<Detonator> {
             GameConfig.gameHud.setItemSearchCount(((ProgressState) GameContext.screenManager.data).counterE.getCheckedValue());
 
             // Assumes firstReachablePair returns a link; a null would throw on the next line.
-            Pair<CellView, CellView> link = getTextStyles().firstReachablePair();
-            getAnimations().playCellSwap(link.first, link.second);
+            Pair<CellView, CellView> link = getMoveSearch().firstReachablePair();
+            getBattleScene().playCellSwap(link.first, link.second);
             ++count;
         } else {
             GameContext.particleFactory.startAction.run();

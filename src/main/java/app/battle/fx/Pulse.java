@@ -35,7 +35,7 @@ public class Pulse extends LevelServices<Pulse> {
         if (((ProgressState) GameContext.screenManager.data).counterG.getCheckedValue() > 0) {
             ((ProgressState) GameContext.screenManager.data).counterG.decrease(1);
             GameConfig.gameHud.setItemClockCount(((ProgressState) GameContext.screenManager.data).counterG.getCheckedValue());
-            getLayoutHelper().addTime(GameContext.savedFloatE);
+            getGameLevel().addTime(GameContext.savedFloatE);
             ++explosions;
         } else {
             GameContext.particleFactory.startAction.run();

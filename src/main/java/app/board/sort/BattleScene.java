@@ -228,7 +228,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     if (time2) {
       effect = explodeSpec;
     }
-    if (getLevelData().collectCells().count() == 0) {
+    if (getBoardGrid().collectCells().count() == 0) {
       effect = apertureSpec;
     }
 

@@ -26,11 +26,11 @@ public class BoardGrid extends LevelServices<BoardGrid> {
     // false the timer is never read.
     if (running) {
       if (GameContext.musicPlayer.ready) {
-        if (getLayoutHelper().timer.getTime() == 0) {
+        if (getGameLevel().timer.getTime() == 0) {
           // Animations stop before cells are collected, which also clears running, so this branch
           // fires only once until startAnimations is called again.
           stopAnimations();
-          getLayoutHelper().onTimeUp();
+          getGameLevel().onTimeUp();
         }
       }
     }
@@ -73,35 +73,35 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    */
   public void startAnimations() {
     running = true;
-    getLayoutHelper().resumeLevel();
-    getTimer().enable();
-    getCamera().enable();
-    getPalette().enable();
-    getEffects().enable();
-    getScoreSystem().enableSelection();
-    getCellAssets().activate();
+    getGameLevel().resumeLevel();
+    getDetonator().enable();
+    getColorExplode().enable();
+    getPulse().enable();
+    getChainExplode().enable();
+    getCellSelector().enableSelection();
+    getCharge().activate();
   }
 
   public void stopAnimations() {
     running = false;
-    getLayoutHelper().pauseLevel();
-    getTimer().disable();
-    getCamera().disable();
-    getPalette().disable();
-    getEffects().disable();
-    getScoreSystem().disableSelection();
-    getCellAssets().deactivate();
+    getGameLevel().pauseLevel();
+    getDetonator().disable();
+    getColorExplode().disable();
+    getPulse().disable();
+    getChainExplode().disable();
+    getCellSelector().disableSelection();
+    getCharge().deactivate();
   }
 
   public void reloadCells() {
     if (GameContext.musicPlayer.ready) {
-      getLayoutHelper().spawnNextWave();
+      getGameLevel().spawnNextWave();
     }
   }
 
   public void refreshBoard() {
     if (GameContext.musicPlayer.ready) {
-      getTileStyles().pushState();
+      getResultScreen().pushState();
     }
   }
 

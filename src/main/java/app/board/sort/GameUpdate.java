@@ -14,8 +14,8 @@ public class GameUpdate implements Action {
     @Override
     public void run() {
         // Layout activation runs first when enabled, then pending animations, then the spawn task.
-        if (GameContext.musicPlayer.ready) game.getLayoutHelper().activateAction.run();
-        this.game.getAnimations().showTimeOut();
+        if (GameContext.musicPlayer.ready) game.getGameLevel().activateAction.run();
+        this.game.getBattleScene().showTimeOut();
         this.game.spawnTask.run();
     }
 

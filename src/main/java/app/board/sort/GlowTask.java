@@ -17,7 +17,7 @@ public class GlowTask implements Action {
    */
   @Override
   public void run() {
-    PrintList<CellView> cells = level.getLevelData().collectCells();
+    PrintList<CellView> cells = level.getBoardGrid().collectCells();
     if (cells.size() > 0) {
       Widget center = cells.randomItem();
       if (center != null && center.isVisible()) {

@@ -45,8 +45,8 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     }
 
     public boolean hasAnyPath() {
-        for (CellView cell : getLevelData().collectCells()) {
-            PrintList<CellView> cellViews = getLevelData().findMatches(cell);
+        for (CellView cell : getBoardGrid().collectCells()) {
+            PrintList<CellView> cellViews = getBoardGrid().findMatches(cell);
             cellViews.discard(cell);
             for (var adjacentCell : cellViews) {
                 if (hasPath(cell, adjacentCell)) {
@@ -58,11 +58,11 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     }
 
     public Segment<CellView> firstReachablePair() {
-        PrintList<CellView> cellViews = getLevelData().collectCells();
+        PrintList<CellView> cellViews = getBoardGrid().collectCells();
         // The shuffle makes the chosen pair vary between calls.
         cellViews.shuffle();
         for (CellView cell : cellViews) {
-            PrintList<CellView> adjacentCells = getLevelData().findMatches(cell);
+            PrintList<CellView> adjacentCells = getBoardGrid().findMatches(cell);
             adjacentCells.discard(cell);
             for (var adjacentCell : adjacentCells) {
                 if (hasPath(cell, adjacentCell)) {
@@ -74,10 +74,10 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     }
 
     public Charge.Link firstPairAndRoute() {
-        PrintList<CellView> cellViews = getLevelData().collectCells();
+        PrintList<CellView> cellViews = getBoardGrid().collectCells();
         cellViews.shuffle();
         for (CellView cell : cellViews) {
-            PrintList<CellView> adjacentCells = getLevelData().findMatches(cell);
+            PrintList<CellView> adjacentCells = getBoardGrid().findMatches(cell);
             adjacentCells.discard(cell);
             for (var adjacentCell : adjacentCells) {
                 if (hasPath(cell, adjacentCell)) {
@@ -89,10 +89,10 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     }
 
     public GameLevel.ItemChoice firstPairAndSolver() {
-        PrintList<CellView> cellViews = getLevelData().collectCells();
+        PrintList<CellView> cellViews = getBoardGrid().collectCells();
         cellViews.shuffle();
         for (CellView cell : cellViews) {
-            PrintList<CellView> adjacentCells = getLevelData().findMatches(cell);
+            PrintList<CellView> adjacentCells = getBoardGrid().findMatches(cell);
             adjacentCells.discard(cell);
             for (var adjacentCell : adjacentCells) {
                 if (hasPath(cell, adjacentCell)) {
@@ -106,13 +106,13 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     public PrintList<Segment<CellView>> collectPairs(int minCount) {
         PrintList<CellView> used = new PrintList<>();
         PrintList<Segment<CellView>> result = new PrintList<>();
-        PrintList<CellView> cellViews = getLevelData().collectCells();
+        PrintList<CellView> cellViews = getBoardGrid().collectCells();
         cellViews.shuffle();
         int cnt = 0;
         // The used list makes sure each view appears in at most one pair.
         for (CellView cell : cellViews) {
             if (used.contains(cell)) continue;
-            PrintList<CellView> adjacentCells = getLevelData().findMatches(cell);
+            PrintList<CellView> adjacentCells = getBoardGrid().findMatches(cell);
             adjacentCells.discard(cell);
             for (var adjacentCell : adjacentCells) {
                 if (used.contains(adjacentCell)) continue;
@@ -210,8 +210,8 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     public PrintList<Move> neighbors(Cell cell) {
         PrintList<Move> moves = new PrintList<>();
         for (Direction direction : Direction.ListOf4()) {
-            if (!getLevelData().isBlocked(cell, direction)) continue;
-            moves.addItem(new Move(getLevelData().neighborAt(cell, direction), direction));
+            if (!getBoardGrid().isBlocked(cell, direction)) continue;
+            moves.addItem(new Move(getBoardGrid().neighborAt(cell, direction), direction));
         }
         return moves;
     }

@@ -14,9 +14,9 @@ public class PauseAction implements Action {
     public void run() {
         // While a pair can still be linked, a pending auto charge fires first; otherwise play
         // resumes and the board is saved.
-        if (this.level.getTextStyles().hasAnyPath()) {
-            if (this.level.getCellAssets().hasCharges()) {
-                this.level.getCellAssets().start();
+        if (this.level.getMoveSearch().hasAnyPath()) {
+            if (this.level.getCharge().hasCharges()) {
+                this.level.getCharge().start();
             } else {
                 this.level.startAnimations();
                 this.level.refreshBoard();

@@ -10,10 +10,10 @@ public class RefreshBoardTask implements Action {
   }
 
   /**
-   * Only forwards to the owner's layout helper; the task holds no state of its own.
+   * Only forwards to the owner's game level; the task holds no state of its own.
    */
   @Override
   public void run() {
-    this.scene.getLayoutHelper().spawnNextWave();
+    this.scene.getGameLevel().spawnNextWave();
   }
 }

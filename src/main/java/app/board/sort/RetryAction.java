@@ -17,7 +17,7 @@ public class RetryAction implements Action {
         if (this.level.collectCells().count() == 0) {
             this.level.reloadCells();
         } else {
-            this.level.getSoundBank().performMove(this.level.getCellAssets().hasCharges());
+            this.level.getGravityBoard().performMove(this.level.getCharge().hasCharges());
             this.level.refreshTask.run();
         }
     }

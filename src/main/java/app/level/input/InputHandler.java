@@ -16,7 +16,7 @@ public class InputHandler extends LevelServices<InputHandler> {
 	 * with the new tiles before task runs.
 	 */
 	public void postDelayed(Action task, float seconds) {
-		PrintList<CellView> views = getLevelData().collectCells();
+		PrintList<CellView> views = getBoardGrid().collectCells();
 		PrintList<Integer> indices = new PrintList<Integer>();
 		for (CellView view : views) {
 			indices.addItem(Integer.valueOf(view.index));
@@ -25,7 +25,7 @@ public class InputHandler extends LevelServices<InputHandler> {
 		for (CellView view : views) {
 			view.setIndex(indices.removeFirst().intValue());
 		}
-		getAnimations().scheduleClear(views, 0.0F);
+		getBattleScene().scheduleClear(views, 0.0F);
 		runAction(task, seconds);
 	}
 }

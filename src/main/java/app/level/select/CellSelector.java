@@ -62,7 +62,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 		if (selectable) {
 			selectCell(cell);
 		} else {
-			BoardGrid cellCleaner = getLevelData();
+			BoardGrid cellCleaner = getBoardGrid();
 			cellCleaner.onCellCleared(cell);
 		}
 	}
@@ -74,21 +74,21 @@ public class CellSelector extends LevelServices<CellSelector> {
 	public void selectCell(CellView cell) {
 		if (this.selectedCell == null) {
 			this.selectedCell = cell;
-			BattleScene animationsScene = getAnimations();
+			BattleScene animationsScene = getBattleScene();
 			animationsScene.cellSelected(cell, true);
 		} else if (this.selectedCell == cell) {
 			this.selectedCell = null;
-			BattleScene animationsScene = getAnimations();
+			BattleScene animationsScene = getBattleScene();
 			animationsScene.clearCellColor(cell);
 		} else {
 			CellView selected = this.selectedCell;
-			BoardGrid cellCleaner = getLevelData();
+			BoardGrid cellCleaner = getBoardGrid();
 			boolean column = cellCleaner.sameColumn(selected, cell);
 			if (!column) {
 				moveSelection(cell);
 			} else {
 				CellView selected2 = this.selectedCell;
-				MoveSearch finder = getTextStyles();
+				MoveSearch finder = getMoveSearch();
 				Tagged<PrintList<Cell>> beams = finder.shortestPath(selected2, cell);
 				if (beams.hasValue == false) {
 					moveSelection(cell);
@@ -101,7 +101,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 	
 	public final void moveSelection(CellView cell) {
 		CellView selected = this.selectedCell;
-		BattleScene animationsScene = getAnimations();
+		BattleScene animationsScene = getBattleScene();
 		animationsScene.clearCellColor(selected);
 		this.selectedCell = cell;
 		animationsScene.cellSelected(cell, true);
@@ -127,32 +127,32 @@ public class CellSelector extends LevelServices<CellSelector> {
 		PairAction<CellView, CellView, Boolean, Boolean, Boolean> mergeHandler2 = this.mergeHandler;
 		mergeHandler2.onPair(view1, view2, Boolean.valueOf(local1), Boolean.valueOf(playEffect), Boolean.valueOf(useTimeFail));
 
-		BattleScene animationsScene = getAnimations();
+		BattleScene animationsScene = getBattleScene();
 		float delay = 0.1F;
 		animationsScene.playExplodeBeams(beams.value, delay);
-		getLevelData().stopAnimations();
+		getBoardGrid().stopAnimations();
 				
 		// Effects play only while cells remain; otherwise the spawn task runs.
-		final boolean cellsReady1 = local1 && getLevelData().collectCells().size() > 0;
-		final boolean cellsReady2 = local2 && getLevelData().collectCells().size() > 0;
+		final boolean cellsReady1 = local1 && getBoardGrid().collectCells().size() > 0;
+		final boolean cellsReady2 = local2 && getBoardGrid().collectCells().size() > 0;
 		if (cellsReady1) {
-			ChainExplode explosion = getEffects();
+			ChainExplode explosion = getChainExplode();
 			Cell cell1 = view1.cell;
 			Cell cell2 = view2.cell;
 			explosion.explodeBetween(cell1, cell2);
 		} else if (cellsReady2) {
-			ColorExplode particles = getCamera();
+			ColorExplode particles = getColorExplode();
 			Cell cell1 = view1.cell;
 			Cell cell2 = view2.cell;
 			int index = view1.index;
 			particles.explodeWithColor(cell1, cell2, index);
 		} else {
-			getLevelData().spawnTask.run();
+			getBoardGrid().spawnTask.run();
 		}
 	}
 
 	public final void refreshAllCells() {
-		for (CellView cell : getLevelData().collectCells()) {
+		for (CellView cell : getBoardGrid().collectCells()) {
 			cell.refreshCell();
 		}
 	}
@@ -164,7 +164,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 	
 	public void disableSelection() {
 		if (this.selectedCell != null) {
-			BattleScene animationsScene = getAnimations();
+			BattleScene animationsScene = getBattleScene();
 			CellView selected = this.selectedCell;
 			animationsScene.clearCellColor(selected);
 			this.selectedCell = null;

@@ -56,14 +56,14 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 		state.counterC.setValue(Integer.valueOf(state.counterC.getValue().intValue() + score));
 		GameContext.musicPlayer.comboValue.increase(score);
 
-		GameLevel levelBuilder = this.selector.getLayoutHelper();
+		GameLevel levelBuilder = this.selector.getGameLevel();
 		float time = levelBuilder.timer.getTime();
 		// Advances by the bomb duration if the level timer is running or an effect was requested;
 		// otherwise by zero.
 		float fixedDelay = time != 0.0F || playEffect.booleanValue() ? GameContext.savedFloatC : 0.0F;
-		this.selector.getLayoutHelper().addTime(fixedDelay);
+		this.selector.getGameLevel().addTime(fixedDelay);
 
-		BattleScene battleScene = this.selector.getAnimations();
+		BattleScene battleScene = this.selector.getBattleScene();
 		long bonusScore = GameContext.musicPlayer.bonusValue.getValue().longValue();
 		int totalScore = ((ProgressData.ProgressState) GameContext.screenManager.data).counterC.getValue().intValue();
 		battleScene.playCombo(finalCell1, view1, finalCell2, view2, value, score, bonusScore, totalScore, score,

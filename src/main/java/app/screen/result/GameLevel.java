@@ -68,14 +68,14 @@ public class GameLevel extends LevelServices<GameLevel> {
      */
     @Override
     public void onUpdate() {
-        if (this.getLevelData().running && this.timer != null && this.timer.isRunning()) {
+        if (this.getBoardGrid().running && this.timer != null && this.timer.isRunning()) {
             if (this.timer.getTime() > 30.0f) {
                 if (!this.warned) {
                     this.warned = true;
                 }
             } else if (this.warned) {
                 this.warned = false;
-                this.getAnimations().showTimeBonusText();
+                this.getBattleScene().showTimeBonusText();
             }
         }
     }
@@ -86,10 +86,10 @@ public class GameLevel extends LevelServices<GameLevel> {
      */
     public void spawnNextWave() {
         // stop the running level
-        this.getLevelData().stopAnimations();
+        this.getBoardGrid().stopAnimations();
 
         // streak length needed to raise the level
-        final int currentWaveTime = this.getBoardAssets().getMultiplier(GameContext.screenManager.data.item.scoreB.getValue().intValue());
+        final int currentWaveTime = this.getLevelConfig().getMultiplier(GameContext.screenManager.data.item.scoreB.getValue().intValue());
 
         // level 100 is the last one
         final boolean lastWave = GameContext.screenManager.data.item.scoreB.getValue().intValue() == 100;
@@ -105,15 +105,15 @@ public class GameLevel extends LevelServices<GameLevel> {
         // widening 0.1f.
         final double scoreProgress = followingWave * (double) 0.1f;
         final long stageReynolds = (long) (GameContext.musicPlayer.scoreValue.getValue().longValue() * scoreProgress);
-        final float waveNumberNeeded = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
         // Fraction of the full time still on the timer.
         final float completeWavesNumber = this.timer.getTime() / waveNumberNeeded;
         final float combo = this.board.elapsed;
-        final int cellDepth = this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
-        final int cellDepth2 = this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        final int cellDepth = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        final int cellDepth2 = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue());
         // When the next stage adds cells, this is the count entry for the newest cell; otherwise
         // -1.
-        final int merge = (cellDepth > cellDepth2) ? GameContext.screenManager.data.item.counts.get(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1) - 1).intValue() : -1;
+        final int merge = (cellDepth > cellDepth2) ? GameContext.screenManager.data.item.counts.get(this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1) - 1).intValue() : -1;
         final int previousCombo = GameContext.musicPlayer.comboValue.getValue().intValue();
         // Coins earned scaled by the reward factor, then by progress; 100 coins, factor 0.5 and
         // progress 0.5 give 50 and 25.
@@ -132,10 +132,10 @@ public class GameLevel extends LevelServices<GameLevel> {
         GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_COMPLETE), this.buildStatsData(absoluteCombo, absoluteMerge, absoluteScore, waveNumberNeeded, combo));
 
         // update the status panel with the new values
-        this.getTileStyles().applyValues(absoluteMerge, absoluteCombo, stage, absoluteScore, wavesLeft, followingWave, absoluteComboFused, absoluteScoreMerge, absoluteTurnCount);
+        this.getResultScreen().applyValues(absoluteMerge, absoluteCombo, stage, absoluteScore, wavesLeft, followingWave, absoluteComboFused, absoluteScoreMerge, absoluteTurnCount);
 
         // schedule the round result after the board animation
-        final float waveDelay = this.getAnimations().playExplode(2.0f);
+        final float waveDelay = this.getBattleScene().playExplode(2.0f);
         GameConfig.gameHud.pauseCandy();
         // The summary gets score minus one; the timer is used here and must be set, as in all of
         // this class.
@@ -154,10 +154,10 @@ public class GameLevel extends LevelServices<GameLevel> {
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.counterG.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.counterF.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.counterH.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getEffects().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getColorExplode().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPulse().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getDetonator().count);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getChainExplode().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUES), this.turnCount);
         builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_LEFT), this.timer.getTime());
         builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_SPENT), combo);
@@ -170,8 +170,8 @@ public class GameLevel extends LevelServices<GameLevel> {
      * The result menu opens after the time-up animation finishes.
      */
     public void onTimeUp() {
-        this.getTileStyles().pushState();
-        final float duration = this.getAnimations().showTimeUp();
+        this.getResultScreen().pushState();
+        final float duration = this.getBattleScene().showTimeUp();
         delegate.schedule(this.menuAction, duration);
     }
 
@@ -203,15 +203,15 @@ public class GameLevel extends LevelServices<GameLevel> {
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.counterG.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.counterF.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_H), GameContext.screenManager.data.counterH.getValue().intValue());
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getCamera().explosions);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPalette().explosions);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getTimer().count);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getEffects().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_SHUFFLE_USED), getColorExplode().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_TIME_USED), getPulse().explosions);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getDetonator().count);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getChainExplode().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUES), this.turnCount);
-        final float waveNumberNeeded = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
         // Time spent is the full time for each attempt plus the time boosters' total, minus the
         // time still left.
-        final float scoreLeft = (this.turnCount + 1) * waveNumberNeeded - this.timer.getTime() + getPalette().explosions * GameContext.savedFloatD;
+        final float scoreLeft = (this.turnCount + 1) * waveNumberNeeded - this.timer.getTime() + getPulse().explosions * GameContext.savedFloatD;
         builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_SPENT), scoreLeft);
         builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_RATIO), scoreLeft / waveNumberNeeded);
         return builder;
@@ -221,13 +221,13 @@ public class GameLevel extends LevelServices<GameLevel> {
      * Added time is capped at the stage's full drop speed.
      */
     public void addTime(final float timeLeft) {
-        this.getLayoutHelper().timer.addTime(timeLeft);
+        this.getGameLevel().timer.addTime(timeLeft);
 
-        final float waveTime = this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
-        if (this.getLayoutHelper().timer.getTime() > waveTime) {
-            this.getLayoutHelper().timer.setTime(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
+        final float waveTime = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        if (this.getGameLevel().timer.getTime() > waveTime) {
+            this.getGameLevel().timer.setTime(this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
         }
-        this.getAnimations().updateTimer(timeLeft);
+        this.getBattleScene().updateTimer(timeLeft);
     }
 
     public final void showGameOver() {
@@ -256,12 +256,12 @@ public class GameLevel extends LevelServices<GameLevel> {
     }
 
     public void revealPair() {
-        final ItemChoice waveSound = this.getTextStyles().firstPairAndSolver();
+        final ItemChoice waveSound = this.getMoveSearch().firstPairAndSolver();
         // A pair is highlighted only when neither slot is already marked.
-        if (!this.getAnimations().isCellSelected(waveSound.leftSlot) && !this.getAnimations().isCellSelected(waveSound.rightSlot)) {
-            this.getAnimations().playExplodeBeams(waveSound.items, 3.5f);
-            this.getAnimations().cellSelected(waveSound.leftSlot, false);
-            this.getAnimations().cellSelected(waveSound.rightSlot, false);
+        if (!this.getBattleScene().isCellSelected(waveSound.leftSlot) && !this.getBattleScene().isCellSelected(waveSound.rightSlot)) {
+            this.getBattleScene().playExplodeBeams(waveSound.items, 3.5f);
+            this.getBattleScene().cellSelected(waveSound.leftSlot, false);
+            this.getBattleScene().cellSelected(waveSound.rightSlot, false);
         }
     }
 

@@ -60,9 +60,9 @@ public class LevelStarter extends LevelServices<LevelStarter> {
             final CellGrid grid = CellGridFactory.createFilled(cellGrid.width, cellGrid.height);
             // The counts are copied before truncation so the stored list keeps its full length.
             final PrintList<Integer> cellCounts = GameContext.screenManager.data.item.counts.copy();
-            cellCounts.truncate(this.getBoardAssets().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
+            cellCounts.truncate(this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
             GameContext.screenManager.data.item.state.grid = LevelBuilder.build(GameContext.musicPlayer, grid, cellCounts);
-            GameContext.screenManager.data.item.state.score.setValue(Float.valueOf(this.getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue())));
+            GameContext.screenManager.data.item.state.score.setValue(Float.valueOf(this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue())));
             GameContext.screenManager.data.item.state.ratio = 0.0f;
             // A direction applies only when the stored score is nonzero and score plus one is a
             // multiple of the gravity interval; with an interval of 5, stored scores 4, 9 and 14
@@ -94,12 +94,12 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         GameConfig.gameHud.setCoinCount(GameContext.screenManager.data.counterD.getValue().intValue());
         // The countdown starts from the state's saved time, so a resumed level keeps the time it
         // had left.
-        final GameLevel level = this.getLayoutHelper();
+        final GameLevel level = this.getGameLevel();
         final CountdownBase countdown = this.delegate.createDelay(GameContext.screenManager.data.item.state.score.getValue().floatValue());
         countdown.disableRestart();
         countdown.start();
         level.timer = countdown.refresh();
-        final GameLevel clockLevel = this.getLayoutHelper();
+        final GameLevel clockLevel = this.getGameLevel();
         final Countdown clock = this.getValue().addComponent(Countdown.class);
         // The elapsed clock resumes from the stored ratio, which is 0 for a new level.
         clock.setElapsed(GameContext.screenManager.data.item.state.ratio);

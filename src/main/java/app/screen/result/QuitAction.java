@@ -21,7 +21,7 @@ public class QuitAction implements Action {
         // The quit event is logged before the panel closes and the restart clears the music
         // player, so its values are still there; the restart's own reset clears it only once.
         GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_QUIT), this.level.buildQuitParams());
-        this.level.getTileStyles().clearGrid();
+        this.level.getResultScreen().clearGrid();
         GameUtil.onQuit();
         GameContext.enemyFactory.restartAction.run();
     }

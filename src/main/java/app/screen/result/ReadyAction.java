@@ -19,7 +19,7 @@ public class ReadyAction implements Action {
         // The overlay is dismissed first; the exit action waits for the board's exit animation to
         // finish.
         this.overlay.getValue().remove();
-        final float time = this.level.getAnimations().startBoardIntro();
+        final float time = this.level.getBattleScene().startBoardIntro();
         this.level.delegate.schedule(GameLevel.getExitAction(this.level), time);
     }
 }

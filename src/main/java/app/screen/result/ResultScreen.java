@@ -82,7 +82,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
     public void pushState() {
         GameContext.screenManager.data.item.state.grid = buildSnapshot();
         GameContext.screenManager.data.item.state.moves.setValue(GameContext.musicPlayer.scoreValue.getCheckedValue());
-        GameContext.screenManager.data.item.state.score.setValue(getLayoutHelper().timer.getTime());
+        GameContext.screenManager.data.item.state.score.setValue(getGameLevel().timer.getTime());
         GameContext.screenManager.data.item.state.timer.setValue(GameContext.musicPlayer.comboValue.getCheckedValue());
         GameContext.screenManager.data.item.moves.setValue(GameContext.musicPlayer.bonusValue.getCheckedValue());
         GameContext.screenManager.save();
@@ -103,7 +103,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      */
     public void refreshEffects() {
         if (GameContext.screenManager.data.item.state != null) {
-            GameContext.screenManager.data.item.state.score.setValue(getLayoutHelper().timer.getTime());
+            GameContext.screenManager.data.item.state.score.setValue(getGameLevel().timer.getTime());
             }
 
         GameContext.screenManager.save();

@@ -16,15 +16,15 @@ public class SpeedEffect extends LevelServices<SpeedEffect> {
     public void onActivate() {
         // The speed is read once here; later changes to speedIndex have no effect until the next
         // activation.
-        speed = getBoardAssets().getDropSpeed(GameContext.screenManager.data.item.scoreA.getCheckedValue());
+        speed = getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getCheckedValue());
     }
 
     @Override
     public void onUpdate() {
         if (GameContext.musicPlayer.ready) {
             // Divides by speed; a speed of zero would give infinity or NaN.
-            GameConfig.gameHud.setClassicBarProgress(getLayoutHelper().timer.getTime() / speed);
-            GameConfig.gameHud.setClassicBarText(getLayoutHelper().timer.getTime());
+            GameConfig.gameHud.setClassicBarProgress(getGameLevel().timer.getTime() / speed);
+            GameConfig.gameHud.setClassicBarText(getGameLevel().timer.getTime());
         }
     }
 }
