@@ -1,10 +1,6 @@
 package app.level.select;
 
-import app.battle.fx.ChainExplode;
-import app.battle.fx.ColorExplode;
 import app.board.sort.BattleScene;
-import app.board.sort.BoardGrid;
-import app.board.sort.MoveSearch;
 import app.events.callbacks.Action;
 import app.events.callbacks.ArgAction;
 import app.callback.PairAction;
@@ -40,16 +36,13 @@ public class CellSelector extends LevelServices<CellSelector> {
 	public ArgAction<CellView> selectionListener = new SelectionListener(this);
 
 	public static float delayFor(CellSelector selector, int multiplier) {
-		float delay = selector.getFrameDelay(multiplier);
-		return delay;
+		return selector.getFrameDelay(multiplier);
 	}
 	
 	@Override
 	public void onHide() {
-		Action listener = this.resetListener;
-		float time = 10.0F;
 		// Ten-second countdown that resets the multiplier when it runs out.
-		CountdownBase view = runAction(listener, time);
+		CountdownBase view = runAction(this.resetListener, 10.0F);
 		view.disableRestart();
 		this.selectionView = view;
 	}
@@ -58,12 +51,10 @@ public class CellSelector extends LevelServices<CellSelector> {
 	 * While selection is disabled, taps go to the board's clear handler instead.
 	 */
 	public void onCellTapped(CellView cell) {
-		boolean selectable = this.selectionEnabled;
-		if (selectable) {
+		if (this.selectionEnabled) {
 			selectCell(cell);
 		} else {
-			BoardGrid cellCleaner = getBoardGrid();
-			cellCleaner.onCellCleared(cell);
+			getBoardGrid().onCellCleared(cell);
 		}
 	}
 
@@ -74,22 +65,15 @@ public class CellSelector extends LevelServices<CellSelector> {
 	public void selectCell(CellView cell) {
 		if (this.selectedCell == null) {
 			this.selectedCell = cell;
-			BattleScene animationsScene = getBattleScene();
-			animationsScene.cellSelected(cell, true);
+			getBattleScene().cellSelected(cell, true);
 		} else if (this.selectedCell == cell) {
 			this.selectedCell = null;
-			BattleScene animationsScene = getBattleScene();
-			animationsScene.clearCellColor(cell);
+			getBattleScene().clearCellColor(cell);
 		} else {
-			CellView selected = this.selectedCell;
-			BoardGrid cellCleaner = getBoardGrid();
-			boolean column = cellCleaner.sameColumn(selected, cell);
-			if (!column) {
+			if (!getBoardGrid().sameColumn(this.selectedCell, cell)) {
 				moveSelection(cell);
 			} else {
-				CellView selected2 = this.selectedCell;
-				MoveSearch finder = getMoveSearch();
-				Tagged<PrintList<Cell>> beams = finder.shortestPath(selected2, cell);
+				Tagged<PrintList<Cell>> beams = getMoveSearch().shortestPath(this.selectedCell, cell);
 				if (beams.hasValue == false) {
 					moveSelection(cell);
 				} else {
@@ -100,11 +84,10 @@ public class CellSelector extends LevelServices<CellSelector> {
 	}
 	
 	public final void moveSelection(CellView cell) {
-		CellView selected = this.selectedCell;
-		BattleScene animationsScene = getBattleScene();
-		animationsScene.clearCellColor(selected);
+		BattleScene battleScene = getBattleScene();
+		battleScene.clearCellColor(this.selectedCell);
 		this.selectedCell = cell;
-		animationsScene.cellSelected(cell, true);
+		battleScene.cellSelected(cell, true);
 	}
 	
 	public final void mergeSelected(CellView cell, Tagged<PrintList<Cell>> beams) {
@@ -117,35 +100,23 @@ public class CellSelector extends LevelServices<CellSelector> {
 	public void merge(final CellView view1, final CellView view2, Tagged<PrintList<Cell>> beams,
 			boolean playEffect, boolean useTimeFail) {
 
-		boolean highlighted1 = view1.highlighted;
-		boolean highlighted2 = view2.highlighted;
 		// Both views highlighted means a forced merge and an explosion; both dimmed means a color
 		// burst.
-		boolean local1 = highlighted1 && highlighted2;
-		boolean local2 = view1.dimmed && view2.dimmed;
+		boolean bothHighlighted = view1.highlighted && view2.highlighted;
+		boolean bothDimmed = view1.dimmed && view2.dimmed;
 		
-		PairAction<CellView, CellView, Boolean, Boolean, Boolean> mergeHandler2 = this.mergeHandler;
-		mergeHandler2.onPair(view1, view2, Boolean.valueOf(local1), Boolean.valueOf(playEffect), Boolean.valueOf(useTimeFail));
+		this.mergeHandler.onPair(view1, view2, Boolean.valueOf(bothHighlighted), Boolean.valueOf(playEffect), Boolean.valueOf(useTimeFail));
 
-		BattleScene animationsScene = getBattleScene();
-		float delay = 0.1F;
-		animationsScene.playExplodeBeams(beams.value, delay);
+		getBattleScene().playExplodeBeams(beams.value, 0.1F);
 		getBoardGrid().stopAnimations();
 				
 		// Effects play only while cells remain; otherwise the spawn task runs.
-		final boolean cellsReady1 = local1 && getBoardGrid().collectCells().size() > 0;
-		final boolean cellsReady2 = local2 && getBoardGrid().collectCells().size() > 0;
-		if (cellsReady1) {
-			ChainExplode explosion = getChainExplode();
-			Cell cell1 = view1.cell;
-			Cell cell2 = view2.cell;
-			explosion.explodeBetween(cell1, cell2);
-		} else if (cellsReady2) {
-			ColorExplode particles = getColorExplode();
-			Cell cell1 = view1.cell;
-			Cell cell2 = view2.cell;
-			int index = view1.index;
-			particles.explodeWithColor(cell1, cell2, index);
+		final boolean chainExplode = bothHighlighted && getBoardGrid().collectCells().size() > 0;
+		final boolean colorExplode = bothDimmed && getBoardGrid().collectCells().size() > 0;
+		if (chainExplode) {
+			getChainExplode().explodeBetween(view1.cell, view2.cell);
+		} else if (colorExplode) {
+			getColorExplode().explodeWithColor(view1.cell, view2.cell, view1.index);
 		} else {
 			getBoardGrid().spawnTask.run();
 		}
@@ -164,9 +135,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 	
 	public void disableSelection() {
 		if (this.selectedCell != null) {
-			BattleScene animationsScene = getBattleScene();
-			CellView selected = this.selectedCell;
-			animationsScene.clearCellColor(selected);
+			getBattleScene().clearCellColor(this.selectedCell);
 			this.selectedCell = null;
 		}
 		this.selectionEnabled = false;
@@ -176,8 +145,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 	 * Argument is ignored; every multiplier gets the same level delay.
 	 */
 	public final float getFrameDelay(int value) {
-		float delay = GameUtil.getLevelFloat(ResourceIds.FRAME_DELAY);
-		return delay;
+		return GameUtil.getLevelFloat(ResourceIds.FRAME_DELAY);
 	}
 	
 }

@@ -7,7 +7,6 @@ import app.game2.GameContext;
 import app.progress.ProgressData;
 import app.grid.Cell;
 import app.grid.CellView;
-import app.screen.result.GameLevel;
 import app.timer.countdown.CountdownBase;
 
 /**
@@ -25,12 +24,12 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 	public void onPair(final CellView view1, final CellView view2, Boolean force, 
 			Boolean playEffect, Boolean useTimeFail) {
 		
-		Cell finalCell1 = view1.cell;
-		Cell finalCell2 = view2.cell;
+		Cell cell1 = view1.cell;
+		Cell cell2 = view2.cell;
 		
 		// Both cells lose their view before scoring, so they count as free afterwards.
-		finalCell1.clearView();
-		finalCell2.clearView();
+		cell1.clearView();
+		cell2.clearView();
 		
 		// add the merge score
 		int score = AngleUtils.combine(this.selector.multiplier, GameContext.savedIntH);
@@ -47,17 +46,15 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 			// Forced merges use a fixed 10-second window instead of the multiplier delay.
 			delay = 10.0F;
 		} else {
-			CellSelector cellSelector = this.selector;
-			delay = CellSelector.delayFor(cellSelector, cellSelector.multiplier);
+			delay = CellSelector.delayFor(this.selector, this.selector.multiplier);
 		}
 		selectionView.setDuration(delay);
 
-		ProgressData.ProgressState state = (ProgressData.ProgressState) GameContext.screenManager.data;
+		ProgressData.ProgressState state = GameContext.screenManager.data;
 		state.counterC.setValue(Integer.valueOf(state.counterC.getValue().intValue() + score));
 		GameContext.musicPlayer.comboValue.increase(score);
 
-		GameLevel levelBuilder = this.selector.getGameLevel();
-		float time = levelBuilder.timer.getTime();
+		float time = this.selector.getGameLevel().timer.getTime();
 		// Advances by the bomb duration if the level timer is running or an effect was requested;
 		// otherwise by zero.
 		float fixedDelay = time != 0.0F || playEffect.booleanValue() ? GameContext.savedFloatC : 0.0F;
@@ -65,8 +62,8 @@ public class MergeHandler extends PairAction<CellView, CellView, Boolean, Boolea
 
 		BattleScene battleScene = this.selector.getBattleScene();
 		long bonusScore = GameContext.musicPlayer.bonusValue.getValue().longValue();
-		int totalScore = ((ProgressData.ProgressState) GameContext.screenManager.data).counterC.getValue().intValue();
-		battleScene.playCombo(finalCell1, view1, finalCell2, view2, value, score, bonusScore, totalScore, score,
+		int totalScore = GameContext.screenManager.data.counterC.getValue().intValue();
+		battleScene.playCombo(cell1, view1, cell2, view2, value, score, bonusScore, totalScore, score,
 				force.booleanValue(), useTimeFail.booleanValue());
 	}
 }

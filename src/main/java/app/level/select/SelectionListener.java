@@ -16,7 +16,6 @@ public class SelectionListener extends ArgAction<CellView> {
 
 	@Override
 	public void run(CellView cell) {
-		CellSelector cellSelector = this.selector;
-		cellSelector.onCellTapped(cell);
+		this.selector.onCellTapped(cell);
 	}
 }
