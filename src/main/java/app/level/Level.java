@@ -23,7 +23,6 @@ import app.grid.GridBuilder;
 import app.level.input.InputHandler;
 import app.level.select.CellSelector;
 import app.piggy.screen.GameHud;
-import app.progress.ProgressData;
 import app.screen.result.GameLevel;
 import app.screen.result.LevelConfig;
 import app.screen.result.LevelStarter;
@@ -157,7 +156,7 @@ public class Level extends Actor<Level> {
 		this.levelStarter.setupLevel();
 		
 		// show the level title
-		int index = ((ProgressData.ProgressState) GameContext.screenManager.data).item.scoreA.getValue().intValue() + 1;
+		int index = GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1;
 		StringBuilder sb = new StringBuilder();
 		sb.append("Level ")
 		.append(index);

@@ -1,7 +1,6 @@
 package app.battle.fx;
 
 import app.collect.Segment;
-import app.debug2.DebugConfig.DebugState;
 import app.game.AngleUtils;
 import app.game.GameConfig;
 import app.game.GameUtil;
@@ -11,7 +10,6 @@ import app.grid.Cell;
 import app.grid.CellView;
 import elnedor.RandomRange;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 import app.animation.easing.EasingType;
 import ui.Widget;
 import app.ui.action.timed.TimedEffect;
@@ -31,7 +29,7 @@ public class ChainExplode extends LevelServices<ChainExplode> {
         int limit;
 
         if (AngleUtils.isCheatEnabled()) {
-            if (((DebugState) GameUtil.sceneManager.data).explodeFull.value) {
+            if (GameUtil.sceneManager.data.explodeFull.value) {
                 limit = halfGroup;
             } else {
                 limit = tableLimit;
@@ -82,9 +80,9 @@ public class ChainExplode extends LevelServices<ChainExplode> {
      * shown.
      */
     public final void explodeAll() {
-        if (((ProgressState) GameContext.screenManager.data).counterH.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).counterH.decrease(1);
-            GameConfig.gameHud.setItemBombCount(((ProgressState) GameContext.screenManager.data).counterH.getCheckedValue());
+        if (GameContext.screenManager.data.counterH.getCheckedValue() > 0) {
+            GameContext.screenManager.data.counterH.decrease(1);
+            GameConfig.gameHud.setItemBombCount(GameContext.screenManager.data.counterH.getCheckedValue());
 
             for (Segment<CellView> link : getMoveSearch().collectPairs(0)) {
                 getBattleScene().markGlow(link.first, link.second);

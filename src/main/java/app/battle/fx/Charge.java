@@ -10,7 +10,6 @@ import app.game2.ResourceIds;
 import app.grid.Cell;
 import app.grid.CellView;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 import tagged.Tagged;
 
 /**
@@ -56,9 +55,9 @@ public class Charge extends LevelServices<Charge> {
      * nothing fires.
      */
     public final void consumeAndFire() {
-        if (((ProgressState) GameContext.screenManager.data).counterI.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).counterI.decrease(1);
-            GameConfig.gameHud.setItemAutoCount(((ProgressState) GameContext.screenManager.data).counterI.getCheckedValue());
+        if (GameContext.screenManager.data.counterI.getCheckedValue() > 0) {
+            GameContext.screenManager.data.counterI.decrease(1);
+            GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.counterI.getCheckedValue());
             fire();
         } else {
             GameContext.particleFactory.startAction.run();

@@ -10,7 +10,6 @@ import elnedor.RandomRange;
 import app.grid.Cell;
 import app.grid.CellView;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 import app.animation.easing.EasingType;
 import ui.Widget;
 import app.ui.action.timed.TimedEffect;
@@ -61,10 +60,10 @@ public class ColorExplode extends LevelServices<ColorExplode> {
      */
     public void tick() {
         if (enabled) {
-            if (((ProgressState) GameContext.screenManager.data).counterF.getCheckedValue() > 0) {
+            if (GameContext.screenManager.data.counterF.getCheckedValue() > 0) {
 
-                ((ProgressState) GameContext.screenManager.data).counterF.decrease(1);
-                GameConfig.gameHud.setItemPaintCount(((ProgressState) GameContext.screenManager.data).counterF.getCheckedValue());
+                GameContext.screenManager.data.counterF.decrease(1);
+                GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.counterF.getCheckedValue());
                 ++explosions;
 
                 explodeAll();

@@ -5,7 +5,6 @@ import app.game.GameConfig;
 import app.game2.GameContext;
 import app.grid.CellView;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 
 /**
  * Detonator ability; count tallies successful detonations.
@@ -33,10 +32,10 @@ public class Detonator extends LevelServices<Detonator> {
      * decrement.
      */
     public final void detonate() {
-        if (((ProgressState) GameContext.screenManager.data).counterE.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).counterE.decrease(1);
+        if (GameContext.screenManager.data.counterE.getCheckedValue() > 0) {
+            GameContext.screenManager.data.counterE.decrease(1);
 
-            GameConfig.gameHud.setItemSearchCount(((ProgressState) GameContext.screenManager.data).counterE.getCheckedValue());
+            GameConfig.gameHud.setItemSearchCount(GameContext.screenManager.data.counterE.getCheckedValue());
 
             // Assumes firstReachablePair returns a link; a null would throw on the next line.
             Pair<CellView, CellView> link = getMoveSearch().firstReachablePair();

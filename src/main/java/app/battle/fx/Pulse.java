@@ -3,7 +3,6 @@ package app.battle.fx;
 import app.game.GameConfig;
 import app.game2.GameContext;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 
 /**
  * Pulse ability; explosions counts pulses actually fired.
@@ -32,9 +31,9 @@ public class Pulse extends LevelServices<Pulse> {
      * only the empty indicator is shown.
      */
     public final void pulse() {
-        if (((ProgressState) GameContext.screenManager.data).counterG.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.screenManager.data).counterG.decrease(1);
-            GameConfig.gameHud.setItemClockCount(((ProgressState) GameContext.screenManager.data).counterG.getCheckedValue());
+        if (GameContext.screenManager.data.counterG.getCheckedValue() > 0) {
+            GameContext.screenManager.data.counterG.decrease(1);
+            GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.counterG.getCheckedValue());
             getGameLevel().addTime(GameContext.savedFloatE);
             ++explosions;
         } else {

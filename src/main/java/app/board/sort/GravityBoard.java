@@ -6,7 +6,6 @@ import app.collect.ZipEntry;
 import app.game2.GameContext;
 import app.grid.Cell;
 import app.level.LevelServices;
-import app.progress.ProgressData;
 
 public class GravityBoard extends LevelServices<GravityBoard> {
     public static SortPass downPass = new SwapDownPass();
@@ -48,7 +47,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     public void performMove(boolean immediate) {
         if (!canMove()) return;
 
-        GameContext.musicPlayer.cellColumns = applyDirection(((ProgressData.ProgressState) GameContext.screenManager.data).item.state.color);
+        GameContext.musicPlayer.cellColumns = applyDirection(GameContext.screenManager.data.item.state.color);
         syncPositions();
         float delay = immediate ? 0.0f : 0.2f;
         float duration = immediate ? 0.3f : 0.2f;
@@ -57,7 +56,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     }
 
     public boolean canMove() {
-        return Direction.ToExchanger(((ProgressData.ProgressState) GameContext.screenManager.data).item.state.color) != null;
+        return Direction.ToExchanger(GameContext.screenManager.data.item.state.color) != null;
     }
 
     /**

@@ -4,7 +4,6 @@ import app.game.GameUtil;
 import app.events.callbacks.Action;
 import app.game2.GameContext;
 import app.game2.ResourceIds;
-import app.progress.ProgressData.ProgressState;
 
 public class ScaleBarsTask implements Action {
   public final BonusScene owner;
@@ -15,19 +14,18 @@ public class ScaleBarsTask implements Action {
 
   /**
    * All five counters get the same value, ten times the bar level; e.g. level 3 sets each to 30.
-   * The screen data must be a ProgressState or the cast fails.
    */
   @Override
   public void run() {
-    ((ProgressState) GameContext.screenManager.data).counterE.setValue(
+    GameContext.screenManager.data.counterE.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).counterF.setValue(
+    GameContext.screenManager.data.counterF.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).counterG.setValue(
+    GameContext.screenManager.data.counterG.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).counterH.setValue(
+    GameContext.screenManager.data.counterH.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
-    ((ProgressState) GameContext.screenManager.data).counterI.setValue(
+    GameContext.screenManager.data.counterI.setValue(
         10 * GameUtil.getLevelInt(ResourceIds.barLevel));
   }
 }
