@@ -17,7 +17,7 @@ import game.listeners.ConfirmScreen;
 import game.listeners.GameScreen;
 import game.listeners.HudScreen;
 import game.listeners.MenuScreen;
-import game.listeners.MenuScreen2;
+import game.listeners.SplashMenuScreen;
 import game.listeners.PauseScreen;
 import game.listeners.ResultScreen;
 import game.listeners.RoundActions;
@@ -38,7 +38,7 @@ public class GameContext extends GameUtil
 {
   public static final Anchor defaultAlignment;
   public static final EntityBinding app;
-  public static final MenuScreen2 bulletFactory;
+  public static final SplashMenuScreen bulletFactory;
   public static final GameScreen enemyFactory;
   public static final ConfirmScreen explosionFactory;
   public static final RoundScreen powerUpFactory;
@@ -192,7 +192,7 @@ public class GameContext extends GameUtil
   {
     defaultAlignment = Anchor.RIGHT;
     app = new GameApp();
-    bulletFactory = new MenuScreen2();
+    bulletFactory = new SplashMenuScreen();
     enemyFactory = new GameScreen();
     explosionFactory = new ConfirmScreen();
     powerUpFactory = new RoundScreen();

@@ -5,9 +5,9 @@ import app.events.callbacks.Action;
 import static app.game.GameConfig.splashScreen;
 
 public class MusicStopAction implements Action {
-    public final MenuScreen2 owner;
+    public final SplashMenuScreen owner;
 
-    public MusicStopAction(MenuScreen2 owner) {
+    public MusicStopAction(SplashMenuScreen owner) {
         this.owner = owner;
     }
 

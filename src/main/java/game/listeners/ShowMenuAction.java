@@ -5,9 +5,9 @@ import app.events.callbacks.Action;
 import static app.game2.GameContext.soundFactory;
 
 public class ShowMenuAction implements Action {
-    public final MenuScreen2 owner;
+    public final SplashMenuScreen owner;
 
-    public ShowMenuAction(MenuScreen2 owner) {
+    public ShowMenuAction(SplashMenuScreen owner) {
         this.owner = owner;
     }
 

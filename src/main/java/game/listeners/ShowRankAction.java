@@ -5,9 +5,9 @@ import app.events.callbacks.Action;
 import static app.game.GameUtil.rateApp;
 
 public class ShowRankAction implements Action {
-    public final MenuScreen2 owner;
+    public final SplashMenuScreen owner;
 
-    public ShowRankAction(MenuScreen2 owner) {
+    public ShowRankAction(SplashMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -12,5 +12,5 @@ public class StepScreen extends GameContext {
 
     public Action nextAction;
     public final ArgAction<Action> stepListener = new NextStepListener(this);
-    public Action stepAction = new NextStepAction2(this);
+    public Action stepAction = new RunNextStepAction(this);
 }

@@ -6,10 +6,10 @@ import static app.game2.GameContext.enemyFactory;
 import static app.game2.GameContext.screenManager;
 import static app.game2.GameContext.trailFactory;
 
-public class PlayAction2 implements Action {
-    public final MenuScreen2 owner;
+public class StartPlayAction implements Action {
+    public final SplashMenuScreen owner;
 
-    public PlayAction2(MenuScreen2 owner) {
+    public StartPlayAction(SplashMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import elnedor.Time;
 
 import static app.game2.GameContext.uiState;
 
-public class ResetAction2 implements Action {
+public class OpenPauseAction implements Action {
     public final PauseScreen owner;
 
-    public ResetAction2(PauseScreen owner) {
+    public OpenPauseAction(PauseScreen owner) {
         this.owner = owner;
     }
 

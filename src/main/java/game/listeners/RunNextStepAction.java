@@ -2,10 +2,10 @@ package game.listeners;
 
 import app.events.callbacks.Action;
 
-public class NextStepAction2 implements Action {
+public class RunNextStepAction implements Action {
     public final StepScreen owner;
 
-    public NextStepAction2(StepScreen owner) {
+    public RunNextStepAction(StepScreen owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import app.game2.GameContext;
 /**
  * Holds the menu's four actions, each built with this screen as its owner.
  */
-public class MenuScreen2 extends GameContext {
+public class SplashMenuScreen extends GameContext {
 
     public Action musicAction = new MusicStopAction(this);
-    public Action playAction = new PlayAction2(this);
+    public Action playAction = new StartPlayAction(this);
     public Action menuAction = new ShowMenuAction(this);
     public Action rankAction = new ShowRankAction(this);
 }
