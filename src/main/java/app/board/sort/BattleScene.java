@@ -110,8 +110,8 @@ public class BattleScene extends LevelServices<BattleScene> {
           GameContext.musicPlayer.cellLayer.getValue().addChildWithComponent("beam", PanelAnimation.class);
       beam.loadTextures("beam", true);
       beam.pathBetween(
-          ((Cell) pair.first).localPositionOf(GameContext.musicPlayer.cellLayer),
-          ((Cell) pair.second).localPositionOf(GameContext.musicPlayer.cellLayer));
+          pair.first.localPositionOf(GameContext.musicPlayer.cellLayer),
+          pair.second.localPositionOf(GameContext.musicPlayer.cellLayer));
       beam.setParent(Clock.secondary);
       beam.createFade(1, 0, 0.3f).setTotalDuration(explodeOutDuration).finish2();
     }

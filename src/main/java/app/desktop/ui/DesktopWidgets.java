@@ -24,12 +24,11 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
       LabelWidget buttonStyle = button.getStyleState();
       buttonStyle.setFontSize(8);
       buttonStyle.setScale(scale);
-      LabelWidget buttonState = buttonStyle;
-      ToggleAction listener = new ToggleAction(state,buttonState);
+      ToggleAction listener = new ToggleAction(state,buttonStyle);
       // The returned widget is the style label, not the button.
       button.bindPressed(listener);
-      buttonState.setColor((state.value.booleanValue())?Clock.COLOR_ON:Clock.COLOR_OFF);
-      return buttonState;
+      buttonStyle.setColor((state.value.booleanValue())?Clock.COLOR_ON:Clock.COLOR_OFF);
+      return buttonStyle;
    }
 
    public static final <TEnum extends Enum<TEnum>> Chainable createEnumButtons(Chainable parent, TEnum[] values, Holder<TEnum> state) {
@@ -39,8 +38,8 @@ public abstract class DesktopWidgets<TDesktop extends DesktopWidgets> extends Ba
       // Every action shares the same buttonStyles list. Later buttons are added after earlier
       // actions are built, so by the time any click happens the list holds them all.
       for(IndexedItem<TEnum> value : valuesList.indexed()) {
-         TEnum enumValue = (TEnum)value.item;
-         Button button = containerState.addNamedButton(((TEnum)value.item).toString(), ((TEnum)value.item).toString(), GameUtil.mainAtlas, null, null);
+         TEnum enumValue = value.item;
+         Button button = containerState.addNamedButton(value.item.toString(), value.item.toString(), GameUtil.mainAtlas, null, null);
          button.press();
          // X grows by 160 per index: 50, 210, 370 and so on.
          button.getValue().setX(50+value.index*(80+80));

@@ -3,7 +3,6 @@ package app.desktop.ui;
 import app.res.data.CacheEntry;
 import app.collect.KeyValueMap;
 import holders.IntegerHolder;
-import ui.Widget;
 import app.ui.button.Button;
 import scene.widgets.LabelWidget;
 
@@ -24,9 +23,8 @@ public class OptionListener extends KeyValueMap.Visitor<String,CacheEntry> {
       Button button = this.screen.createButton(key, SelectionScreen.getListener(this.screen).bind(key));
       button.press();
       button.getValue().setX(50);
-      Widget buttonState = button;
-      buttonState.getValue().setY(this.value.value);
-      LabelWidget buttonStyle = ((Button)buttonState).getStyleState();
+      button.getValue().setY(this.value.value);
+      LabelWidget buttonStyle = button.getStyleState();
       buttonStyle.setFontSize(8);
       buttonStyle.setScale(0.7f);
       this.value.value -= 30;

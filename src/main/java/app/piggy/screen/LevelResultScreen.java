@@ -1,6 +1,5 @@
 package app.piggy.screen;
 
-import app.config2.Config.ConfigData;
 import app.game.Clock;
 import app.game.GameConfig;
 import app.game.GameUtil;
@@ -100,7 +99,7 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
      * True while the music is on; the watch button pulses only then.
      */
     public boolean isMusicOn() {
-        return ((ConfigData) GameUtil.gameData.data).musicVolume > 0;
+        return GameUtil.gameData.data.musicVolume > 0;
     }
 
     /**

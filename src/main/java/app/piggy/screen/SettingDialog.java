@@ -2,7 +2,6 @@ package app.piggy.screen;
 
 import app.collect.IndexedItem;
 import app.collect.PrintList;
-import app.config2.Config.ConfigData;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
@@ -85,9 +84,9 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
     }
 
     public void refreshToggles() {
-        musicToggle.setProgress(((ConfigData) GameUtil.gameData.data).musicVolume);
-        soundToggle.setProgress(((ConfigData) GameUtil.gameData.data).soundVolume);
-        vibrateButton.setImageNameAndRegion(((ConfigData) GameUtil.gameData.data).vibrate ? "icon_vibrate" : "icon_vibrate_off");
+        musicToggle.setProgress(GameUtil.gameData.data.musicVolume);
+        soundToggle.setProgress(GameUtil.gameData.data.soundVolume);
+        vibrateButton.setImageNameAndRegion(GameUtil.gameData.data.vibrate ? "icon_vibrate" : "icon_vibrate_off");
     }
 
     @Override
