@@ -15,6 +15,6 @@ public class BulletAction implements Action {
 
     @Override
     public void run() {
-        GameContext.bulletFactory.musicAction.run();
+        GameContext.bulletFactory.showAction.run();
     }
 }

@@ -14,7 +14,7 @@ public class GameScreen extends GameContext {
     public Action continueAction = new ContinueAction(this);
     public ArgAction<RoundState> scoreAction = new ScoreAction(this);
     public Action restartAction = new RestartAction(this);
-    public Action shopOpenAction = new ShopOpenAction(this);
+    public Action pauseAction = new PauseButtonAction(this);
     public Action bonusPanelAction = new BonusPanelAction(this);
     public Action shopPanelAction = new ShopPanelAction(this);
     public Action exitPanelAction = new ExitPanelAction(this);

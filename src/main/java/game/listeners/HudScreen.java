@@ -11,5 +11,5 @@ public class HudScreen extends GameContext {
 
     public Action pauseAction = new ExitButtonAction(this);
     public Action resumeAction = new PlayAction(this);
-    public Action exitAction = new NewGameAction(this);
+    public Action exitAction = new ExitGameAction(this);
 }

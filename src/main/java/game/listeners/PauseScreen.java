@@ -7,8 +7,8 @@ import app.game2.GameContext;
  * Groups the pause dialog handlers; each action receives this screen as its owner.
  */
 public class PauseScreen extends GameContext {
-    public Action pauseHandler = new OpenPauseAction(this);
-    public Action confirmHandler = new PauseAction(this);
-    public Action resumeHandler = new ConfirmAction(this);
-    public Action retryHandler = new ResumeAction(this);
+    public Action openAction = new OpenPauseAction(this);
+    public Action vibrateAction = new ToggleVibrateAction(this);
+    public Action quitAction = new QuitLevelAction(this);
+    public Action resumeAction = new ResumeAction(this);
 }

@@ -18,6 +18,6 @@ public class RestartAction implements Action {
     public void run() {
         GameConfig.gameHud.leave();
         GameScreen.resetLevel(this.owner);
-        GameContext.bulletFactory.musicAction.run();
+        GameContext.bulletFactory.showAction.run();
     }
 }

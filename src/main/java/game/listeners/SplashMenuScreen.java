@@ -8,8 +8,8 @@ import app.game2.GameContext;
  */
 public class SplashMenuScreen extends GameContext {
 
-    public Action musicAction = new MusicStopAction(this);
+    public Action showAction = new ShowSplashAction(this);
     public Action playAction = new StartPlayAction(this);
-    public Action menuAction = new ShowMenuAction(this);
-    public Action rankAction = new ShowRankAction(this);
+    public Action settingsAction = new ShowSettingsAction(this);
+    public Action rateAction = new RateAppAction(this);
 }

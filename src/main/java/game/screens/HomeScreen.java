@@ -89,7 +89,7 @@ public class HomeScreen extends ActionController<HomeScreen> {
         if (AngleUtils.isTablet()) {
             GameContext.hudFactory.announceAction.run();
         } else {
-            GameContext.bulletFactory.musicAction.run();
+            GameContext.bulletFactory.showAction.run();
         }
         GameUtil.showSocial();
         GameUtil.restoreState();

@@ -128,7 +128,7 @@ public class GameHud extends PlayScreen<GameHud> {
         }
 
         {
-            Button pauseButton = delegate.createSimpleButton("icon_button_pause", GameContext.enemyFactory.shopOpenAction, this);
+            Button pauseButton = delegate.createSimpleButton("icon_button_pause", GameContext.enemyFactory.pauseAction, this);
             pauseButton.setScale(GameUtil.screenScale * (GameContext.isTablet() ? 0.53f : 0.8f));
             pauseButton.delegate.setPadding(6, 6);
             ImageWidget menu = pauseButton.getImage();
@@ -194,7 +194,7 @@ public class GameHud extends PlayScreen<GameHud> {
 
     @Override
     public void onUpdateFrame() {
-        GameContext.enemyFactory.shopOpenAction.run();
+        GameContext.enemyFactory.pauseAction.run();
     }
 
     public void setLevel(int level) {

@@ -53,7 +53,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
             soundToggle.getValue().setTopAligned(190);
 
             // The placeholder image is replaced by the vibrate icon in refreshToggles on open.
-            Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.soundFactory.settingResetAction, this);
+            Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.soundFactory.vibrateAction, this);
             vibrateBtn.setScale(GameContext.getScale());
             vibrateButton = vibrateBtn.getImage();
             // How-to shows the tutorial, which comes back to this dialog when it is done.

@@ -68,7 +68,7 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
 
         // Star button
         Button starButton = delegate.createSimpleButton("icon_button_star",
-                GameContext.bulletFactory.rankAction, this);
+                GameContext.bulletFactory.rateAction, this);
         // The star (0.221) and setting (0.779) paddings sum to 1, which places the two icons
         // mirrored about the centre.
         starButton.delegate.setAnchor(0.221f, 0.2f);
@@ -76,7 +76,7 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
 
         // Setting button
         Button settingButton = delegate.createSimpleButton("icon_button_setting",
-                GameContext.bulletFactory.menuAction, this);
+                GameContext.bulletFactory.settingsAction, this);
         settingButton.delegate.setAnchor(0.779f, 0.2f);
         settingButton.setScale(GameUtil.screenScale * (!GameContext.isTablet() ? 1.5f : 1.0f));
     }

@@ -5,12 +5,12 @@ import app.game.GameUtil;
 import app.game2.GameContext;
 
 /**
- * Toggles music and redraws the settings dialog toggles to match.
+ * Toggles vibration and redraws the settings dialog toggles to match.
  */
-public class SettingResetAction implements Action {
+public class SettingVibrateAction implements Action {
     public final ResultScreen owner;
 
-    public SettingResetAction(ResultScreen owner) {
+    public SettingVibrateAction(ResultScreen owner) {
         this.owner = owner;
     }
 

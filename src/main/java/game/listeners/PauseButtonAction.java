@@ -6,15 +6,15 @@ import app.game2.GameContext;
 /**
  * Opens the score factory action; the owner is unused.
  */
-public class ShopOpenAction implements Action {
+public class PauseButtonAction implements Action {
     public final GameScreen owner;
 
-    public ShopOpenAction(GameScreen owner) {
+    public PauseButtonAction(GameScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        GameContext.scoreFactory.pauseHandler.run();
+        GameContext.scoreFactory.openAction.run();
     }
 }

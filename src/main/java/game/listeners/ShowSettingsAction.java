@@ -4,10 +4,10 @@ import app.events.callbacks.Action;
 
 import static app.game2.GameContext.soundFactory;
 
-public class ShowMenuAction implements Action {
+public class ShowSettingsAction implements Action {
     public final SplashMenuScreen owner;
 
-    public ShowMenuAction(SplashMenuScreen owner) {
+    public ShowSettingsAction(SplashMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import app.game.GameUtil;
 /**
  * Exits the game.
  */
-public class NewGameAction implements Action {
+public class ExitGameAction implements Action {
     public final HudScreen hud;
 
-    public NewGameAction(HudScreen hud) {
+    public ExitGameAction(HudScreen hud) {
         this.hud = hud;
     }
 

@@ -4,12 +4,12 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Forwards to the enemy factory's confirmAction; the owner is kept but unused here.
+ * Forwards to the enemy factory's restartAction; the owner is kept but unused here.
  */
-public class ConfirmAction implements Action {
+public class QuitLevelAction implements Action {
     public final PauseScreen owner;
 
-    public ConfirmAction(PauseScreen owner) {
+    public QuitLevelAction(PauseScreen owner) {
         this.owner = owner;
     }
 

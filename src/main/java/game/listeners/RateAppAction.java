@@ -4,10 +4,10 @@ import app.events.callbacks.Action;
 
 import static app.game.GameUtil.rateApp;
 
-public class ShowRankAction implements Action {
+public class RateAppAction implements Action {
     public final SplashMenuScreen owner;
 
-    public ShowRankAction(SplashMenuScreen owner) {
+    public RateAppAction(SplashMenuScreen owner) {
         this.owner = owner;
     }
 

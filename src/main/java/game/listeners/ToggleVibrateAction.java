@@ -5,12 +5,12 @@ import app.game.GameUtil;
 import app.game2.GameContext;
 
 /**
- * Toggles music and redraws the pause dialog toggles so they match the new state.
+ * Toggles vibration and redraws the pause dialog toggles so they match the new state.
  */
-public class PauseAction implements Action {
+public class ToggleVibrateAction implements Action {
     public final PauseScreen owner;
 
-    public PauseAction(PauseScreen owner) {
+    public ToggleVibrateAction(PauseScreen owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import app.events.callbacks.Action;
 
 import static app.game.GameConfig.splashScreen;
 
-public class MusicStopAction implements Action {
+public class ShowSplashAction implements Action {
     public final SplashMenuScreen owner;
 
-    public MusicStopAction(SplashMenuScreen owner) {
+    public ShowSplashAction(SplashMenuScreen owner) {
         this.owner = owner;
     }
 
