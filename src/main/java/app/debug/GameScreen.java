@@ -8,10 +8,10 @@ import game.scene.BaseScreen;
  * Screen that polls debug hotkeys every frame.
  */
 public class GameScreen extends BaseScreen<GameScreen> {
-    public Action updateAction = new UpdateWatchAction(this);
+    public Action flushAction = new FlushPendingAction(this);
     public Action setupAction = new WatchSetupAction(this);
-    public Action teardownAction = new WatchTeardownAction(this);
-    public Action pauseAction = new WatchPauseAction(this);
+    public Action socialAction = new ShowSocialAction(this);
+    public Action interstitialAction = new ShowInterstitialAction(this);
 
     @Override
     public void onShow() {

@@ -3,13 +3,13 @@ package app.debug;
 import app.events.callbacks.Action;
 import app.game.GameUtil;
 
-public class WatchTeardownAction implements Action {
+public class ShowSocialAction implements Action {
     public final GameScreen owner;
 
     /**
      * The owner is kept but not used by run.
      */
-    public WatchTeardownAction(GameScreen owner) {
+    public ShowSocialAction(GameScreen owner) {
         this.owner = owner;
     }
 

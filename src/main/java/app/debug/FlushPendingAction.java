@@ -6,13 +6,13 @@ import app.game.GameUtil;
 /**
  * Action that calls GameUtil.flushPending.
  */
-public class UpdateWatchAction implements Action {
+public class FlushPendingAction implements Action {
     public final GameScreen screen;
 
     /**
      * The screen is kept but not used by run.
      */
-    public UpdateWatchAction(GameScreen screen) {
+    public FlushPendingAction(GameScreen screen) {
         this.screen = screen;
     }
 

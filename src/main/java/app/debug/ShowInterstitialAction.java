@@ -3,13 +3,13 @@ package app.debug;
 import app.events.callbacks.Action;
 import app.game.GameUtil;
 
-public class WatchPauseAction implements Action {
+public class ShowInterstitialAction implements Action {
     public final GameScreen owner;
 
     /**
      * The owner is kept but not used by run.
      */
-    public WatchPauseAction(GameScreen owner) {
+    public ShowInterstitialAction(GameScreen owner) {
         this.owner = owner;
     }
 
