@@ -5,8 +5,8 @@ import app.game.Clock;
 import app.events.callbacks.FloatAction;
 
 /**
- * Tween step that counts the coin label from startX to startY and the piggy label from endX to
- * endY.
+ * Tween step that counts the coin label from coinsFrom to coinsTo and the piggy label from
+ * piggyFrom to piggyTo.
  */
 public class CounterUpdate extends FloatAction {
     public final PiggyRewardAction owner;
@@ -19,7 +19,7 @@ public class CounterUpdate extends FloatAction {
     @Override
     public void onValue(float progress) {
         // Values are truncated, not rounded; from 100 to 200 at progress 0.5 this shows "x  150".
-        PiggyBankPopup.getCoinLabel(owner.popup).setText("x  " + Clock.numberFormat.formatInt((int)Mathf.lerpFloat(owner.startX, owner.startY, progress)));
-        PiggyBankPopup.getPiggyLabel(owner.popup).setText(Clock.numberFormat.formatInt((int)Mathf.lerpFloat(owner.endX, owner.endY, progress)));
+        PiggyBankPopup.getCoinLabel(owner.popup).setText("x  " + Clock.numberFormat.formatInt((int)Mathf.lerpFloat(owner.coinsFrom, owner.coinsTo, progress)));
+        PiggyBankPopup.getPiggyLabel(owner.popup).setText(Clock.numberFormat.formatInt((int)Mathf.lerpFloat(owner.piggyFrom, owner.piggyTo, progress)));
     }
 }

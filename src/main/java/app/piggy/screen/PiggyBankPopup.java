@@ -69,10 +69,10 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
      * Replaces tempChild with a fresh node and runs a PiggyRewardSequence on it after 0.5 seconds
      * of scaled game time. An existing live node is destroyed before the field is overwritten.
      */
-    public void spawnTempChild(int delta, int count) {
+    public void spawnTempChild(int fromCoins, int toCoins) {
         if (tempChild != null && tempChild.isVisible()) { tempChild.destroy(); }
         tempChild = frame.delegate.addChild("tempChild");
-        tempChild.schedule(new PiggyRewardSequence(this, delta, count), 0.5f).useScaledTime();
+        tempChild.schedule(new PiggyRewardSequence(this, fromCoins, toCoins), 0.5f).useScaledTime();
     }
 
     @Override
@@ -282,10 +282,10 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
     /**
      * Same as spawnTempChild, but it flies a single PiggyFlyAction instead of a sequence.
      */
-    public void spawnTempChildSingle(int delta) {
+    public void spawnTempChildSingle(int searchCount) {
         if (tempChild != null && tempChild.isVisible()) { tempChild.destroy(); }
         tempChild = frame.delegate.addChild("tempChild");
-        tempChild.schedule(new PiggyFlyAction(this, delta), 0.5f).useScaledTime();
+        tempChild.schedule(new PiggyFlyAction(this, searchCount), 0.5f).useScaledTime();
     }
 
     public void playClockGift() {
@@ -348,7 +348,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
      * label's centre to the coin label's centre. Each one removes itself when done and fires a
      * PiggyRewardAction with its index and all four amounts.
      */
-    public void animateBonusRewards(int firstAmount, int secondAmount, int thirdAmount, int fourthAmount) {
+    public void animateBonusRewards(int oldCoins, int newCoins, int oldPiggy, int newPiggy) {
         if (tempChild != null && tempChild.isVisible()) { tempChild.destroy(); }
         tempChild = frame.delegate.addChild("tempChild");
 
@@ -371,7 +371,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
             timer.setDestroyOnComplete();
             timer.useScaledTime();
-            timer.setCompleteListener(new PiggyRewardAction(this, i, firstAmount, secondAmount, thirdAmount, fourthAmount));
+            timer.setCompleteListener(new PiggyRewardAction(this, i, oldCoins, newCoins, oldPiggy, newPiggy));
         }
     }
 

@@ -8,15 +8,15 @@ import elnedor.Vector2;
 
 /**
  * Plays the burst and sound, then sets both the popup's search value and the HUD search item count
- * to stage.
+ * to searchCount.
  */
 public class PiggyFlyAction implements Action {
     public final PiggyBankPopup screen;
-    public final int stage;
+    public final int searchCount;
 
-    public PiggyFlyAction(PiggyBankPopup screen, int stage) {
+    public PiggyFlyAction(PiggyBankPopup screen, int searchCount) {
         this.screen = screen;
-        this.stage = stage;
+        this.searchCount = searchCount;
     }
 
     @Override
@@ -26,8 +26,8 @@ public class PiggyFlyAction implements Action {
         effect.setOffset(new Vector2(PiggyBankPopup.getSearchLabel(screen).getPosition()));
         effect.setScale(2.0f);
         GameUtil.playSound("piggy");
-        this.screen.showSearchValue(this.stage);
-        // GameConfig.gameHud must already exist; a stage of 0 or less shows "+" on the HUD.
-        GameConfig.gameHud.setItemSearchCount(this.stage);
+        this.screen.showSearchValue(this.searchCount);
+        // GameConfig.gameHud must already exist; a searchCount of 0 or less shows "+" on the HUD.
+        GameConfig.gameHud.setItemSearchCount(this.searchCount);
     }
 }

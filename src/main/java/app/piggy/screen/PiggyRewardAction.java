@@ -6,29 +6,29 @@ import app.animation.easing.EasingType;
 import app.game.GameUtil;
 
 /**
- * Runs the piggy reward only when stage is 0; any other stage does nothing.
+ * Runs the piggy reward only when pieceIndex is 0; any other piece does nothing.
  */
 public class PiggyRewardAction implements Action {
     public final PiggyBankPopup popup;
-    public final int stage;
-    public final int startX;
-    public final int startY;
-    public final int endX;
-    public final int endY;
+    public final int pieceIndex;
+    public final int coinsFrom;
+    public final int coinsTo;
+    public final int piggyFrom;
+    public final int piggyTo;
 
-    public PiggyRewardAction(PiggyBankPopup popup, int stage, int startX, int startY, int endX, int endY) {
+    public PiggyRewardAction(PiggyBankPopup popup, int pieceIndex, int coinsFrom, int coinsTo, int piggyFrom, int piggyTo) {
         this.popup = popup;
-        this.stage = stage;
-        this.startX = startX;
-        this.startY = startY;
-        this.endX = endX;
-        this.endY = endY;
+        this.pieceIndex = pieceIndex;
+        this.coinsFrom = coinsFrom;
+        this.coinsTo = coinsTo;
+        this.piggyFrom = piggyFrom;
+        this.piggyTo = piggyTo;
     }
 
 
     @Override
     public void run() {
-        if (this.stage == 0) {
+        if (this.pieceIndex == 0) {
             // The effect is scheduled with no delay so it starts together with the count-up.
             PiggyBankPopup.getTempChild(popup)
                 .schedule(new SignInStartAction(this), 0.0f)
