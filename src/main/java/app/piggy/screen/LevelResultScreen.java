@@ -110,12 +110,12 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
         delegate.addEffect(new ShowDoubleValueAction(this), 0, result.startTime, 1).setTotalDuration(0.5f);
         delegate.addEffect(new ShowPlusDoubleAction(this), 0, result.elapsed, 1).setTotalDuration(1);
         delegate.addEffect(new ShowDoubleTextAction(this), 0, result.ratio, 1).setTotalDuration(1);
-        delegate.addAnimation(new ShowFloatValueLabelAction(this), 0, result.turn, 1).setTotalDuration(1.5f);
+        delegate.addAnimation(new ShowCoinValueAction(this), 0, result.turn, 1).setTotalDuration(1.5f);
         delegate.schedule(new ShowGiftPulseAction(this), 2.5f);
         delegate.schedule(new ShowMinibuyRewardAction(this), 2.5f);
         delegate.addAnimation(new ShowPlusFloatAction(this), 0, result.rank, 1).setTotalDuration(2);
         delegate.schedule(new ShowGiftPulseWithRewardAction(this), 3);
-        delegate.addAnimation(new ShowFloatValueThirdAction(this), 0, result.wins, 1).setTotalDuration(2.5f);
+        delegate.addAnimation(new ShowPiggyValueAction(this), 0, result.wins, 1).setTotalDuration(2.5f);
         delegate.schedule(new ShowMinibuyAltRewardAction(this), 3.5f);
 
         // The streak before this level, as a share of the streak that raises the level; a new
@@ -137,7 +137,7 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
      * the new coin total.
      */
     public void recordRound(int coins, int bonus, int multiplier, int oldTotal, int newTotal) {
-        delegate.addAnimation(new ShowFloatValueSecondAction(this), coins, coins * multiplier, 1).start();
+        delegate.addAnimation(new ShowMultipliedCoinValueAction(this), coins, coins * multiplier, 1).start();
         delegate.addAnimation(new ShowPlusFloatAction(this), bonus, bonus * multiplier, 1).start();
         delegate.schedule(new ShowGiftPulseAction(this), 1);
         delegate.schedule(new ShowGiftPulseWithRewardAction(this), 1);

@@ -31,7 +31,7 @@ public class PiggyRewardSequence implements Action {
 
         // Runs on the popup's temp child, so its lifetime follows that child rather than this
         // action.
-        CountdownBase update = PiggyBankPopup.getTempChild(popup).tween(new CounterUpdateAlt(this), 2.0f);
+        CountdownBase update = PiggyBankPopup.getTempChild(popup).tween(new CoinCounterUpdate(this), 2.0f);
         update.start();
         update.useScaledTime();
         update.setEasing(EasingType._3_InOut);

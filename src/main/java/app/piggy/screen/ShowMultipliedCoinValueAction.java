@@ -6,10 +6,10 @@ import app.events.callbacks.FloatAction;
 /**
  * Writes each animated float to the coin value label.
  */
-public class ShowFloatValueLabelAction extends FloatAction {
+public class ShowMultipliedCoinValueAction extends FloatAction {
     public final LevelResultScreen owner;
 
-    public ShowFloatValueLabelAction(LevelResultScreen owner) {
+    public ShowMultipliedCoinValueAction(LevelResultScreen owner) {
         this.owner = owner;
     }
 

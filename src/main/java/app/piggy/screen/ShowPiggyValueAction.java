@@ -6,10 +6,10 @@ import app.events.callbacks.FloatAction;
 /**
  * Writes each animated float to the piggy value label.
  */
-public class ShowFloatValueThirdAction extends FloatAction {
+public class ShowPiggyValueAction extends FloatAction {
     public final LevelResultScreen owner;
 
-    public ShowFloatValueThirdAction(LevelResultScreen owner) {
+    public ShowPiggyValueAction(LevelResultScreen owner) {
         this.owner = owner;
     }
 

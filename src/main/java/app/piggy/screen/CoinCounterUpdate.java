@@ -7,10 +7,10 @@ import app.events.callbacks.FloatAction;
 /**
  * Tween step that counts only the coin label from fromValue to toValue, truncating each step.
  */
-public class CounterUpdateAlt extends FloatAction {
+public class CoinCounterUpdate extends FloatAction {
     public final PiggyRewardSequence owner;
 
-    public CounterUpdateAlt(PiggyRewardSequence owner) {
+    public CoinCounterUpdate(PiggyRewardSequence owner) {
         this.owner = owner;
     }
 

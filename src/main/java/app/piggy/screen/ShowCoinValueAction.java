@@ -6,10 +6,10 @@ import app.events.callbacks.FloatAction;
 /**
  * Writes each animated float to the coin value label.
  */
-public class ShowFloatValueSecondAction extends FloatAction {
+public class ShowCoinValueAction extends FloatAction {
     public final LevelResultScreen owner;
 
-    public ShowFloatValueSecondAction(LevelResultScreen owner) {
+    public ShowCoinValueAction(LevelResultScreen owner) {
         this.owner = owner;
     }
 

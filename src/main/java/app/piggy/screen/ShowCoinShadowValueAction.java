@@ -6,10 +6,10 @@ import app.events.callbacks.FloatAction;
 /**
  * Writes each animated float to the coin value shadow label.
  */
-public class ShowFloatValueAltAction extends FloatAction {
+public class ShowCoinShadowValueAction extends FloatAction {
     public final LevelResultScreen owner;
 
-    public ShowFloatValueAltAction(LevelResultScreen owner) {
+    public ShowCoinShadowValueAction(LevelResultScreen owner) {
         this.owner = owner;
     }
 
