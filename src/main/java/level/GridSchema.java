@@ -22,7 +22,7 @@ public final class GridSchema extends ReflectiveSerializer<Grid> {
     fields.addItem(new RowsField(this,
         GameUtil.getLevelString(ResourceIds.gridRowsKey),
         AngleUtils.wrap(AngleUtils.wrap(PrimitiveSerializers.INTEGER))));
-    fields.addItem(new ColumnsField(this,
+    fields.addItem(new TileIdsField(this,
         GameUtil.getLevelString(ResourceIds.gridTileIdsKey),
         AngleUtils.wrap(AngleUtils.wrap(PrimitiveSerializers.INTEGER))));
   }

@@ -18,9 +18,9 @@ public class Level extends GameContext {
   /**
    * The value holders are created eagerly so the field setters can always write into them.
    */
-  public LongValue moves = new LongValue();
-  public IntValue scoreA = new IntValue();
-  public IntValue scoreB = new IntValue();
-  public IntValue scoreC = new IntValue();
-  public PrintList<Direction> tileGroups = new PrintList<Direction>();
+  public LongValue totalScore = new LongValue();
+  public IntValue levelIndex = new IntValue();
+  public IntValue stage = new IntValue();
+  public IntValue streak = new IntValue();
+  public PrintList<Direction> directions = new PrintList<Direction>();
 }

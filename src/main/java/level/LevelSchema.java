@@ -25,19 +25,19 @@ public final class LevelSchema extends ReflectiveSerializer<Level> {
     fields.addItem(new LevelStateField(this,
         GameUtil.getLevelString(ResourceIds.levelStateKey),
         LevelState.SCHEMA));
-    fields.addItem(new LevelIndexSetField(this,
+    fields.addItem(new LevelCountsField(this,
         GameUtil.getLevelString(ResourceIds.levelCountsKey),
         AngleUtils.wrap(PrimitiveSerializers.INTEGER)));
-    fields.addItem(new LevelTimerField(this,
+    fields.addItem(new LevelTotalScoreField(this,
         GameUtil.getLevelString(ResourceIds.levelMovesKey)));
-    fields.addItem(new LevelScoreField(this,
+    fields.addItem(new LevelIndexField(this,
         GameUtil.getLevelString(ResourceIds.levelScoreAKey)));
-    fields.addItem(new LevelCountField(this,
+    fields.addItem(new LevelStageField(this,
         GameUtil.getLevelString(ResourceIds.levelScoreBKey)));
-    fields.addItem(new LevelComboField(this,
+    fields.addItem(new LevelStreakField(this,
         GameUtil.getLevelString(ResourceIds.levelScoreCKey)));
     // wrapClass builds the list serializer for Direction elements.
-    fields.addItem(new LevelTileField(this,
+    fields.addItem(new LevelDirectionsField(this,
         GameUtil.getLevelString(ResourceIds.levelTileGroupsKey),
         AngleUtils.wrapClass(Direction.class)));
   }

@@ -14,9 +14,9 @@ public class LevelState extends GameContext {
 
   public static final ReflectiveSerializer<LevelState> SCHEMA = new StateSchema(LevelState.class);
   public Grid grid;
-  public float ratio;
-  public Direction color;
-  public LongValue moves = new LongValue();
-  public IntValue timer = new IntValue();
-  public FloatValue score = new FloatValue();
+  public float elapsed;
+  public Direction direction;
+  public LongValue score = new LongValue();
+  public IntValue combo = new IntValue();
+  public FloatValue timeLeft = new FloatValue();
 }

@@ -21,16 +21,16 @@ public final class StateSchema extends ReflectiveSerializer<LevelState> {
     fields.addItem(new StateGridField(this,
         GameUtil.getLevelString(ResourceIds.stateGridKey),
         Grid.SCHEMA));
-    fields.addItem(new StateSeedField(this,
+    fields.addItem(new StateScoreField(this,
         GameUtil.getLevelString(ResourceIds.stateMovesKey)));
-    fields.addItem(new StateCountField(this,
+    fields.addItem(new StateComboField(this,
         GameUtil.getLevelString(ResourceIds.stateTimerKey)));
-    fields.addItem(new StateRatioField(this,
+    fields.addItem(new StateTimeLeftField(this,
         GameUtil.getLevelString(ResourceIds.stateScoreKey)));
-    // ratio is a plain float, unlike the value holders mapped above.
-    fields.addItem(new StateFloatField(this,
+    // elapsed is a plain float, unlike the value holders mapped above.
+    fields.addItem(new StateElapsedField(this,
         GameUtil.getLevelString(ResourceIds.stateRatioKey)));
-    fields.addItem(new StateColorField(this,
+    fields.addItem(new StateDirectionField(this,
         GameUtil.getLevelString(ResourceIds.stateColorKey),
         Direction.class));
   }

@@ -156,7 +156,7 @@ public class Level extends Actor<Level> {
 		this.levelStarter.setupLevel();
 		
 		// show the level title
-		int index = GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1;
+		int index = GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1;
 		StringBuilder sb = new StringBuilder();
 		sb.append("Level ")
 		.append(index);

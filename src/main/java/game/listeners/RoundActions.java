@@ -59,13 +59,13 @@ public class RoundActions extends GameContext {
      */
     public final ConfigBuilder buildStatsParams() {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId55), screenManager.data.item.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), screenManager.data.item.levelIndex.getValue());
         return config;
     }
 
     public final ConfigBuilder buildCountParams() {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId55), screenManager.data.item.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), screenManager.data.item.levelIndex.getValue());
         return config;
     }
 
@@ -85,7 +85,7 @@ public class RoundActions extends GameContext {
     public final ConfigBuilder buildRoundParams(int result) {
         ConfigBuilder config = new ConfigBuilder();
         config.putInt(getLevelString(resourceId54), result);
-        config.putInt(getLevelString(resourceId55), screenManager.data.item.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), screenManager.data.item.levelIndex.getValue());
         return config;
     }
 
@@ -95,7 +95,7 @@ public class RoundActions extends GameContext {
      */
     public final void logTrackedEvent(String postfix) {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId14), screenManager.data.item.scoreA.getValue());
+        config.putInt(getLevelString(resourceId14), screenManager.data.item.levelIndex.getValue());
         GameUtil.logEvent(getLevelString(resourceId42) + postfix, config);
     }
 

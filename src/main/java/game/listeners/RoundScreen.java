@@ -192,8 +192,8 @@ public class RoundScreen extends GameContext {
 
     public final ConfigBuilder buildResultParams(int result) {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId14), screenManager.data.item.scoreA.getValue());
-        config.putInt(getLevelString(resourceId17), screenManager.data.item.scoreB.getValue());
+        config.putInt(getLevelString(resourceId14), screenManager.data.item.levelIndex.getValue());
+        config.putInt(getLevelString(resourceId17), screenManager.data.item.stage.getValue());
         config.putInt(getLevelString(resourceId23), leftScore);
         config.putInt(getLevelString(resourceId24), rightScore);
         config.putInt(getLevelString(resourceId25), result);

@@ -19,7 +19,7 @@ public class StartPlayAction implements Action {
         // played; otherwise the enemy action is set as the trail action's target.
         if (screenManager.data.flagOne
                 && screenManager.data.item != null
-                && screenManager.data.item.scoreA.getValue() > 0
+                && screenManager.data.item.levelIndex.getValue() > 0
         ) {
             enemyFactory.playLevelAction.run();
         } else {

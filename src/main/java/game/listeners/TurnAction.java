@@ -22,7 +22,7 @@ public class TurnAction implements Action {
      */
     @Override
     public void run() {
-        int level = screenManager.data.item.scoreA.getValue();
+        int level = screenManager.data.item.levelIndex.getValue();
         // every 30th turn after the first 30 goes to the level action
         if (!screenManager.data.flagTwo
                 && (level - 1) % 30 == 0

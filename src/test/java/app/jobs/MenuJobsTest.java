@@ -160,13 +160,13 @@ class MenuJobsTest
     void job4_clearingTheBoardGivesCoinsAndPiggySavesShowsTheResultAndTheNextLevelStarts() throws Exception {
         int coins = call(() -> GameContext.screenManager.data.counterD.getValue());
         int piggy = call(() -> GameContext.screenManager.data.counterC.getValue());
-        int level = call(() -> GameContext.screenManager.data.item.scoreA.getValue());
+        int level = call(() -> GameContext.screenManager.data.item.levelIndex.getValue());
         while (call(() -> GameContext.musicPlayer.boardGrid.collectCells().size()) > 0)
             Boards.linkAPair();
         waitScreen("Finish");
         assertTrue(call(() -> GameContext.screenManager.data.counterD.getValue()) > coins, "no coins");
         assertTrue(call(() -> GameContext.screenManager.data.counterC.getValue()) > piggy, "no piggy");
-        assertEquals(level + 1, call(() -> GameContext.screenManager.data.item.scoreA.getValue()));
+        assertEquals(level + 1, call(() -> GameContext.screenManager.data.item.levelIndex.getValue()));
         assertTrue(saved("Progress").contains("\"coins\":" + call(() -> GameContext.screenManager.data.counterD.getValue())),
                 saved("Progress"));
         tap("Finish", "yellow_button");

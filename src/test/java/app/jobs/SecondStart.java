@@ -21,7 +21,7 @@ public final class SecondStart
                 + " coins=" + data.counterD.getValue() + " piggy=" + data.counterC.getValue() + " stocks=" + data.counterE.getValue()
                 + "," + data.counterF.getValue() + "," + data.counterG.getValue() + "," + data.counterH.getValue() + ","
                 + data.counterI.getValue() + " tutorial=" + data.flagOne + " rated=" + data.flagTwo
-                + " level=" + (data.item == null ? null : data.item.scoreA.getValue() + " " + data.item.state.grid.tileIds);
+                + " level=" + (data.item == null ? null : data.item.levelIndex.getValue() + " " + data.item.state.grid.tileIds);
     }
 
     /** args: the preferences folder, then "exit" (leave through the exit popup) or "tamper". */

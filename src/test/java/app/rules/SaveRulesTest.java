@@ -33,7 +33,7 @@ class SaveRulesTest
         });
         assertEquals(2, data.counterD.getCheckedValue());
         assertEquals(7, data.counterI.getCheckedValue());
-        assertEquals(Direction.LEFT, data.item.state.color);
+        assertEquals(Direction.LEFT, data.item.state.direction);
         assertEquals(5, data.item.state.grid.tileIds.get(0).get(1));
         assertEquals(SAVE, GameDriver.call(() -> GameUtil.getString("Progress", "")).trim());
     }

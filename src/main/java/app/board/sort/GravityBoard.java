@@ -47,7 +47,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     public void performMove(boolean immediate) {
         if (!canMove()) return;
 
-        GameContext.musicPlayer.cellColumns = applyDirection(GameContext.screenManager.data.item.state.color);
+        GameContext.musicPlayer.cellColumns = applyDirection(GameContext.screenManager.data.item.state.direction);
         syncPositions();
         float delay = immediate ? 0.0f : 0.2f;
         float duration = immediate ? 0.3f : 0.2f;
@@ -56,7 +56,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     }
 
     public boolean canMove() {
-        return Direction.ToExchanger(GameContext.screenManager.data.item.state.color) != null;
+        return Direction.ToExchanger(GameContext.screenManager.data.item.state.direction) != null;
     }
 
     /**

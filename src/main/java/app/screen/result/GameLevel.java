@@ -89,31 +89,31 @@ public class GameLevel extends LevelServices<GameLevel> {
         this.getBoardGrid().stopAnimations();
 
         // streak length needed to raise the level
-        final int currentWaveTime = this.getLevelConfig().getMultiplier(GameContext.screenManager.data.item.scoreB.getValue().intValue());
+        final int currentWaveTime = this.getLevelConfig().getMultiplier(GameContext.screenManager.data.item.stage.getValue().intValue());
 
         // level 100 is the last one
-        final boolean lastWave = GameContext.screenManager.data.item.scoreB.getValue().intValue() == 100;
+        final boolean lastWave = GameContext.screenManager.data.item.stage.getValue().intValue() == 100;
 
         // the streak restarts on the last level or once the level is raised
-        final boolean keepTime = GameContext.screenManager.data.item.scoreC.getValue().intValue() + 1 >= currentWaveTime;
+        final boolean keepTime = GameContext.screenManager.data.item.streak.getValue().intValue() + 1 >= currentWaveTime;
         // A won wave resets the streak to 0; otherwise it goes up by one.
         final boolean waveWon = lastWave || keepTime;
-        final int wavesLeft = waveWon ? 0 : (GameContext.screenManager.data.item.scoreC.getValue().intValue() + 1);
+        final int wavesLeft = waveWon ? 0 : (GameContext.screenManager.data.item.streak.getValue().intValue() + 1);
         // The level moves up by one only when the streak reaches the multiplier, and never past 100.
-        final int followingWave = AngleUtils.wrapIndex(GameContext.screenManager.data.item.scoreB.getValue().intValue() + (keepTime && !lastWave ? 1 : 0), 1);
+        final int followingWave = AngleUtils.wrapIndex(GameContext.screenManager.data.item.stage.getValue().intValue() + (keepTime && !lastWave ? 1 : 0), 1);
         // Score progress is 0.1 per level; level 5 gives about 0.5, with small float error from
         // widening 0.1f.
         final double scoreProgress = followingWave * (double) 0.1f;
         final long stageReynolds = (long) (GameContext.musicPlayer.scoreValue.getValue().longValue() * scoreProgress);
-        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
         // Fraction of the full time still on the timer.
         final float completeWavesNumber = this.timer.getTime() / waveNumberNeeded;
         final float combo = this.board.elapsed;
-        final int cellDepth = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
-        final int cellDepth2 = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        final int cellDepth = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1);
+        final int cellDepth2 = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
         // When the next stage adds cells, this is the count entry for the newest cell; otherwise
         // -1.
-        final int merge = (cellDepth > cellDepth2) ? GameContext.screenManager.data.item.counts.get(this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1) - 1).intValue() : -1;
+        final int merge = (cellDepth > cellDepth2) ? GameContext.screenManager.data.item.counts.get(this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1) - 1).intValue() : -1;
         final int previousCombo = GameContext.musicPlayer.comboValue.getValue().intValue();
         // Coins earned scaled by the reward factor, then by progress; 100 coins, factor 0.5 and
         // progress 0.5 give 50 and 25.
@@ -122,7 +122,7 @@ public class GameLevel extends LevelServices<GameLevel> {
         final int previousScore = (int) (previousCombo * scoreProgress);
         final int absoluteMerge = GameContext.screenManager.data.counterD.getValue().intValue() + previousMerge + cellDiff;
         final long absoluteCombo = GameContext.musicPlayer.bonusValue.getValue().longValue() + stageReynolds;
-        final int stage = GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1;
+        final int stage = GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1;
         final int absoluteScore = GameContext.screenManager.data.counterC.getValue().intValue() + previousScore;
         final int absoluteComboFused = GameContext.screenManager.data.counterE.getValue().intValue() + 0;
         final int absoluteScoreMerge = GameContext.screenManager.data.counterG.getValue().intValue() + 1;
@@ -137,16 +137,16 @@ public class GameLevel extends LevelServices<GameLevel> {
         // schedule the round result after the board animation
         final float waveDelay = this.getBattleScene().playExplode(2.0f);
         GameConfig.gameHud.pauseCandy();
-        // The summary gets score minus one; the timer is used here and must be set, as in all of
+        // The summary gets the level index minus one; the timer is used here and must be set, as in all of
         // this class.
-        delegate.schedule(GameContext.enemyFactory.scoreAction.bind(new RoundState(GameContext.screenManager.data.item.scoreA.getValue().intValue() - 1, lastWave, keepTime, wavesLeft, currentWaveTime,
-                followingWave, GameContext.musicPlayer.scoreValue.getValue().longValue(), GameContext.screenManager.data.item.moves.getValue().longValue(), completeWavesNumber, scoreProgress, stageReynolds, merge, 1, 1,
+        delegate.schedule(GameContext.enemyFactory.scoreAction.bind(new RoundState(GameContext.screenManager.data.item.levelIndex.getValue().intValue() - 1, lastWave, keepTime, wavesLeft, currentWaveTime,
+                followingWave, GameContext.musicPlayer.scoreValue.getValue().longValue(), GameContext.screenManager.data.item.totalScore.getValue().longValue(), completeWavesNumber, scoreProgress, stageReynolds, merge, 1, 1,
                 previousMerge, previousCombo, cellDiff, previousScore, absoluteMerge, absoluteScore, combo)), waveDelay);
     }
 
     public ConfigBuilder buildStatsData(final long absoluteCombo, final int absoluteMerge, final int absoluteScore, final float waveNumberNeeded, final float combo) {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1);
         builder.putLong(GameUtil.getLevelString(Keys.PARAM_SCORE), absoluteCombo);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), absoluteMerge);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), absoluteScore);
@@ -189,14 +189,14 @@ public class GameLevel extends LevelServices<GameLevel> {
 
     public final ConfigBuilder buildContinueParams() {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUE_COUNT), this.turnCount);
         return builder;
     }
 
     public ConfigBuilder buildQuitParams() {
         final ConfigBuilder builder = new ConfigBuilder();
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), GameContext.screenManager.data.counterD.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), GameContext.screenManager.data.counterC.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.counterE.getValue().intValue());
@@ -208,7 +208,7 @@ public class GameLevel extends LevelServices<GameLevel> {
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getDetonator().count);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getChainExplode().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUES), this.turnCount);
-        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
         // Time spent is the full time for each attempt plus the time boosters' total, minus the
         // time still left.
         final float scoreLeft = (this.turnCount + 1) * waveNumberNeeded - this.timer.getTime() + getPulse().explosions * GameContext.savedFloatD;
@@ -223,9 +223,9 @@ public class GameLevel extends LevelServices<GameLevel> {
     public void addTime(final float timeLeft) {
         this.getGameLevel().timer.addTime(timeLeft);
 
-        final float waveTime = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue());
+        final float waveTime = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
         if (this.getGameLevel().timer.getTime() > waveTime) {
-            this.getGameLevel().timer.setTime(this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
+            this.getGameLevel().timer.setTime(this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue()));
         }
         this.getBattleScene().updateTimer(timeLeft);
     }

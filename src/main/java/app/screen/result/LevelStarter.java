@@ -55,26 +55,26 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         if (GameContext.screenManager.data.item.state == null) {
             // The grid is sized for the larger stage target while the counts are cut to the
             // smaller per-stage cell count.
-            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
+            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.screenManager.data.item.levelIndex.getValue().intValue()));
             GameContext.screenManager.data.item.state = new LevelState();
             final CellGrid grid = CellGridFactory.createFilled(cellGrid.width, cellGrid.height);
             // The counts are copied before truncation so the stored list keeps its full length.
             final PrintList<Integer> cellCounts = GameContext.screenManager.data.item.counts.copy();
-            cellCounts.truncate(this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.scoreA.getValue().intValue()));
+            cellCounts.truncate(this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue()));
             GameContext.screenManager.data.item.state.grid = LevelBuilder.build(GameContext.musicPlayer, grid, cellCounts);
-            GameContext.screenManager.data.item.state.score.setValue(Float.valueOf(this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue())));
-            GameContext.screenManager.data.item.state.ratio = 0.0f;
-            // A direction applies only when the stored score is nonzero and score plus one is a
-            // multiple of the gravity interval; with an interval of 5, stored scores 4, 9 and 14
+            GameContext.screenManager.data.item.state.timeLeft.setValue(Float.valueOf(this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue())));
+            GameContext.screenManager.data.item.state.elapsed = 0.0f;
+            // A direction applies only when the level index is nonzero and index plus one is a
+            // multiple of the gravity interval; with an interval of 5, indices 4, 9 and 14
             // qualify.
-            if (GameContext.screenManager.data.item.scoreA.getValue().intValue() != 0 && (GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
+            if (GameContext.screenManager.data.item.levelIndex.getValue().intValue() != 0 && (GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
                 // Directions are drawn from a shuffled bag that is refilled only when empty, so
                 // each one appears once per round.
-                if (GameContext.screenManager.data.item.tileGroups.size() == 0) {
-                    GameContext.screenManager.data.item.tileGroups.addAll(Direction.values());
-                    GameContext.screenManager.data.item.tileGroups.shuffle();
+                if (GameContext.screenManager.data.item.directions.size() == 0) {
+                    GameContext.screenManager.data.item.directions.addAll(Direction.values());
+                    GameContext.screenManager.data.item.directions.shuffle();
                 }
-                GameContext.screenManager.data.item.state.color = GameContext.screenManager.data.item.tileGroups.removeFirst();
+                GameContext.screenManager.data.item.state.direction = GameContext.screenManager.data.item.directions.removeFirst();
             } else {
                 // The result of this call is not used.
                 AngleUtils.isCheatEnabled();
@@ -83,9 +83,9 @@ public class LevelStarter extends LevelServices<LevelStarter> {
 
         GameContext.musicPlayer.ready = true;
         GameConfig.gameHud.resetClassicBar();
-        GameConfig.gameHud.setScore(GameContext.screenManager.data.item.moves.getValue().longValue());
-        // The HUD shows the level as score plus one, so it counts from 1.
-        GameConfig.gameHud.setLevel(GameContext.screenManager.data.item.scoreA.getValue().intValue() + 1);
+        GameConfig.gameHud.setScore(GameContext.screenManager.data.item.totalScore.getValue().longValue());
+        // The HUD shows the level as index plus one, so it counts from 1.
+        GameConfig.gameHud.setLevel(GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1);
         GameConfig.gameHud.setItemSearchCount(GameContext.screenManager.data.counterE.getValue().intValue());
         GameConfig.gameHud.setItemPaintCount(GameContext.screenManager.data.counterF.getValue().intValue());
         GameConfig.gameHud.setItemClockCount(GameContext.screenManager.data.counterG.getValue().intValue());
@@ -95,21 +95,21 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         // The countdown starts from the state's saved time, so a resumed level keeps the time it
         // had left.
         final GameLevel level = this.getGameLevel();
-        final CountdownBase countdown = this.delegate.createDelay(GameContext.screenManager.data.item.state.score.getValue().floatValue());
+        final CountdownBase countdown = this.delegate.createDelay(GameContext.screenManager.data.item.state.timeLeft.getValue().floatValue());
         countdown.disableRestart();
         countdown.start();
         level.timer = countdown.refresh();
         final GameLevel clockLevel = this.getGameLevel();
         final Countdown clock = this.getValue().addComponent(Countdown.class);
-        // The elapsed clock resumes from the stored ratio, which is 0 for a new level.
-        clock.setElapsed(GameContext.screenManager.data.item.state.ratio);
+        // The elapsed clock resumes from the stored elapsed time, which is 0 for a new level.
+        clock.setElapsed(GameContext.screenManager.data.item.state.elapsed);
         clock.resume();
         clockLevel.board = clock;
         GameConfig.gameHud.setPiggyCount(GameContext.screenManager.data.counterC.getValue().intValue());
         GameConfig.gameHud.resumeCandy();
-        GameContext.musicPlayer.scoreValue.setValue(GameContext.screenManager.data.item.state.moves.getValue());
-        GameContext.musicPlayer.comboValue.setValue(GameContext.screenManager.data.item.state.timer.getValue());
-        GameContext.musicPlayer.bonusValue.setValue(GameContext.screenManager.data.item.moves.getValue());
+        GameContext.musicPlayer.scoreValue.setValue(GameContext.screenManager.data.item.state.score.getValue());
+        GameContext.musicPlayer.comboValue.setValue(GameContext.screenManager.data.item.state.combo.getValue());
+        GameContext.musicPlayer.bonusValue.setValue(GameContext.screenManager.data.item.totalScore.getValue());
         GameContext.musicPlayer.grid = GameContext.screenManager.data.item.state.grid;
     }
 

@@ -17,23 +17,23 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      * given values.
      */
     public void applyValues(
-            int primaryCounter,
-            long elapsedTime,
-            int speedIndex,
-            int secondaryCounter,
-            int currentPhase,
-            int stageNumber,
+            int coins,
+            long totalScore,
+            int levelIndex,
+            int piggy,
+            int streak,
+            int stage,
             int detonatorsLeft,
             int pulsesLeft,
             int colorExplodesLeft
     ) {
         GameContext.screenManager.data.item.state = null;
-        GameContext.screenManager.data.item.moves.setValue(elapsedTime);
-        GameContext.screenManager.data.item.scoreA.setValue(speedIndex);
-        GameContext.screenManager.data.counterD.setValue(primaryCounter);
-        GameContext.screenManager.data.counterC.setValue(secondaryCounter);
-        GameContext.screenManager.data.item.scoreC.setValue(currentPhase);
-        GameContext.screenManager.data.item.scoreB.setValue(stageNumber);
+        GameContext.screenManager.data.item.totalScore.setValue(totalScore);
+        GameContext.screenManager.data.item.levelIndex.setValue(levelIndex);
+        GameContext.screenManager.data.counterD.setValue(coins);
+        GameContext.screenManager.data.counterC.setValue(piggy);
+        GameContext.screenManager.data.item.streak.setValue(streak);
+        GameContext.screenManager.data.item.stage.setValue(stage);
         GameContext.screenManager.data.counterE.setValue(detonatorsLeft);
         GameContext.screenManager.data.counterG.setValue(pulsesLeft);
         GameContext.screenManager.data.counterF.setValue(colorExplodesLeft);
@@ -81,10 +81,10 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      */
     public void pushState() {
         GameContext.screenManager.data.item.state.grid = buildSnapshot();
-        GameContext.screenManager.data.item.state.moves.setValue(GameContext.musicPlayer.scoreValue.getCheckedValue());
-        GameContext.screenManager.data.item.state.score.setValue(getGameLevel().timer.getTime());
-        GameContext.screenManager.data.item.state.timer.setValue(GameContext.musicPlayer.comboValue.getCheckedValue());
-        GameContext.screenManager.data.item.moves.setValue(GameContext.musicPlayer.bonusValue.getCheckedValue());
+        GameContext.screenManager.data.item.state.score.setValue(GameContext.musicPlayer.scoreValue.getCheckedValue());
+        GameContext.screenManager.data.item.state.timeLeft.setValue(getGameLevel().timer.getTime());
+        GameContext.screenManager.data.item.state.combo.setValue(GameContext.musicPlayer.comboValue.getCheckedValue());
+        GameContext.screenManager.data.item.totalScore.setValue(GameContext.musicPlayer.bonusValue.getCheckedValue());
         GameContext.screenManager.save();
     }
 
@@ -93,7 +93,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      */
     public void clearGrid() {
         GameContext.screenManager.data.item.state = null;
-        GameContext.screenManager.data.item.moves.setValue(0L);
+        GameContext.screenManager.data.item.totalScore.setValue(0L);
         GameContext.screenManager.save();
     }
 
@@ -103,7 +103,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      */
     public void refreshEffects() {
         if (GameContext.screenManager.data.item.state != null) {
-            GameContext.screenManager.data.item.state.score.setValue(getGameLevel().timer.getTime());
+            GameContext.screenManager.data.item.state.timeLeft.setValue(getGameLevel().timer.getTime());
             }
 
         GameContext.screenManager.save();

@@ -14,9 +14,9 @@ public class SpeedEffect extends LevelServices<SpeedEffect> {
 
     @Override
     public void onActivate() {
-        // The speed is read once here; later changes to speedIndex have no effect until the next
+        // The speed is read once here; later changes to levelIndex have no effect until the next
         // activation.
-        speed = getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getCheckedValue());
+        speed = getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getCheckedValue());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class StartStopListener implements StateListener {
         // scale, then resume and log.
         if (running) {
             GameLevel.incrementTurnCount(this.level);
-            this.level.timer.setDuration(this.level.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.scoreA.getValue().intValue()) * GameLevel.getTimeScale());
+            this.level.timer.setDuration(this.level.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue()) * GameLevel.getTimeScale());
             GameContext.enemyFactory.continueAction.run();
             this.level.getBoardGrid().startAnimations();
             GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_CONTINUE), GameLevel.getContinueParams(this.level));

@@ -7,12 +7,12 @@ import app.json.codec.typed.MappedField;
 /**
  * Maps Grid.tileIds, the per-cell texture ids, under gridTileIdsKey.
  */
-public class ColumnsField extends MappedField<Grid, PrintList<PrintList<Integer>>>
+public class TileIdsField extends MappedField<Grid, PrintList<PrintList<Integer>>>
 {
 
     public final GridSchema owner;
 
-    public ColumnsField(GridSchema owner, String fieldId,
+    public TileIdsField(GridSchema owner, String fieldId,
                         TypeSerializer serializer)
     {
         super(fieldId, serializer);

@@ -3,14 +3,14 @@ package level;
 import app.json.codec.typed.LongField;
 
 /**
- * Maps LevelState.moves as a long under the stateMovesKey name.
+ * Maps LevelState.score as a long under the stateMovesKey name.
  */
-public class StateSeedField extends LongField<LevelState>
+public class StateScoreField extends LongField<LevelState>
 {
 
     public final StateSchema owner;
 
-    public StateSeedField(StateSchema owner, String fieldId)
+    public StateScoreField(StateSchema owner, String fieldId)
     {
         super(fieldId);
         this.owner = owner;
@@ -18,11 +18,11 @@ public class StateSeedField extends LongField<LevelState>
     @Override
     public Long getValue(LevelState object)
     {
-        return object.moves.getCheckedValue();
+        return object.score.getCheckedValue();
     }
     @Override
     public void setValue(LevelState object, Long value)
     {
-        object.moves.setValue(value);
+        object.score.setValue(value);
     }
 }

@@ -3,14 +3,14 @@ package level;
 import app.json.codec.typed.FloatField;
 
 /**
- * Maps the FloatValue LevelState.score under the stateScoreKey name.
+ * Maps the plain float LevelState.elapsed, boxed and unboxed on access.
  */
-public class StateRatioField extends FloatField<LevelState>
+public class StateElapsedField extends FloatField<LevelState>
 {
 
     public final StateSchema owner;
 
-    public StateRatioField(StateSchema owner, String fieldId)
+    public StateElapsedField(StateSchema owner, String fieldId)
     {
         super(fieldId);
         this.owner = owner;
@@ -18,11 +18,11 @@ public class StateRatioField extends FloatField<LevelState>
     @Override
     public Float getValue(LevelState object)
     {
-        return object.score.getCheckedValue();
+        return object.elapsed;
     }
     @Override
     public void setValue(LevelState object, Float value)
     {
-        object.score.setValue(value);
+        object.elapsed = value;
     }
 }

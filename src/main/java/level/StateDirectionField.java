@@ -4,14 +4,14 @@ import app.board.sort.Direction;
 import app.json.codec.typed.EnumField;
 
 /**
- * Maps the Direction enum LevelState.color, resolved via the enum class.
+ * Maps the Direction enum LevelState.direction, resolved via the enum class.
  */
-public class StateColorField extends EnumField<LevelState, Direction>
+public class StateDirectionField extends EnumField<LevelState, Direction>
 {
 
     public final StateSchema owner;
 
-    public StateColorField(StateSchema owner, String fieldId,
+    public StateDirectionField(StateSchema owner, String fieldId,
                            Class enumType)
     {
         super(fieldId, enumType);
@@ -20,11 +20,11 @@ public class StateColorField extends EnumField<LevelState, Direction>
     @Override
     public Direction getValue(LevelState object)
     {
-        return object.color;
+        return object.direction;
     }
     @Override
     public void setValue(LevelState object, Direction value)
     {
-        object.color = value;
+        object.direction = value;
     }
 }

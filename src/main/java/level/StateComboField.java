@@ -3,14 +3,14 @@ package level;
 import app.json.codec.typed.IntField;
 
 /**
- * Maps LevelState.timer as an int under the stateTimerKey name.
+ * Maps LevelState.combo as an int under the stateTimerKey name.
  */
-public class StateCountField extends IntField<LevelState>
+public class StateComboField extends IntField<LevelState>
 {
 
     public final StateSchema owner;
 
-    public StateCountField(StateSchema owner, String fieldId)
+    public StateComboField(StateSchema owner, String fieldId)
     {
         super(fieldId);
         this.owner = owner;
@@ -18,11 +18,11 @@ public class StateCountField extends IntField<LevelState>
     @Override
     public Integer getValue(LevelState object)
     {
-        return object.timer.getCheckedValue();
+        return object.combo.getCheckedValue();
     }
     @Override
     public void setValue(LevelState object, Integer value)
     {
-        object.timer.setValue(value);
+        object.combo.setValue(value);
     }
 }

@@ -3,14 +3,14 @@ package level;
 import app.json.codec.typed.IntField;
 
 /**
- * Maps Level.scoreC as an int under the levelScoreCKey name.
+ * Maps Level.stage as an int under the levelScoreBKey name.
  */
-public class LevelComboField extends IntField<Level>
+public class LevelStageField extends IntField<Level>
 {
 
     public final LevelSchema owner;
 
-    public LevelComboField(LevelSchema owner, String fieldId)
+    public LevelStageField(LevelSchema owner, String fieldId)
     {
         super(fieldId);
         this.owner = owner;
@@ -18,11 +18,11 @@ public class LevelComboField extends IntField<Level>
     @Override
     public Integer getValue(Level object)
     {
-        return object.scoreC.getCheckedValue();
+        return object.stage.getCheckedValue();
     }
     @Override
     public void setValue(Level object, Integer value)
     {
-        object.scoreC.setValue(value);
+        object.stage.setValue(value);
     }
 }

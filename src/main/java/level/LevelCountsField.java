@@ -7,12 +7,12 @@ import app.json.codec.typed.MappedField;
 /**
  * Maps the integer list Level.counts; the field name comes from the levelCountsKey resource.
  */
-public class LevelIndexSetField extends MappedField<Level, PrintList<Integer>>
+public class LevelCountsField extends MappedField<Level, PrintList<Integer>>
 {
 
     public final LevelSchema owner;
 
-    public LevelIndexSetField(LevelSchema owner, String fieldId,
+    public LevelCountsField(LevelSchema owner, String fieldId,
                               TypeSerializer serializer)
     {
         super(fieldId, serializer);

@@ -3,14 +3,14 @@ package level;
 import app.json.codec.typed.IntField;
 
 /**
- * Maps Level.scoreB as an int under the levelScoreBKey name.
+ * Maps Level.streak as an int under the levelScoreCKey name.
  */
-public class LevelCountField extends IntField<Level>
+public class LevelStreakField extends IntField<Level>
 {
 
     public final LevelSchema owner;
 
-    public LevelCountField(LevelSchema owner, String fieldId)
+    public LevelStreakField(LevelSchema owner, String fieldId)
     {
         super(fieldId);
         this.owner = owner;
@@ -18,11 +18,11 @@ public class LevelCountField extends IntField<Level>
     @Override
     public Integer getValue(Level object)
     {
-        return object.scoreB.getCheckedValue();
+        return object.streak.getCheckedValue();
     }
     @Override
     public void setValue(Level object, Integer value)
     {
-        object.scoreB.setValue(value);
+        object.streak.setValue(value);
     }
 }

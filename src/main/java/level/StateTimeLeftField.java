@@ -3,14 +3,14 @@ package level;
 import app.json.codec.typed.FloatField;
 
 /**
- * Maps the plain float LevelState.ratio, boxed and unboxed on access.
+ * Maps the FloatValue LevelState.timeLeft under the stateScoreKey name.
  */
-public class StateFloatField extends FloatField<LevelState>
+public class StateTimeLeftField extends FloatField<LevelState>
 {
 
     public final StateSchema owner;
 
-    public StateFloatField(StateSchema owner, String fieldId)
+    public StateTimeLeftField(StateSchema owner, String fieldId)
     {
         super(fieldId);
         this.owner = owner;
@@ -18,11 +18,11 @@ public class StateFloatField extends FloatField<LevelState>
     @Override
     public Float getValue(LevelState object)
     {
-        return object.ratio;
+        return object.timeLeft.getCheckedValue();
     }
     @Override
     public void setValue(LevelState object, Float value)
     {
-        object.ratio = value;
+        object.timeLeft.setValue(value);
     }
 }

@@ -3,14 +3,14 @@ package level;
 import app.json.codec.typed.IntField;
 
 /**
- * Maps Level.scoreA as an int under the levelScoreAKey name.
+ * Maps Level.levelIndex as an int under the levelScoreAKey name.
  */
-public class LevelScoreField extends IntField<Level>
+public class LevelIndexField extends IntField<Level>
 {
 
     public final LevelSchema owner;
 
-    public LevelScoreField(LevelSchema owner, String fieldId)
+    public LevelIndexField(LevelSchema owner, String fieldId)
     {
         super(fieldId);
         this.owner = owner;
@@ -18,11 +18,11 @@ public class LevelScoreField extends IntField<Level>
     @Override
     public Integer getValue(Level object)
     {
-        return object.scoreA.getCheckedValue();
+        return object.levelIndex.getCheckedValue();
     }
     @Override
     public void setValue(Level object, Integer value)
     {
-        object.scoreA.setValue(value);
+        object.levelIndex.setValue(value);
     }
 }

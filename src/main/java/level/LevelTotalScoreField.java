@@ -3,14 +3,14 @@ package level;
 import app.json.codec.typed.LongField;
 
 /**
- * Maps Level.moves as a long under the levelMovesKey name.
+ * Maps Level.totalScore as a long under the levelMovesKey name.
  */
-public class LevelTimerField extends LongField<Level>
+public class LevelTotalScoreField extends LongField<Level>
 {
 
     public final LevelSchema owner;
 
-    public LevelTimerField(LevelSchema owner, String fieldId)
+    public LevelTotalScoreField(LevelSchema owner, String fieldId)
     {
         super(fieldId);
         this.owner = owner;
@@ -19,11 +19,11 @@ public class LevelTimerField extends LongField<Level>
     public Long getValue(Level object)
     {
         // Reads through getCheckedValue rather than the raw holder.
-        return object.moves.getCheckedValue();
+        return object.totalScore.getCheckedValue();
     }
     @Override
     public void setValue(Level object, Long value)
     {
-        object.moves.setValue(value);
+        object.totalScore.setValue(value);
     }
 }

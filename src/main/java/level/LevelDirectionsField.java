@@ -6,14 +6,14 @@ import app.json.codec.serial.TypeSerializer;
 import app.json.codec.typed.MappedField;
 
 /**
- * Maps the Direction list Level.tileGroups under the levelTileGroupsKey name.
+ * Maps the Direction list Level.directions under the levelTileGroupsKey name.
  */
-public class LevelTileField extends MappedField<Level, PrintList<Direction>>
+public class LevelDirectionsField extends MappedField<Level, PrintList<Direction>>
 {
 
     public final LevelSchema owner;
 
-    public LevelTileField(LevelSchema owner, String fieldId,
+    public LevelDirectionsField(LevelSchema owner, String fieldId,
                           TypeSerializer serializer)
     {
         super(fieldId, serializer);
@@ -23,11 +23,11 @@ public class LevelTileField extends MappedField<Level, PrintList<Direction>>
     public PrintList<Direction> getValue(Level object)
     {
         // Returns the live list, so callers that change it change the level.
-        return object.tileGroups;
+        return object.directions;
     }
     @Override
     public void setValue(Level object, PrintList<Direction> value)
     {
-        object.tileGroups = value;
+        object.directions = value;
     }
 }
