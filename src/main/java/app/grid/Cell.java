@@ -138,7 +138,7 @@ public class Cell extends Actor<Cell> {
 		this.needsSetup = false;
 		if (BattleScene.useAltMode) {
 			GraphicWidget child = this.delegate.createNamedImage("cell");
-			child.setColor(BattleScene.fastEase);
+			child.setColor(BattleScene.emptyCellColor);
 			ImageWidget img = (ImageWidget) child;
 			img.setAlpha(BattleScene.flashAlpha);
 			this.tileSprite = img;

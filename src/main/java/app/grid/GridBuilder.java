@@ -61,8 +61,8 @@ public class GridBuilder extends GameContext {
 	}
 	
 	public static Vector2 cellBounds(int column, int columnCount, int row, int rowCount) {
-		Vector2 bounds = AngleUtils.computeBounds(column, BattleScene.baseDuration, columnCount, row,
-				BattleScene.swapSpeed, rowCount);
+		Vector2 bounds = AngleUtils.computeBounds(column, BattleScene.cellSpacingX, columnCount, row,
+				BattleScene.cellSpacingY, rowCount);
 		return bounds;
 	}
 

@@ -99,8 +99,8 @@ public class Level extends Actor<Level> {
 
 		// Derived cell width and height are later divided again by grid size in
 		// GridBuilder.buildGrid.
-		this.cellWidth = this.boardNode.getWidth() / BattleScene.baseDuration / GameUtil.screenScale;
-		this.cellHeight = this.boardNode.getHeight() / BattleScene.swapSpeed / GameUtil.screenScale;
+		this.cellWidth = this.boardNode.getWidth() / BattleScene.cellSpacingX / GameUtil.screenScale;
+		this.cellHeight = this.boardNode.getHeight() / BattleScene.cellSpacingY / GameUtil.screenScale;
 	}
 
 	@Override

@@ -30,62 +30,61 @@ import app.piggy.screen.GameHud;
 
 public class BattleScene extends LevelServices<BattleScene> {
 
-  public static float popScale = 1f, baseDuration = 100f, swapSpeed = 100f;
+  public static float popScale = 1f, cellSpacingX = 100f, cellSpacingY = 100f;
 
   static {
     boolean altMode;
     float tintAlpha;
-    Color flash1;
-    Color flash2;
+    Color selectedTint;
+    Color emptyTint;
     if (DeviceInfo.getSizeClass() == 1) {
       popScale = 1.28f;
-      baseDuration = 100f;
-      swapSpeed = 95f;
+      cellSpacingX = 100f;
+      cellSpacingY = 95f;
       altMode = false;
       tintAlpha = 0f;
-      flash1 = Clock.primary;
-      flash2 = Clock.neutral;
+      selectedTint = Clock.primary;
+      emptyTint = Clock.neutral;
     } else if (DeviceInfo.getSizeClass() == 3) {
       popScale = 1f;
-      baseDuration = 100f;
-      swapSpeed = 100f;
+      cellSpacingX = 100f;
+      cellSpacingY = 100f;
       altMode = false;
       tintAlpha = 0f;
-      flash1 = Clock.secondary;
-      flash2 = Clock.neutral;
+      selectedTint = Clock.secondary;
+      emptyTint = Clock.neutral;
     } else {
       popScale = 0.95f;
-      baseDuration = 100f;
-      swapSpeed = 100f;
+      cellSpacingX = 100f;
+      cellSpacingY = 100f;
       altMode = true;
       tintAlpha = 0.4f;
-      flash1 = Clock.primary;
-      flash2 = Clock.muted;
+      selectedTint = Clock.primary;
+      emptyTint = Clock.muted;
     }
     // The statics are set from locals at the end, so every branch gives each of them a value.
     useAltMode = altMode;
     flashAlpha = tintAlpha;
-    normalEase = flash1;
-    fastEase = flash2;
+    selectedColor = selectedTint;
+    emptyCellColor = emptyTint;
   }
 
   public static boolean useAltMode;
   public static float flashAlpha;
-  public static Color normalEase, fastEase;
+  public static Color selectedColor, emptyCellColor;
 
   private static class EffectSpec {
     public String effectName;
-    public float effectDuration;
+    public float effectScale;
 
-    public EffectSpec(String n, float duration) {
-      this.effectName = n;
-      this.effectDuration = duration;
+    public EffectSpec(String name, float scale) {
+      this.effectName = name;
+      this.effectScale = scale;
     }
   }
 
   /**
-   * Combo effects are drawn in cycle order. In EffectSpec the second value is passed to setScale,
-   * even though the field is named duration.
+   * Combo effects are drawn in cycle order.
    */
   public static final PrintList<EffectSpec> comboSpecs =
       new PrintList<EffectSpec>(
@@ -125,7 +124,7 @@ public class BattleScene extends LevelServices<BattleScene> {
   }
 
   public void cellSelected(CellView v, boolean time) {
-    v.cell.tileSprite.setColor(normalEase);
+    v.cell.tileSprite.setColor(selectedColor);
     if (time) {
       // play sound.
       GameUtil.playSound("cell_click");
@@ -204,9 +203,9 @@ public class BattleScene extends LevelServices<BattleScene> {
       float time,
       int clearQuantity,
       long score,
-      int comboCount,
+      int piggyCount,
       int overdue,
-      boolean time2,
+      boolean forced,
       boolean gameOver) {
 
     {
@@ -214,18 +213,18 @@ public class BattleScene extends LevelServices<BattleScene> {
           a.tileSprite.createTween(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
       ta.withHide(useAltMode);
       ta.withText("cell");
-      ta.withColor(fastEase);
+      ta.withColor(emptyCellColor);
       GraphicWidget.TweenAnimation tb =
           b.tileSprite.createTween(1, flashAlpha, 0.2f).setTotalDuration(0.1f);
       tb.withHide(useAltMode);
       tb.withText("cell");
-      tb.withColor(fastEase);
+      tb.withColor(emptyCellColor);
     }
 
     // Precedence: the aperture effect on a cleared board beats the explode effect, which beats the
     // cycled one.
     EffectSpec effect = comboSpecs.drawCycled();
-    if (time2) {
+    if (forced) {
       effect = explodeSpec;
     }
     if (getBoardGrid().collectCells().count() == 0) {
@@ -240,10 +239,10 @@ public class BattleScene extends LevelServices<BattleScene> {
     AngleUtils.randomBool();
     GameUtil.playSound("combo_" + sfx);
     Widget fxA = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName).oneShot();
-    fxA.setScale(effect.effectDuration);
+    fxA.setScale(effect.effectScale);
     ((TimedEffect) fxA).setPositionVector(a.getPosition());
     Widget fxB = GameContext.musicPlayer.cellLayer.findEffect(effect.effectName).oneShot();
-    fxB.setScale(effect.effectDuration);
+    fxB.setScale(effect.effectScale);
     ((TimedEffect) fxB).setPositionVector(b.getPosition());
 
     if (pairA.fadeTween != null && pairA.fadeTween.isVisible()) {
@@ -262,7 +261,7 @@ public class BattleScene extends LevelServices<BattleScene> {
     Vector2 len = a.getPosition().add(b.getPosition()).divided(2);
     // A normal clear sends overdue pieces; a final or time clear sends 5 pieces on about half of
     // calls, otherwise 1.
-    if (!gameOver && !time2) {
+    if (!gameOver && !forced) {
       pieceCount = overdue;
     } else if (AngleUtils.randomBool()) {
       pieceCount = 5;
@@ -282,7 +281,7 @@ public class BattleScene extends LevelServices<BattleScene> {
           .start().setEasing(EasingType._1_In);
       pieceAimation.setDestroyOnComplete();
       pieceAimation.setDeactivateOnComplete();
-      pieceAimation.setCompleteListener(new DailyRewardTask(this, idx, comboCount));
+      pieceAimation.setCompleteListener(new DailyRewardTask(this, idx, piggyCount));
     }
 
     GameConfig.gameHud.setScore(score);
@@ -416,9 +415,9 @@ public class BattleScene extends LevelServices<BattleScene> {
   }
 
   /**
-   * A cell counts as selected when its tint matches normalEase, the colour cellSelected sets.
+   * A cell counts as selected when its tint matches selectedColor, the colour cellSelected sets.
    */
   public boolean isCellSelected(CellView cell) {
-    return cell.cell.tileSprite.hasSameColor(normalEase);
+    return cell.cell.tileSprite.hasSameColor(selectedColor);
   }
 }

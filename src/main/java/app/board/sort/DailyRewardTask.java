@@ -10,13 +10,10 @@ public class DailyRewardTask implements Action {
   public final int rewardIndex;
   public final int rewardAmount;
 
-  /**
-   * The third argument is stored as the amount shown, not as a row.
-   */
-  public DailyRewardTask(BattleScene owner, int i, int row) {
+  public DailyRewardTask(BattleScene owner, int i, int amount) {
     this.level = owner;
     this.rewardIndex = i;
-    this.rewardAmount = row;
+    this.rewardAmount = amount;
   }
 
   /**
