@@ -95,7 +95,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
 
   public void reloadCells() {
     if (GameContext.musicPlayer.ready) {
-      getGameLevel().spawnNextWave();
+      getGameLevel().completeLevel();
     }
   }
 

@@ -14,6 +14,6 @@ public class RefreshBoardTask implements Action {
    */
   @Override
   public void run() {
-    this.scene.getGameLevel().spawnNextWave();
+    this.scene.getGameLevel().completeLevel();
   }
 }

@@ -84,72 +84,72 @@ public class GameLevel extends LevelServices<GameLevel> {
      * Ends the current level, works out rewards and progress, logs them and schedules the round
      * result.
      */
-    public void spawnNextWave() {
+    public void completeLevel() {
         // stop the running level
         this.getBoardGrid().stopAnimations();
 
         // streak length needed to raise the level
-        final int currentWaveTime = this.getLevelConfig().getMultiplier(GameContext.screenManager.data.item.stage.getValue().intValue());
+        final int streakNeeded = this.getLevelConfig().getMultiplier(GameContext.screenManager.data.item.stage.getValue().intValue());
 
         // level 100 is the last one
-        final boolean lastWave = GameContext.screenManager.data.item.stage.getValue().intValue() == 100;
+        final boolean lastStage = GameContext.screenManager.data.item.stage.getValue().intValue() == 100;
 
         // the streak restarts on the last level or once the level is raised
-        final boolean keepTime = GameContext.screenManager.data.item.streak.getValue().intValue() + 1 >= currentWaveTime;
+        final boolean streakComplete = GameContext.screenManager.data.item.streak.getValue().intValue() + 1 >= streakNeeded;
         // A won wave resets the streak to 0; otherwise it goes up by one.
-        final boolean waveWon = lastWave || keepTime;
-        final int wavesLeft = waveWon ? 0 : (GameContext.screenManager.data.item.streak.getValue().intValue() + 1);
+        final boolean streakEnds = lastStage || streakComplete;
+        final int newStreak = streakEnds ? 0 : (GameContext.screenManager.data.item.streak.getValue().intValue() + 1);
         // The level moves up by one only when the streak reaches the multiplier, and never past 100.
-        final int followingWave = AngleUtils.wrapIndex(GameContext.screenManager.data.item.stage.getValue().intValue() + (keepTime && !lastWave ? 1 : 0), 1);
+        final int newStage = AngleUtils.wrapIndex(GameContext.screenManager.data.item.stage.getValue().intValue() + (streakComplete && !lastStage ? 1 : 0), 1);
         // Score progress is 0.1 per level; level 5 gives about 0.5, with small float error from
         // widening 0.1f.
-        final double scoreProgress = followingWave * (double) 0.1f;
-        final long stageReynolds = (long) (GameContext.musicPlayer.scoreValue.getValue().longValue() * scoreProgress);
-        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
+        final double scoreProgress = newStage * (double) 0.1f;
+        final long scoreBonus = (long) (GameContext.musicPlayer.scoreValue.getValue().longValue() * scoreProgress);
+        final float fullTime = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
         // Fraction of the full time still on the timer.
-        final float completeWavesNumber = this.timer.getTime() / waveNumberNeeded;
-        final float combo = this.board.elapsed;
-        final int cellDepth = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1);
-        final int cellDepth2 = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
+        final float timeLeftRatio = this.timer.getTime() / fullTime;
+        final float timeSpent = this.board.elapsed;
+        final int nextCellCount = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1);
+        final int cellCount = this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
         // When the next stage adds cells, this is the count entry for the newest cell; otherwise
         // -1.
-        final int merge = (cellDepth > cellDepth2) ? GameContext.screenManager.data.item.counts.get(this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1) - 1).intValue() : -1;
-        final int previousCombo = GameContext.musicPlayer.comboValue.getValue().intValue();
+        final int newTile = (nextCellCount > cellCount) ? GameContext.screenManager.data.item.counts.get(this.getLevelConfig().cellCountFor(GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1) - 1).intValue() : -1;
+        final int comboTotal = GameContext.musicPlayer.comboValue.getValue().intValue();
         // Coins earned scaled by the reward factor, then by progress; 100 coins, factor 0.5 and
         // progress 0.5 give 50 and 25.
-        final int previousMerge = (int) (previousCombo * GameUtil.getLevelFloat(Keys.COIN_REWARD_FACTOR));
-        final int cellDiff = (int) (previousMerge * scoreProgress);
-        final int previousScore = (int) (previousCombo * scoreProgress);
-        final int absoluteMerge = GameContext.screenManager.data.counterD.getValue().intValue() + previousMerge + cellDiff;
-        final long absoluteCombo = GameContext.musicPlayer.bonusValue.getValue().longValue() + stageReynolds;
-        final int stage = GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1;
-        final int absoluteScore = GameContext.screenManager.data.counterC.getValue().intValue() + previousScore;
-        final int absoluteComboFused = GameContext.screenManager.data.counterE.getValue().intValue() + 0;
-        final int absoluteScoreMerge = GameContext.screenManager.data.counterG.getValue().intValue() + 1;
-        final int absoluteTurnCount = GameContext.screenManager.data.counterF.getValue().intValue() + 0;
+        final int coinsEarned = (int) (comboTotal * GameUtil.getLevelFloat(Keys.COIN_REWARD_FACTOR));
+        final int coinBonus = (int) (coinsEarned * scoreProgress);
+        final int piggyEarned = (int) (comboTotal * scoreProgress);
+        final int coins = GameContext.screenManager.data.counterD.getValue().intValue() + coinsEarned + coinBonus;
+        final long totalScore = GameContext.musicPlayer.bonusValue.getValue().longValue() + scoreBonus;
+        final int newLevelIndex = GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1;
+        final int piggy = GameContext.screenManager.data.counterC.getValue().intValue() + piggyEarned;
+        final int searchCount = GameContext.screenManager.data.counterE.getValue().intValue() + 0;
+        final int clockCount = GameContext.screenManager.data.counterG.getValue().intValue() + 1;
+        final int paintCount = GameContext.screenManager.data.counterF.getValue().intValue() + 0;
 
         // report the completed level
-        GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_COMPLETE), this.buildStatsData(absoluteCombo, absoluteMerge, absoluteScore, waveNumberNeeded, combo));
+        GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_COMPLETE), this.buildStatsData(totalScore, coins, piggy, fullTime, timeSpent));
 
         // update the status panel with the new values
-        this.getResultScreen().applyValues(absoluteMerge, absoluteCombo, stage, absoluteScore, wavesLeft, followingWave, absoluteComboFused, absoluteScoreMerge, absoluteTurnCount);
+        this.getResultScreen().applyValues(coins, totalScore, newLevelIndex, piggy, newStreak, newStage, searchCount, clockCount, paintCount);
 
         // schedule the round result after the board animation
-        final float waveDelay = this.getBattleScene().playExplode(2.0f);
+        final float resultDelay = this.getBattleScene().playExplode(2.0f);
         GameConfig.gameHud.pauseCandy();
         // The summary gets the level index minus one; the timer is used here and must be set, as in all of
         // this class.
-        delegate.schedule(GameContext.enemyFactory.scoreAction.bind(new RoundState(GameContext.screenManager.data.item.levelIndex.getValue().intValue() - 1, lastWave, keepTime, wavesLeft, currentWaveTime,
-                followingWave, GameContext.musicPlayer.scoreValue.getValue().longValue(), GameContext.screenManager.data.item.totalScore.getValue().longValue(), completeWavesNumber, scoreProgress, stageReynolds, merge, 1, 1,
-                previousMerge, previousCombo, cellDiff, previousScore, absoluteMerge, absoluteScore, combo)), waveDelay);
+        delegate.schedule(GameContext.enemyFactory.scoreAction.bind(new RoundState(GameContext.screenManager.data.item.levelIndex.getValue().intValue() - 1, lastStage, streakComplete, newStreak, streakNeeded,
+                newStage, GameContext.musicPlayer.scoreValue.getValue().longValue(), GameContext.screenManager.data.item.totalScore.getValue().longValue(), timeLeftRatio, scoreProgress, scoreBonus, newTile, 1, 1,
+                coinsEarned, comboTotal, coinBonus, piggyEarned, coins, piggy, timeSpent)), resultDelay);
     }
 
-    public ConfigBuilder buildStatsData(final long absoluteCombo, final int absoluteMerge, final int absoluteScore, final float waveNumberNeeded, final float combo) {
+    public ConfigBuilder buildStatsData(final long totalScore, final int coins, final int piggy, final float fullTime, final float timeSpent) {
         final ConfigBuilder builder = new ConfigBuilder();
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_LEVEL), GameContext.screenManager.data.item.levelIndex.getValue().intValue() + 1);
-        builder.putLong(GameUtil.getLevelString(Keys.PARAM_SCORE), absoluteCombo);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), absoluteMerge);
-        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), absoluteScore);
+        builder.putLong(GameUtil.getLevelString(Keys.PARAM_SCORE), totalScore);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_D), coins);
+        builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_C), piggy);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_E), GameContext.screenManager.data.counterE.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_G), GameContext.screenManager.data.counterG.getValue().intValue());
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_COUNTER_F), GameContext.screenManager.data.counterF.getValue().intValue());
@@ -160,9 +160,9 @@ public class GameLevel extends LevelServices<GameLevel> {
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getChainExplode().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUES), this.turnCount);
         builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_LEFT), this.timer.getTime());
-        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_SPENT), combo);
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_SPENT), timeSpent);
         // Fraction of the drop-speed time spent on the board.
-        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_RATIO), combo / waveNumberNeeded);
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_RATIO), timeSpent / fullTime);
         return builder;
     }
 
@@ -208,26 +208,26 @@ public class GameLevel extends LevelServices<GameLevel> {
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_HINT_USED), getDetonator().count);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_BOMB_USED), getChainExplode().explosions);
         builder.putInt(GameUtil.getLevelString(Keys.PARAM_CONTINUES), this.turnCount);
-        final float waveNumberNeeded = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
+        final float fullTime = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
         // Time spent is the full time for each attempt plus the time boosters' total, minus the
         // time still left.
-        final float scoreLeft = (this.turnCount + 1) * waveNumberNeeded - this.timer.getTime() + getPulse().explosions * GameContext.savedFloatD;
-        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_SPENT), scoreLeft);
-        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_RATIO), scoreLeft / waveNumberNeeded);
+        final float timeSpent = (this.turnCount + 1) * fullTime - this.timer.getTime() + getPulse().explosions * GameContext.savedFloatD;
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_SPENT), timeSpent);
+        builder.putFloat(GameUtil.getLevelString(Keys.PARAM_TIME_RATIO), timeSpent / fullTime);
         return builder;
     }
 
     /**
      * Added time is capped at the stage's full drop speed.
      */
-    public void addTime(final float timeLeft) {
-        this.getGameLevel().timer.addTime(timeLeft);
+    public void addTime(final float seconds) {
+        this.getGameLevel().timer.addTime(seconds);
 
-        final float waveTime = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
-        if (this.getGameLevel().timer.getTime() > waveTime) {
+        final float fullTime = this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue());
+        if (this.getGameLevel().timer.getTime() > fullTime) {
             this.getGameLevel().timer.setTime(this.getLevelConfig().getDropSpeed(GameContext.screenManager.data.item.levelIndex.getValue().intValue()));
         }
-        this.getBattleScene().updateTimer(timeLeft);
+        this.getBattleScene().updateTimer(seconds);
     }
 
     public final void showGameOver() {
@@ -256,12 +256,12 @@ public class GameLevel extends LevelServices<GameLevel> {
     }
 
     public void revealPair() {
-        final ItemChoice waveSound = this.getMoveSearch().firstPairAndSolver();
+        final ItemChoice pair = this.getMoveSearch().firstPairAndSolver();
         // A pair is highlighted only when neither slot is already marked.
-        if (!this.getBattleScene().isCellSelected(waveSound.leftSlot) && !this.getBattleScene().isCellSelected(waveSound.rightSlot)) {
-            this.getBattleScene().playExplodeBeams(waveSound.items, 3.5f);
-            this.getBattleScene().cellSelected(waveSound.leftSlot, false);
-            this.getBattleScene().cellSelected(waveSound.rightSlot, false);
+        if (!this.getBattleScene().isCellSelected(pair.leftSlot) && !this.getBattleScene().isCellSelected(pair.rightSlot)) {
+            this.getBattleScene().playExplodeBeams(pair.items, 3.5f);
+            this.getBattleScene().cellSelected(pair.leftSlot, false);
+            this.getBattleScene().cellSelected(pair.rightSlot, false);
         }
     }
 
