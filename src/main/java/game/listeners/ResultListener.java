@@ -9,8 +9,8 @@ import static game.listeners.RoundScreen.setPaused;
 import static game.listeners.RoundScreen.setRightScore;
 
 /**
- * Applies a finished round's result to the screen: unpauses it, shows turn and rank as the two
- * scores, then passes the result on to the profile.
+ * Applies a finished round's result to the screen: unpauses it, shows coinsEarned and coinBonus
+ * as the two scores, then passes the result on to the profile.
  */
 public class ResultListener extends ArgAction<RoundState> {
     public final RoundScreen screen;
@@ -24,8 +24,8 @@ public class ResultListener extends ArgAction<RoundState> {
         // Unpausing comes first; ResultCheckAction only registers a callback while the screen is
         // not paused.
         setPaused(screen, false);
-        setLeftScore(screen, result.turn);
-        setRightScore(screen, result.rank);
+        setLeftScore(screen, result.coinsEarned);
+        setRightScore(screen, result.coinBonus);
         profile.showUi().accept(result);
     }
 }

@@ -73,76 +73,76 @@ public class RoundScreen extends GameContext {
     }
 
     /**
-     * A plain value holder for one round's result; ResultListener reads only turn and rank from
-     * it.
+     * A plain value holder for one round's result; ResultListener reads only coinsEarned and
+     * coinBonus from it.
      */
     public static class RoundState {
         public int level;
-        public boolean cheated;
-        public boolean muted;
-        public int coins;
-        public int gems;
-        public int lives;
-        public long startTime;
-        public long endTime;
-        public float speed;
-        public double ratio;
-        public long elapsed;
-        public int stars;
+        public boolean lastStage;
+        public boolean streakComplete;
+        public int streak;
+        public int streakNeeded;
+        public int stage;
+        public long score;
+        public long totalScore;
+        public float timeLeftRatio;
+        public double scoreMultiplier;
+        public long scoreBonus;
+        public int newTile;
         public int combo;
         public int bestCombo;
-        public int turn;
-        public int score;
-        public int rank;
-        public int wins;
-        public int losses;
-        public int bonus;
-        public float multiplier;
+        public int coinsEarned;
+        public int comboTotal;
+        public int coinBonus;
+        public int piggyEarned;
+        public int coinTotal;
+        public int piggyTotal;
+        public float timeSpent;
 
         public RoundState(
                 int level,
-                boolean cheated,
-                boolean muted,
-                int coins,
-                int gems,
-                int lives,
-                long startTime,
-                long endTime,
-                float speed,
-                double ratio,
-                long elapsed,
-                int stars,
+                boolean lastStage,
+                boolean streakComplete,
+                int streak,
+                int streakNeeded,
+                int stage,
+                long score,
+                long totalScore,
+                float timeLeftRatio,
+                double scoreMultiplier,
+                long scoreBonus,
+                int newTile,
                 int combo,
                 int bestCombo,
-                int turn,
-                int score,
-                int rank,
-                int wins,
-                int losses,
-                int bonus,
-                float multiplier
+                int coinsEarned,
+                int comboTotal,
+                int coinBonus,
+                int piggyEarned,
+                int coinTotal,
+                int piggyTotal,
+                float timeSpent
         ) {
             this.level = level;
-            this.cheated = cheated;
-            this.muted = muted;
-            this.coins = coins;
-            this.gems = gems;
-            this.lives = lives;
-            this.startTime = startTime;
-            this.endTime = endTime;
-            this.speed = speed;
-            this.ratio = ratio;
-            this.elapsed = elapsed;
-            this.stars = stars;
+            this.lastStage = lastStage;
+            this.streakComplete = streakComplete;
+            this.streak = streak;
+            this.streakNeeded = streakNeeded;
+            this.stage = stage;
+            this.score = score;
+            this.totalScore = totalScore;
+            this.timeLeftRatio = timeLeftRatio;
+            this.scoreMultiplier = scoreMultiplier;
+            this.scoreBonus = scoreBonus;
+            this.newTile = newTile;
             this.combo = combo;
             this.bestCombo = bestCombo;
-            this.turn = turn;
-            this.score = score;
-            this.rank = rank;
-            this.wins = wins;
-            this.losses = losses;
-            this.bonus = bonus;
-            this.multiplier = multiplier;
+            this.coinsEarned = coinsEarned;
+            this.comboTotal = comboTotal;
+            this.coinBonus = coinBonus;
+            this.piggyEarned = piggyEarned;
+            this.coinTotal = coinTotal;
+            this.piggyTotal = piggyTotal;
+            this.timeSpent = timeSpent;
         }
     }
 

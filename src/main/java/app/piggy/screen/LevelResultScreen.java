@@ -106,29 +106,29 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
      * Counts up the round's result, one value after another.
      */
     public void accept(RoundState result) {
-        delegate.addEffect(new ShowIntValueAction(this), 0, result.lives, 1).start();
-        delegate.addEffect(new ShowDoubleValueAction(this), 0, result.startTime, 1).setTotalDuration(0.5f);
-        delegate.addEffect(new ShowPlusDoubleAction(this), 0, result.elapsed, 1).setTotalDuration(1);
-        delegate.addEffect(new ShowDoubleTextAction(this), 0, result.ratio, 1).setTotalDuration(1);
-        delegate.addAnimation(new ShowCoinValueAction(this), 0, result.turn, 1).setTotalDuration(1.5f);
+        delegate.addEffect(new ShowIntValueAction(this), 0, result.stage, 1).start();
+        delegate.addEffect(new ShowDoubleValueAction(this), 0, result.score, 1).setTotalDuration(0.5f);
+        delegate.addEffect(new ShowPlusDoubleAction(this), 0, result.scoreBonus, 1).setTotalDuration(1);
+        delegate.addEffect(new ShowDoubleTextAction(this), 0, result.scoreMultiplier, 1).setTotalDuration(1);
+        delegate.addAnimation(new ShowCoinValueAction(this), 0, result.coinsEarned, 1).setTotalDuration(1.5f);
         delegate.schedule(new ShowGiftPulseAction(this), 2.5f);
         delegate.schedule(new ShowMinibuyRewardAction(this), 2.5f);
-        delegate.addAnimation(new ShowPlusFloatAction(this), 0, result.rank, 1).setTotalDuration(2);
+        delegate.addAnimation(new ShowPlusFloatAction(this), 0, result.coinBonus, 1).setTotalDuration(2);
         delegate.schedule(new ShowGiftPulseWithRewardAction(this), 3);
-        delegate.addAnimation(new ShowPiggyValueAction(this), 0, result.wins, 1).setTotalDuration(2.5f);
+        delegate.addAnimation(new ShowPiggyValueAction(this), 0, result.piggyEarned, 1).setTotalDuration(2.5f);
         delegate.schedule(new ShowMinibuyAltRewardAction(this), 3.5f);
 
         // The streak before this level, as a share of the streak that raises the level; a new
         // streak of 0 means this level completed it.
-        int streak = result.coins == 0 ? result.gems - 1 : result.coins - 1;
-        loadingBarFill.setScale3((float) streak / result.gems);
+        int streak = result.streak == 0 ? result.streakNeeded - 1 : result.streak - 1;
+        loadingBarFill.setScale3((float) streak / result.streakNeeded);
         countLabel.setText(streak);
-        if (result.coins == 0) {
-            delegate.schedule(new ShowBonusUpAction(this, result.gems), 3.5f);
+        if (result.streak == 0) {
+            delegate.schedule(new ShowBonusUpAction(this, result.streakNeeded), 3.5f);
             delegate.schedule(new ShowStarExplodeAction(this), 4.5f);
         } else {
-            delegate.addAnimation(loadingBarFill.createScaleCallback(), loadingBarFill.uMax, (float) result.coins / result.gems, 1).setTotalDuration(3.5f);
-            countLabel.setText(result.coins);
+            delegate.addAnimation(loadingBarFill.createScaleCallback(), loadingBarFill.uMax, (float) result.streak / result.streakNeeded, 1).setTotalDuration(3.5f);
+            countLabel.setText(result.streak);
         }
     }
 

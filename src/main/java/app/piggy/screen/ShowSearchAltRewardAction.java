@@ -6,7 +6,7 @@ import app.game.GameUtil;
 import app.events.callbacks.Action;
 
 /**
- * Like the search reward, but it flies to the hint (search) button and adds config.losses hints
+ * Like the search reward, but it flies to the hint (search) button and adds config.coinTotal hints
  * only in mode 0.
  */
 public class ShowSearchAltRewardAction implements Action {
@@ -24,7 +24,7 @@ public class ShowSearchAltRewardAction implements Action {
     public void run() {
         // The half size is added unscaled here, unlike the search variant.
         LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot()), LevelResultScreen.FLY_TIME);
-        if (mode == 0) { GameConfig.gameHud.addSearchCount(config.losses); }
+        if (mode == 0) { GameConfig.gameHud.addSearchCount(config.coinTotal); }
         GameUtil.stopSound("search");
         GameUtil.vibrate(50);
     }

@@ -25,7 +25,7 @@ public class ShowSearchRewardAction implements Action {
         // The target is the search button's position plus its half size scaled by
         // LevelState.iconScale.
         LevelResultScreen.getChildGroup(owner).findEffect("qiandaolibao").moveTo(GameConfig.gameHud.searchButton.localPositionOf(LevelResultScreen.getChildGroup(owner)).add(GameConfig.gameHud.searchButton.getPivot().scaled(LevelState.iconScale)), LevelResultScreen.FLY_TIME);
-        if (mode == 0) { GameConfig.gameHud.addSearchCount(config.bonus); }
+        if (mode == 0) { GameConfig.gameHud.addSearchCount(config.piggyTotal); }
         GameUtil.stopSound("search");
         GameUtil.vibrate(50);
     }
