@@ -17,8 +17,8 @@ import scene.widgets.LabelWidget;
  * disables the layers underneath; either button undoes that and reports the result.
  */
 public class VideoRewardController extends Actor<VideoRewardController> {
-    public Action failAction = new RewardHideAction(this);
-    public Action successAction = new RewardShowAction(this);
+    public Action failAction = new RewardFailAction(this);
+    public Action successAction = new RewardSuccessAction(this);
     public StateListener rewardCallback;
 
     public static void triggerReward(VideoRewardController c) {
@@ -37,28 +37,28 @@ public class VideoRewardController extends Actor<VideoRewardController> {
         text.setWidth(2);
         text.setPositionY(200);
         text.setColor(Clock.titleText);
-        Button adButton = delegate.createLabelChild(GameConfig.blankTexture, failAction);
-        adButton.press();
-        ImageWidget adButtonGroup = adButton.getImage();
+        Button failButton = delegate.createLabelChild(GameConfig.blankTexture, failAction);
+        failButton.press();
+        ImageWidget failButtonGroup = failButton.getImage();
         // Both buttons are 250x120 and sit 150 units either side of centre, at y = -100.
-        adButtonGroup.setCustomSize(250, 120);
-        adButton.delegate.setX(-150);
-        adButton.delegate.setTop(-100);
-        adButtonGroup.setColor(Clock.buttonFill);
-        LabelWidget adButtonLabel = adButtonGroup.createLabel("Fail", GameUtil.mainAtlas);
-        adButtonLabel.setWidth(2);
-        adButtonLabel.setColor(Clock.failText);
+        failButtonGroup.setCustomSize(250, 120);
+        failButton.delegate.setX(-150);
+        failButton.delegate.setTop(-100);
+        failButtonGroup.setColor(Clock.buttonFill);
+        LabelWidget failButtonLabel = failButtonGroup.createLabel("Fail", GameUtil.mainAtlas);
+        failButtonLabel.setWidth(2);
+        failButtonLabel.setColor(Clock.failText);
 
-        Button shopButton = delegate.createLabelChild(GameConfig.blankTexture, successAction);
-        shopButton.press();
-        ImageWidget shopButtonGroup = shopButton.getImage();
-        shopButtonGroup.setCustomSize(250, 120);
-        shopButton.delegate.setX(150);
-        shopButton.delegate.setTop(-100);
-        shopButtonGroup.setColor(Clock.buttonFill);
-        LabelWidget shopButtonLabel = shopButtonGroup.createLabel("Success", GameUtil.mainAtlas);
-        shopButtonLabel.setWidth(2);
-        shopButtonLabel.setColor(Clock.successText);
+        Button successButton = delegate.createLabelChild(GameConfig.blankTexture, successAction);
+        successButton.press();
+        ImageWidget successButtonGroup = successButton.getImage();
+        successButtonGroup.setCustomSize(250, 120);
+        successButton.delegate.setX(150);
+        successButton.delegate.setTop(-100);
+        successButtonGroup.setColor(Clock.buttonFill);
+        LabelWidget successButtonLabel = successButtonGroup.createLabel("Success", GameUtil.mainAtlas);
+        successButtonLabel.setWidth(2);
+        successButtonLabel.setColor(Clock.successText);
     }
 
     @Override

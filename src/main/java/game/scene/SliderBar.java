@@ -124,8 +124,8 @@ public class SliderBar extends Actor<SliderBar> {
         // groupName names the handle: a child node showing the image of that name. The label
         // passed to create is used for it.
         sliderGroup = findSprite(groupName).delegate;
-        getParent().onPress = new SliderShowAction(this);
-        getParent().onRelease = new SliderHideAction(this);
+        getParent().onPress = new SliderPressAction(this);
+        getParent().onRelease = new SliderReleaseAction(this);
         return this;
     }
 

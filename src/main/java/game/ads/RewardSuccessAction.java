@@ -7,10 +7,10 @@ import app.game.GameConfig;
  * Button action for the successful-reward path. It matches the fail path except that it reports
  * true to the callback.
  */
-public class RewardShowAction implements Action {
+public class RewardSuccessAction implements Action {
     public final VideoRewardController controller;
 
-    public RewardShowAction(VideoRewardController c) {
+    public RewardSuccessAction(VideoRewardController c) {
         this.controller = c;
     }
 

@@ -7,10 +7,10 @@ import app.game.GameConfig;
  * Button action for the failed-reward path. It restores layer input, hides the controller, starts
  * the cooldown, then reports false.
  */
-public class RewardHideAction implements Action {
+public class RewardFailAction implements Action {
     public final VideoRewardController controller;
 
-    public RewardHideAction(VideoRewardController c) {
+    public RewardFailAction(VideoRewardController c) {
         this.controller = c;
     }
 

@@ -5,10 +5,10 @@ import app.events.callbacks.Action;
 /**
  * Touch-press handler that starts tracking the slider.
  */
-public class SliderShowAction implements Action {
+public class SliderPressAction implements Action {
     public final SliderBar bar;
 
-    public SliderShowAction(SliderBar b) {
+    public SliderPressAction(SliderBar b) {
         this.bar = b;
     }
 

@@ -6,10 +6,10 @@ import app.events.callbacks.Action;
  * Touch-release handler. It stops tracking and then fires, in order, the listener, the complete
  * action, the setter and the cancel action, each with the last progress value.
  */
-public class SliderHideAction implements Action {
+public class SliderReleaseAction implements Action {
     public final SliderBar bar;
 
-    public SliderHideAction(SliderBar b) {
+    public SliderReleaseAction(SliderBar b) {
         this.bar = b;
     }
 
