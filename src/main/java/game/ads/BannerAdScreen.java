@@ -29,7 +29,7 @@ public class BannerAdScreen extends GameBootstrap {
      * to the top. Each call adds a new image and replaces the static reference.
      */
     public void createBanner() {
-        ImageWidget group = (ImageWidget) createNamedImage(GameConfig.blankTexture);
+        ImageWidget group = createNamedImage(GameConfig.blankTexture);
         group.setColor(new Color(0.98f, 0.98f, 0.98f, 1f));
         group.setCustomSize(GameConfig.designWidth, AngleUtils.getBannerHeight());
         group.getValue().setTopAligned(0);

@@ -33,7 +33,7 @@ public class VideoRewardController extends Actor<VideoRewardController> {
     public void onHide() {
         // Runs once, from addComponent, so the overlay's UI is built a single time.
         delegate.createImage(GameConfig.blankTexture).resetUv();
-        LabelWidget text = (LabelWidget) delegate.createTextWithFont("Show\nVideoReward\nAd", GameUtil.mainAtlas);
+        LabelWidget text = delegate.createTextWithFont("Show\nVideoReward\nAd", GameUtil.mainAtlas);
         text.setWidth(2);
         text.setPositionY(200);
         text.setColor(Clock.titleText);
