@@ -7,7 +7,6 @@ import app.ui.action.Actor;
 import app.ui.button.Button;
 import geom.Point;
 import elnedor.Vector2;
-import scene.widgets.GraphicWidget;
 import scene.widgets.ImageWidget;
 
 /**
@@ -43,9 +42,9 @@ public class Cell extends Actor<Cell> {
 	
 	public void addCellSprite() {
 		this.needsSetup = false;
-		GraphicWidget sprite = this.delegate.createNamedImage("cell");
+		ImageWidget sprite = this.delegate.createNamedImage("cell");
 		sprite.setAlpha(0.7F);
-		this.cellSprite = (ImageWidget) sprite;
+		this.cellSprite = sprite;
 	}
 	
 	/**
@@ -137,11 +136,10 @@ public class Cell extends Actor<Cell> {
 	public void addTileSprite() {
 		this.needsSetup = false;
 		if (BattleScene.useAltMode) {
-			GraphicWidget child = this.delegate.createNamedImage("cell");
+			ImageWidget child = this.delegate.createNamedImage("cell");
 			child.setColor(BattleScene.emptyCellColor);
-			ImageWidget img = (ImageWidget) child;
-			img.setAlpha(BattleScene.flashAlpha);
-			this.tileSprite = img;
+			child.setAlpha(BattleScene.flashAlpha);
+			this.tileSprite = child;
 		}
 	}
 	

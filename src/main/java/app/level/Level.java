@@ -30,7 +30,6 @@ import app.screen.result.ResultScreen;
 import app.screen.result.SpeedEffect;
 import app.ui.action.Actor;
 import level.Grid;
-import scene.widgets.GraphicWidget;
 import scene.widgets.ImageWidget;
 
 public class Level extends Actor<Level> {
@@ -82,9 +81,8 @@ public class Level extends Actor<Level> {
 		// find them.
 		initModules();
 		
-		GraphicWidget boardSlot = this.delegate.createImage(Assets.board);
-		boardSlot.setColorAndAlpha(Layout.baseColor, 0.0F);
-		ImageWidget board = (ImageWidget) boardSlot;
+		ImageWidget board = this.delegate.createImage(Assets.board);
+		board.setColorAndAlpha(Layout.baseColor, 0.0F);
 		float left = Layout.leftInset(0.0F);
 		float top = Layout.topInset(0.0F);
 		float right = Layout.rightInset(GameHud.topBarHeight);

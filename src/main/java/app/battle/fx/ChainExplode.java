@@ -11,7 +11,6 @@ import app.grid.CellView;
 import elnedor.RandomRange;
 import app.level.LevelServices;
 import app.animation.easing.EasingType;
-import ui.Widget;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -44,14 +43,12 @@ public class ChainExplode extends LevelServices<ChainExplode> {
             // Random scale in 3.5 × [0.6, 1], about 2.1 to 3.5; it also serves as the combine
             // delay.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
-            Widget effect = GameContext.musicPlayer.cellLayer.findEffect("flying_explode");
+            TimedEffect effect = GameContext.musicPlayer.cellLayer.findEffect("flying_explode");
             effect.setScale(1f);
-            TimedEffect timedEffect = (TimedEffect) effect;
-            timedEffect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
-            Widget effect2 = GameContext.musicPlayer.cellLayer.findEffect("flying_explode");
+            effect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            TimedEffect effect2 = GameContext.musicPlayer.cellLayer.findEffect("flying_explode");
             effect2.setScale(1f);
-            TimedEffect timedEffect2 = (TimedEffect) effect2;
-            timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            effect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
             runAction(getCellSelector().mergeHandler.combine(link.first, link.second, true, true, false), scale);
         }
 

@@ -11,7 +11,6 @@ import app.grid.Cell;
 import app.grid.CellView;
 import app.level.LevelServices;
 import app.animation.easing.EasingType;
-import ui.Widget;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -31,14 +30,12 @@ public class ColorExplode extends LevelServices<ColorExplode> {
         for (Segment<CellView> link : links) {
             // Random delay of about 2.1 to 3.5; spawnTask at 3.5 comes after every recolor.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
-            Widget effect = GameContext.musicPlayer.cellLayer.findEffect("change_color_flying_effect");
+            TimedEffect effect = GameContext.musicPlayer.cellLayer.findEffect("change_color_flying_effect");
             effect.setScale(1f);
-            TimedEffect timedEffect = (TimedEffect) effect;
-            timedEffect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
-            Widget effect2 = GameContext.musicPlayer.cellLayer.findEffect("change_color_flying_effect");
+            effect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            TimedEffect effect2 = GameContext.musicPlayer.cellLayer.findEffect("change_color_flying_effect");
             effect2.setScale(1f);
-            TimedEffect timedEffect2 = (TimedEffect) effect2;
-            timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            effect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
             runAction(colorEffect.combine(link.first, link.second, color), scale);
         }
 

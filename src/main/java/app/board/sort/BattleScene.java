@@ -270,9 +270,8 @@ public class BattleScene extends LevelServices<BattleScene> {
       // Pieces start 0.1 s apart and alternate between the two cells: even indexes from b, odd
       // indexes from a.
       float pd = idx * 0.1f;
-      Widget piecePoint = GameConfig.gameHud.delegate.createNamedImage("piggy");
-      piecePoint.setScale(0.65f);
-      Widget pieceImage = (ImageWidget) piecePoint;
+      Widget pieceImage = GameConfig.gameHud.delegate.createNamedImage("piggy");
+      pieceImage.setScale(0.65f);
       Vector2 bar = b.getOwner().convertPosition(idx % 2 == 0 ? b.getPosition() : a.getPosition(), GameConfig.gameHud);
       GameHud hud = GameConfig.gameHud;
       Vector2 dest = hud.piggyImage.localPositionOf(hud);
@@ -301,9 +300,8 @@ public class BattleScene extends LevelServices<BattleScene> {
   
   public float showMessage(String string, boolean bonus) {
     float time = 0;
-    Widget labelWidget = GameContext.musicPlayer.delegate.createNamedImage("long_frame");
-    labelWidget.setScale(GameUtil.screenScale);
-    ImageWidget widget = (ImageWidget) labelWidget;
+    ImageWidget widget = GameContext.musicPlayer.delegate.createNamedImage("long_frame");
+    widget.setScale(GameUtil.screenScale);
     if (bonus) {
       widget.loadEffect("long_frame_par").setSpeed(0.8f);
     }
