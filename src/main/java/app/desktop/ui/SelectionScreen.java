@@ -63,7 +63,7 @@ public class SelectionScreen extends BaseScreen<SelectionScreen> {
    }
 
    public static void selectNode(SelectionScreen h, GraphicWidget b) {
-      h.setParent(b);
+      h.setSelected(b);
    }
 
    public static void deselectNode(SelectionScreen h, GraphicWidget b) {
@@ -77,7 +77,7 @@ public class SelectionScreen extends BaseScreen<SelectionScreen> {
       }
    }
 
-   public final void setParent(GraphicWidget b) {
+   public final void setSelected(GraphicWidget b) {
       this.selected = b;
    }
 }
