@@ -17,18 +17,18 @@ import static app.game2.ResourceIds.resourceId55;
  */
 public class RoundActions extends GameContext {
 
-    public Action startAction = new ShowBillboardAction(this);
-    public Action pauseAction = new PlayerSetupAction(this);
-    public Action retryAction = new StartAction(this);
-    public Action nextAction = new ShareAction(this);
+    public Action startAction = new OpenShopAction(this);
+    public Action pauseAction = new CloseShopAction(this);
+    public Action retryAction = new PiggyAdAction(this);
+    public Action nextAction = new CoinAdAction(this);
 
-    public Action shopAction = new OpenAction(this);
-    public Action bonusAction = new UpgradeAction(this);
-    public Action continueAction = new RetryAction(this);
-    public Action endRoundAction = new EndRoundAction(this);
+    public Action shopAction = new SearchAdAction(this);
+    public Action bonusAction = new BreakPiggyAction(this);
+    public Action continueAction = new CoinRewardAction(this);
+    public Action endRoundAction = new SearchRewardAction(this);
     public Action minibuyAction = new MinibuyAction(this);
 
-    public Action adAction = new BuyItemAction(this);
+    public Action adAction = new BuyPaintAction(this);
     public Action rewardAction = new BuyClockAction(this);
     public Action skipAction = new BuyBombAction(this);
     public Action closeAction = new BuyAutoAction(this);

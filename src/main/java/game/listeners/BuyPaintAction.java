@@ -10,10 +10,10 @@ import app.game2.ResourceIds;
  * Buys paint when coins cover paintCost: deducts coins, adds the purchase amount, updates the shop
  * and HUD, saves, logs.
  */
-public class BuyItemAction implements Action {
+public class BuyPaintAction implements Action {
     public final RoundActions owner;
 
-    public BuyItemAction(RoundActions owner) {
+    public BuyPaintAction(RoundActions owner) {
         this.owner = owner;
     }
 

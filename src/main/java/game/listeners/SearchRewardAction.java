@@ -11,15 +11,16 @@ import static app.game2.ResourceIds.resourceId36;
 import static app.game2.ResourceIds.resourceId50;
 import static game.listeners.RoundActions.getCountParams;
 
-public class EndRoundAction implements Action {
+public class SearchRewardAction implements Action {
     public final RoundActions owner;
 
-    public EndRoundAction(RoundActions owner) {
+    public SearchRewardAction(RoundActions owner) {
         this.owner = owner;
     }
 
     /**
-     * Unlike RetryAction, no previous value is kept; audio receives only the new counterE value.
+     * Unlike CoinRewardAction, no previous value is kept; audio receives only the new counterE
+     * value.
      */
     @Override
     public void run() {

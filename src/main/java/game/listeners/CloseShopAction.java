@@ -8,10 +8,10 @@ import app.game2.GameContext;
 /**
  * Restores time, shows the play UI and sets its coin and piggy labels from the save.
  */
-public class PlayerSetupAction implements Action {
+public class CloseShopAction implements Action {
     public final RoundActions owner;
 
-    public PlayerSetupAction(RoundActions owner) {
+    public CloseShopAction(RoundActions owner) {
         this.owner = owner;
     }
 

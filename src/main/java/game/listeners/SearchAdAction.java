@@ -6,10 +6,10 @@ import app.game.GameUtil;
 /**
  * Tracks the owner's end-round action as an event.
  */
-public class OpenAction implements Action {
+public class SearchAdAction implements Action {
     public final RoundActions owner;
 
-    public OpenAction(RoundActions owner) {
+    public SearchAdAction(RoundActions owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import app.game2.GameContext;
 /**
  * Freezes game time and opens the shop with every current coin and item count.
  */
-public class ShowBillboardAction implements Action {
+public class OpenShopAction implements Action {
     public final RoundActions owner;
 
-    public ShowBillboardAction(RoundActions owner) {
+    public OpenShopAction(RoundActions owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import app.game2.ResourceIds;
 /**
  * Moves all piggy coins into coins, saves, tracks it and animates from the old to the new values.
  */
-public class UpgradeAction implements Action {
+public class BreakPiggyAction implements Action {
     public final RoundActions owner;
 
-    public UpgradeAction(RoundActions owner) {
+    public BreakPiggyAction(RoundActions owner) {
         this.owner = owner;
     }
 

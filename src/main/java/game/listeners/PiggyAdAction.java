@@ -6,10 +6,10 @@ import app.game.GameUtil;
 /**
  * Tracks the owner's bonus action as an event.
  */
-public class StartAction implements Action {
+public class PiggyAdAction implements Action {
     public final RoundActions owner;
 
-    public StartAction(RoundActions owner) {
+    public PiggyAdAction(RoundActions owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import app.game.GameUtil;
 /**
  * Tracks the owner's continue action as an event.
  */
-public class ShareAction implements Action {
+public class CoinAdAction implements Action {
     public final RoundActions owner;
 
-    public ShareAction(RoundActions owner) {
+    public CoinAdAction(RoundActions owner) {
         this.owner = owner;
     }
 

@@ -11,10 +11,10 @@ import static app.game2.ResourceIds.resourceId35;
 import static app.game2.ResourceIds.resourceId49;
 import static game.listeners.RoundActions.getStatsParams;
 
-public class RetryAction implements Action {
+public class CoinRewardAction implements Action {
     public final RoundActions owner;
 
-    public RetryAction(RoundActions owner) {
+    public CoinRewardAction(RoundActions owner) {
         this.owner = owner;
     }
 
