@@ -19,7 +19,7 @@ public class BonusAction implements Action {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
             // Checked only after the visibility test, so state is never read on a null player.
             if (GameContext.musicPlayer.ready) {
-                GameContext.particleFactory.startAction.run();
+                GameContext.particleFactory.openShopAction.run();
             }
         }
     }

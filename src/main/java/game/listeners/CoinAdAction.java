@@ -15,6 +15,6 @@ public class CoinAdAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.runAction(RoundActions.getContinueAction(this.owner));
+        GameUtil.runAction(RoundActions.getCoinRewardAction(this.owner));
     }
 }

@@ -15,6 +15,6 @@ public class PiggyAdAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.runAction(RoundActions.getBonusAction(this.owner));
+        GameUtil.runAction(RoundActions.getBreakPiggyAction(this.owner));
     }
 }

@@ -17,32 +17,32 @@ import static app.game2.ResourceIds.resourceId55;
  */
 public class RoundActions extends GameContext {
 
-    public Action startAction = new OpenShopAction(this);
-    public Action pauseAction = new CloseShopAction(this);
-    public Action retryAction = new PiggyAdAction(this);
-    public Action nextAction = new CoinAdAction(this);
+    public Action openShopAction = new OpenShopAction(this);
+    public Action closeShopAction = new CloseShopAction(this);
+    public Action piggyAdAction = new PiggyAdAction(this);
+    public Action coinAdAction = new CoinAdAction(this);
 
-    public Action shopAction = new SearchAdAction(this);
-    public Action bonusAction = new BreakPiggyAction(this);
-    public Action continueAction = new CoinRewardAction(this);
-    public Action endRoundAction = new SearchRewardAction(this);
+    public Action searchAdAction = new SearchAdAction(this);
+    public Action breakPiggyAction = new BreakPiggyAction(this);
+    public Action coinRewardAction = new CoinRewardAction(this);
+    public Action searchRewardAction = new SearchRewardAction(this);
     public Action minibuyAction = new MinibuyAction(this);
 
-    public Action adAction = new BuyPaintAction(this);
-    public Action rewardAction = new BuyClockAction(this);
-    public Action skipAction = new BuyBombAction(this);
-    public Action closeAction = new BuyAutoAction(this);
+    public Action buyPaintAction = new BuyPaintAction(this);
+    public Action buyClockAction = new BuyClockAction(this);
+    public Action buyBombAction = new BuyBombAction(this);
+    public Action buyAutoAction = new BuyAutoAction(this);
 
-    public static Action getBonusAction(RoundActions screen) {
-        return screen.bonusAction;
+    public static Action getBreakPiggyAction(RoundActions screen) {
+        return screen.breakPiggyAction;
     }
 
-    public static Action getContinueAction(RoundActions screen) {
-        return screen.continueAction;
+    public static Action getCoinRewardAction(RoundActions screen) {
+        return screen.coinRewardAction;
     }
 
-    public static Action getEndRoundAction(RoundActions screen) {
-        return screen.endRoundAction;
+    public static Action getSearchRewardAction(RoundActions screen) {
+        return screen.searchRewardAction;
     }
 
     public static ConfigBuilder getStatsParams(RoundActions screen) {

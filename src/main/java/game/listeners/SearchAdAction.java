@@ -15,6 +15,6 @@ public class SearchAdAction implements Action {
 
     @Override
     public void run() {
-        GameUtil.runAction(RoundActions.getEndRoundAction(this.owner));
+        GameUtil.runAction(RoundActions.getSearchRewardAction(this.owner));
     }
 }

@@ -98,7 +98,7 @@ class BoosterRulesTest
             Function<ProgressState, IntValue> stock = (Function<ProgressState, IntValue>) stocks[i];
             assertEquals(0, press(buttons[i], stock, 0));
             assertEquals(0f, Time.scaleMultiplier, "the shop opens");
-            GameDriver.run(GameContext.particleFactory.pauseAction::run);
+            GameDriver.run(GameContext.particleFactory.closeShopAction::run);
         }
         assertEquals(marked, tiles(v -> v.fadeTween != null || v.dimmed || v.highlighted));
         assertEquals(tiles, tiles(v -> true));

@@ -36,10 +36,10 @@ class ShopRulesTest
         var prices = GameConfig.homeScreen;
         Object[][] items = {
             {shop.minibuyAction, data.counterE, prices.extraCost},
-            {shop.adAction, data.counterF, prices.paintCost},
-            {shop.rewardAction, data.counterG, prices.clockCost},
-            {shop.skipAction, data.counterH, prices.bombCost},
-            {shop.closeAction, data.counterI, prices.autoCost},
+            {shop.buyPaintAction, data.counterF, prices.paintCost},
+            {shop.buyClockAction, data.counterG, prices.clockCost},
+            {shop.buyBombAction, data.counterH, prices.bombCost},
+            {shop.buyAutoAction, data.counterI, prices.autoCost},
         };
         int amount = GameDriver.call(() -> GameUtil.getLevelInt(ResourceIds.purchaseAmount));
         for (Object[] item : items) {

@@ -60,7 +60,7 @@ public class Charge extends LevelServices<Charge> {
             GameConfig.gameHud.setItemAutoCount(GameContext.screenManager.data.counterI.getCheckedValue());
             fire();
         } else {
-            GameContext.particleFactory.startAction.run();
+            GameContext.particleFactory.openShopAction.run();
         }
     }
 

@@ -65,7 +65,7 @@ public class ColorExplode extends LevelServices<ColorExplode> {
 
                 explodeAll();
             } else {
-                GameContext.particleFactory.startAction.run();
+                GameContext.particleFactory.openShopAction.run();
             }
         }
     }

@@ -37,7 +37,7 @@ public class Pulse extends LevelServices<Pulse> {
             getGameLevel().addTime(GameContext.savedFloatE);
             ++explosions;
         } else {
-            GameContext.particleFactory.startAction.run();
+            GameContext.particleFactory.openShopAction.run();
         }
     }
 }
