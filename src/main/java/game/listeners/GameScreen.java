@@ -15,12 +15,12 @@ public class GameScreen extends GameContext {
     public ArgAction<RoundState> scoreAction = new ScoreAction(this);
     public Action restartAction = new RestartAction(this);
     public Action pauseAction = new PauseButtonAction(this);
-    public Action bonusPanelAction = new BonusPanelAction(this);
-    public Action shopPanelAction = new ShopPanelAction(this);
-    public Action exitPanelAction = new ExitPanelAction(this);
-    public Action retryPanelAction = new RetryPanelAction(this);
-    public Action endCheckAction = new EndCheckAction(this);
-    public Action bonusAction = new BonusAction(this);
+    public Action searchAction = new UseSearchAction(this);
+    public Action paintAction = new UsePaintAction(this);
+    public Action clockAction = new UseClockAction(this);
+    public Action bombAction = new UseBombAction(this);
+    public Action autoAction = new UseAutoAction(this);
+    public Action shopAction = new OpenShopButtonAction(this);
 
     // ===== Scene =====
     public static void resetLevel(GameScreen screen) {

@@ -59,29 +59,29 @@ class BoosterRulesTest
 
     @Test @Order(1)
     void hintMarksOneReachablePair() throws Exception {
-        assertEquals(0, press(GameContext.enemyFactory.bonusPanelAction, HINT, 1));
+        assertEquals(0, press(GameContext.enemyFactory.searchAction, HINT, 1));
         assertEquals(2, tiles(v -> v.fadeTween != null));
     }
 
     @Test @Order(1)
     void paintAndBombMarkPairs() throws Exception {
-        assertEquals(0, press(GameContext.enemyFactory.shopPanelAction, PAINT, 1));
+        assertEquals(0, press(GameContext.enemyFactory.paintAction, PAINT, 1));
         assertTrue(tiles(v -> v.dimmed) >= 2);
-        assertEquals(0, press(GameContext.enemyFactory.retryPanelAction, BOMB, 1));
+        assertEquals(0, press(GameContext.enemyFactory.bombAction, BOMB, 1));
         assertTrue(tiles(v -> v.highlighted) >= 2);
     }
 
     @Test @Order(1)
     void clockAddsTime() throws Exception {
         float before = GameDriver.call(() -> GameContext.musicPlayer.gameLevel.timer.setTime(50).getTime());
-        assertEquals(0, press(GameContext.enemyFactory.exitPanelAction, CLOCK, 1));
+        assertEquals(0, press(GameContext.enemyFactory.clockAction, CLOCK, 1));
         assertTrue(GameDriver.call(() -> GameContext.musicPlayer.gameLevel.timer.getTime()) > before + GameContext.savedFloatE - 1);
     }
 
     @Test @Order(3)
     void autoClearsPairsByItself() throws Exception {
         int before = tiles(v -> true);
-        assertEquals(0, press(GameContext.enemyFactory.endCheckAction, AUTO, 1));
+        assertEquals(0, press(GameContext.enemyFactory.autoAction, AUTO, 1));
         GameDriver.waitUntil(30, () -> GameContext.musicPlayer.boardGrid.collectCells().size() <= before - 2);
     }
 
@@ -91,7 +91,7 @@ class BoosterRulesTest
         int tiles = tiles(v -> true);
         int marked = tiles(v -> v.fadeTween != null || v.dimmed || v.highlighted);
         var hud = GameContext.enemyFactory;
-        Action[] buttons = {hud.bonusPanelAction, hud.shopPanelAction, hud.exitPanelAction, hud.retryPanelAction, hud.endCheckAction};
+        Action[] buttons = {hud.searchAction, hud.paintAction, hud.clockAction, hud.bombAction, hud.autoAction};
         Function<?, ?>[] stocks = {HINT, PAINT, CLOCK, BOMB, AUTO};
         for (int i = 0; i < buttons.length; i++) {
             @SuppressWarnings("unchecked")

@@ -141,11 +141,11 @@ public class GameHud extends PlayScreen<GameHud> {
             // The bar sits itemBarSpacing above the bottom edge.
             itemBarParent = delegate.addChild("itemBarParent");
             itemBarParent.getValue().setBottomAligned(itemBarSpacing);
-            ItemButton search = createItemButton(itemBarParent, this, "item_search", GameContext.enemyFactory.bonusPanelAction);
-            ItemButton paint = createItemButton(itemBarParent, this, "item_paint", GameContext.enemyFactory.shopPanelAction);
-            ItemButton clock = createItemButton(itemBarParent, this, "icon_clock", GameContext.enemyFactory.exitPanelAction);
-            ItemButton bomb = createItemButton(itemBarParent, this, "item_bomb", GameContext.enemyFactory.retryPanelAction);
-            ItemButton auto = createItemButton(itemBarParent, this, "item_auto", GameContext.enemyFactory.endCheckAction);
+            ItemButton search = createItemButton(itemBarParent, this, "item_search", GameContext.enemyFactory.searchAction);
+            ItemButton paint = createItemButton(itemBarParent, this, "item_paint", GameContext.enemyFactory.paintAction);
+            ItemButton clock = createItemButton(itemBarParent, this, "icon_clock", GameContext.enemyFactory.clockAction);
+            ItemButton bomb = createItemButton(itemBarParent, this, "item_bomb", GameContext.enemyFactory.bombAction);
+            ItemButton auto = createItemButton(itemBarParent, this, "item_auto", GameContext.enemyFactory.autoAction);
             searchButton = search.button;
             itemSearchLabel = search.label;
             itemPaintLabel = paint.label;
@@ -162,7 +162,7 @@ public class GameHud extends PlayScreen<GameHud> {
         }
 
         {
-            Button plus = itemBarParent.addButton("label_plus", GameContext.enemyFactory.bonusAction, this);
+            Button plus = itemBarParent.addButton("label_plus", GameContext.enemyFactory.shopAction, this);
             plus.setScale(GameUtil.screenScale);
             plus.delegate.setX(GameConfig.minX + 140 * GameUtil.screenScale);
 

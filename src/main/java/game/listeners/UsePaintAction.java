@@ -4,19 +4,19 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Refreshes the exit panel only if the music player exists and is visible.
+ * Uses a paint item only if the music player exists and is visible.
  */
-public class ExitPanelAction implements Action {
+public class UsePaintAction implements Action {
     public final GameScreen owner;
 
-    public ExitPanelAction(GameScreen owner) {
+    public UsePaintAction(GameScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.pulseFx.tick();
+            GameContext.musicPlayer.linkFx.tick();
         }
     }
 }

@@ -4,19 +4,19 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Refreshes the retry panel only if the music player exists and is visible.
+ * Uses a hint (search) item only if the music player exists and is visible.
  */
-public class RetryPanelAction implements Action {
+public class UseSearchAction implements Action {
     public final GameScreen owner;
 
-    public RetryPanelAction(GameScreen owner) {
+    public UseSearchAction(GameScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.explosionFx.tick();
+            GameContext.musicPlayer.bombTimer.tick();
         }
     }
 }

@@ -4,19 +4,19 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Refreshes the shop panel only if the music player exists and is visible.
+ * Uses a clock item only if the music player exists and is visible.
  */
-public class ShopPanelAction implements Action {
+public class UseClockAction implements Action {
     public final GameScreen owner;
 
-    public ShopPanelAction(GameScreen owner) {
+    public UseClockAction(GameScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.linkFx.tick();
+            GameContext.musicPlayer.pulseFx.tick();
         }
     }
 }

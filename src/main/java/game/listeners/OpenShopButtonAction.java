@@ -4,13 +4,13 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Runs the particle factory action only when the player is present, visible and its state is
- * ready.
+ * Opens the shop through the particle factory only when the player is present, visible and its
+ * state is ready.
  */
-public class BonusAction implements Action {
+public class OpenShopButtonAction implements Action {
     public final GameScreen owner;
 
-    public BonusAction(GameScreen owner) {
+    public OpenShopButtonAction(GameScreen owner) {
         this.owner = owner;
     }
 

@@ -4,19 +4,19 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Refreshes the bonus panel only if the music player exists and is visible.
+ * Uses a bomb item only if the music player exists and is visible.
  */
-public class BonusPanelAction implements Action {
+public class UseBombAction implements Action {
     public final GameScreen owner;
 
-    public BonusPanelAction(GameScreen owner) {
+    public UseBombAction(GameScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         if (GameContext.musicPlayer != null && GameContext.musicPlayer.isVisible()) {
-            GameContext.musicPlayer.bombTimer.tick();
+            GameContext.musicPlayer.explosionFx.tick();
         }
     }
 }

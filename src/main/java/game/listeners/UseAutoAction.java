@@ -4,12 +4,12 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Refreshes the end check panel only when the music player exists and is visible.
+ * Uses an auto item only when the music player exists and is visible.
  */
-public class EndCheckAction implements Action {
+public class UseAutoAction implements Action {
     public final GameScreen owner;
 
-    public EndCheckAction(GameScreen owner) {
+    public UseAutoAction(GameScreen owner) {
         this.owner = owner;
     }
 
