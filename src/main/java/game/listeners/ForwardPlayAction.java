@@ -3,7 +3,7 @@ package game.listeners;
 import app.events.callbacks.Action;
 
 /**
- * Delegates to the screen's playAction, so it always behaves the same as that action.
+ * Delegates to the screen's backAction, so it always behaves the same as that action.
  */
 public class ForwardPlayAction implements Action {
     public final ResultScreen screen;
@@ -14,6 +14,6 @@ public class ForwardPlayAction implements Action {
 
     @Override
     public void run() {
-        this.screen.playAction.run();
+        this.screen.backAction.run();
     }
 }

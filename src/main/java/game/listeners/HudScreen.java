@@ -9,7 +9,7 @@ import app.game2.GameContext;
  */
 public class HudScreen extends GameContext {
 
-    public Action pauseAction = new ExitButtonAction(this);
-    public Action resumeAction = new PlayAction(this);
+    public Action showAction = new ShowExitPopupAction(this);
+    public Action cancelAction = new CancelExitAction(this);
     public Action exitAction = new ExitGameAction(this);
 }

@@ -11,7 +11,7 @@ import app.game2.GameContext;
  */
 public class ResultScreen extends GameContext {
     public Action settingAction = new SettingAction(this);
-    public Action playAction = new ResultPlayAction(this);
+    public Action backAction = new SettingBackAction(this);
     public Action vibrateAction = new SettingVibrateAction(this);
     public Action forwardPlayAction = new ForwardPlayAction(this);
     public ArgAction<ImageWidget> scoreListener = new ScoreListener(this);

@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Skips rating without setting the flag, then continues like ResetAction.
+ * Skips rating without setting the flag, then continues like AcceptRateAction.
  */
 public class SkipRateAction implements Action {
     public final MenuScreen menu;

@@ -33,7 +33,7 @@ public class RateDialog extends SceneComponent<RateDialog> {
         closeButton.getValue().setXBottomAligned(-90, GameContext.isTablet() ? 100.0f : 15.0f);
         // The tablet factor stacks with the 1.1 base, giving 1.21 times buttonScale on tablets.
         closeButton.setScale(1.1f * GameContext.getScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
-        Button acceptButton = frame.addButton("icon_button_accept", GameContext.levelFactory.resetAction, this);
+        Button acceptButton = frame.addButton("icon_button_accept", GameContext.levelFactory.acceptAction, this);
         acceptButton.getValue().setXBottomAligned(90, GameContext.isTablet() ? 100.0f : 15.0f);
         acceptButton.setScale(1.1f * GameContext.getScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
     }

@@ -67,7 +67,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
                 ref.item.delegate.setY(GameContext.computeHudY(frame) - (GameContext.isTablet() ? 0 : 75));
             }
 
-            Button backButton = frame.addButton("icon_button_back", GameContext.soundFactory.playAction, this);
+            Button backButton = frame.addButton("icon_button_back", GameContext.soundFactory.backAction, this);
             backButton.delegate.translate(0, GameContext.isTablet() ? 80.0f : 0.0f);
             backButton.setScale(GameContext.getScale());
         }
@@ -80,7 +80,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
 
     @Override
     public void onUpdateFrame() {
-        GameContext.soundFactory.playAction.run();
+        GameContext.soundFactory.backAction.run();
     }
 
     public void refreshToggles() {
@@ -91,6 +91,6 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
 
     @Override
     public void onLeave() {
-        GameContext.soundFactory.playAction.run();
+        GameContext.soundFactory.backAction.run();
     }
 }

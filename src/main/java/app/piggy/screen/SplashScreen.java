@@ -27,7 +27,7 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
     @Override
     public void onUpdateFrame() {
         // The back key: it opens the exit popup.
-        GameContext.shopFactory.pauseAction.run();
+        GameContext.shopFactory.showAction.run();
     }
 
     @Override

@@ -4,17 +4,17 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Starts play through the bullet factory action.
+ * Shows the exit popup bound to scoreBoard.
  */
-public class PlayAction implements Action {
+public class ShowExitPopupAction implements Action {
     public final HudScreen hud;
 
-    public PlayAction(HudScreen hud) {
+    public ShowExitPopupAction(HudScreen hud) {
         this.hud = hud;
     }
 
     @Override
     public void run() {
-        GameContext.bulletFactory.showAction.run();
+        GameContext.scoreBoard.showUi();
     }
 }

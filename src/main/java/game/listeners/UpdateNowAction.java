@@ -4,12 +4,12 @@ import app.events.callbacks.Action;
 import app.game.GameUtil;
 
 /**
- * Opens app rating; unlike ResetAction it does not record the rated flag.
+ * Opens app rating; unlike AcceptRateAction it does not record the rated flag.
  */
-public class NextStepAction implements Action {
+public class UpdateNowAction implements Action {
     public final ShopScreen owner;
 
-    public NextStepAction(ShopScreen owner) {
+    public UpdateNowAction(ShopScreen owner) {
         this.owner = owner;
     }
 

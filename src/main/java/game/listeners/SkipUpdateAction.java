@@ -6,10 +6,10 @@ import app.game2.GameContext;
 /**
  * Starts play through the bullet factory action.
  */
-public class ResultPlayAction implements Action {
-    public final ResultScreen screen;
+public class SkipUpdateAction implements Action {
+    public final ShopScreen screen;
 
-    public ResultPlayAction(ResultScreen screen) {
+    public SkipUpdateAction(ShopScreen screen) {
         this.screen = screen;
     }
 

@@ -6,10 +6,10 @@ import app.game2.GameContext;
 /**
  * Starts play through the bullet factory action.
  */
-public class BulletAction implements Action {
-    public final ShopScreen screen;
+public class SettingBackAction implements Action {
+    public final ResultScreen screen;
 
-    public BulletAction(ShopScreen screen) {
+    public SettingBackAction(ResultScreen screen) {
         this.screen = screen;
     }
 

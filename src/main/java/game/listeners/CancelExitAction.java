@@ -4,17 +4,17 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Shows the exit popup bound to scoreBoard.
+ * Starts play through the bullet factory action.
  */
-public class ExitButtonAction implements Action {
+public class CancelExitAction implements Action {
     public final HudScreen hud;
 
-    public ExitButtonAction(HudScreen hud) {
+    public CancelExitAction(HudScreen hud) {
         this.hud = hud;
     }
 
     @Override
     public void run() {
-        GameContext.scoreBoard.showUi();
+        GameContext.bulletFactory.showAction.run();
     }
 }

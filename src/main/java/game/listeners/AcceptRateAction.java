@@ -7,10 +7,10 @@ import app.game2.GameContext;
 /**
  * Opens rating, marks the save as rated and persists it, then runs the enemy factory action.
  */
-public class ResetAction implements Action {
+public class AcceptRateAction implements Action {
     public final MenuScreen menu;
 
-    public ResetAction(MenuScreen menu) {
+    public AcceptRateAction(MenuScreen menu) {
         this.menu = menu;
     }
 
