@@ -5,7 +5,8 @@ import app.state.StateListener;
 import app.game2.GameContext;
 
 /**
- * Stores the listener for the reset and exit listeners, then shows the out-of-time popup.
+ * Stores the listener for the watch-ad action and the exit listener, then shows the out-of-time
+ * popup.
  */
 public class ContinueListener extends ArgAction<StateListener> {
     public final ConfirmScreen owner;

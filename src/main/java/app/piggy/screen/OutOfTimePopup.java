@@ -32,7 +32,7 @@ public class OutOfTimePopup extends SceneComponent<OutOfTimePopup> {
         l.setScale(1.2f);
         l.setHeight(400);
 
-        Button b = frame.addButton("long_watch_button", GameContext.explosionFactory.resetListener, this);
+        Button b = frame.addButton("long_watch_button", GameContext.explosionFactory.watchAdAction, this);
         // The watch button sits above Continue: on tablets 200 vs 100 from the bottom, elsewhere
         // 192 vs 92.
         b.getValue().setBottomAligned(GameContext.isTablet() ? 200 : 192);

@@ -6,10 +6,10 @@ import app.game.GameUtil;
 /**
  * Tracks the stored state listener as an event; it is null until ContinueListener has stored one.
  */
-public class ResetListener implements Action {
+public class WatchAdAction implements Action {
     public final ConfirmScreen owner;
 
-    public ResetListener(ConfirmScreen owner) {
+    public WatchAdAction(ConfirmScreen owner) {
         this.owner = owner;
     }
 
