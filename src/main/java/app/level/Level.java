@@ -20,7 +20,7 @@ import app.game2.GameBootstrap;
 import app.game2.GameContext;
 import app.grid.Cell;
 import app.grid.GridBuilder;
-import app.level.input.InputHandler;
+import app.level.input.TileShuffler;
 import app.level.select.CellSelector;
 import app.piggy.screen.GameHud;
 import app.screen.result.GameLevel;
@@ -51,7 +51,7 @@ public class Level extends Actor<Level> {
 	public SpeedEffect resultSpeed;
 	public ResultScreen resultPanel;
 	public CellSelector cellSelector;
-	public InputHandler inputHandler;
+	public TileShuffler tileShuffler;
 	
 	// values
     public LongValue scoreValue = new LongValue();
@@ -147,7 +147,7 @@ public class Level extends Actor<Level> {
 		this.resultSpeed = getValue().addComponent(SpeedEffect.class);
 		this.resultPanel = getValue().addComponent(ResultScreen.class);
 		this.cellSelector = getValue().addComponent(CellSelector.class);
-		this.inputHandler = getValue().addComponent(InputHandler.class);
+		this.tileShuffler = getValue().addComponent(TileShuffler.class);
 	}
 
 	public Level showLevelTitle() {

@@ -10,7 +10,7 @@ import app.board.sort.BoardGrid;
 import app.board.sort.GravityBoard;
 import app.board.sort.MoveSearch;
 import app.game2.GameContext;
-import app.level.input.InputHandler;
+import app.level.input.TileShuffler;
 import app.level.select.CellSelector;
 import app.screen.result.GameLevel;
 import app.screen.result.LevelConfig;
@@ -53,8 +53,8 @@ public abstract class LevelServices<TLevelModule extends LevelServices> extends 
 	public CellSelector getCellSelector() {
 		return GameContext.musicPlayer.cellSelector;
 	}
-	public InputHandler getInputHandler() {
-		return GameContext.musicPlayer.inputHandler;
+	public TileShuffler getTileShuffler() {
+		return GameContext.musicPlayer.tileShuffler;
 	}
 	public Detonator getDetonator() {
 		return GameContext.musicPlayer.bombTimer;

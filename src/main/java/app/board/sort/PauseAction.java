@@ -24,7 +24,7 @@ public class PauseAction implements Action {
         } else {
             // With no pair left to link, the tiles are dealt again and the spawn task runs after
             // half a second.
-            this.level.getInputHandler().postDelayed(this.level.spawnTask, 0.5f);
+            this.level.getTileShuffler().reshuffle(this.level.spawnTask, 0.5f);
         }
     }
 }

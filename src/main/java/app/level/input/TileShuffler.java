@@ -9,13 +9,13 @@ import app.level.LevelServices;
  * Takes over a board on which no pair can be linked: the tiles left are dealt out again and the
  * move loop goes on after the delay.
  */
-public class InputHandler extends LevelServices<InputHandler> {
+public class TileShuffler extends LevelServices<TileShuffler> {
 
 	/**
 	 * The indices of the remaining views are shuffled among them; the board fades out and back in
 	 * with the new tiles before task runs.
 	 */
-	public void postDelayed(Action task, float seconds) {
+	public void reshuffle(Action task, float seconds) {
 		PrintList<CellView> views = getBoardGrid().collectCells();
 		PrintList<Integer> indices = new PrintList<Integer>();
 		for (CellView view : views) {
