@@ -13,7 +13,7 @@ import app.screen.result.GameLevel;
 import tagged.Tagged;
 
 public class MoveSearch extends LevelServices<MoveSearch> {
-    public static final ComparatorAdapter<PrintList<Cell>> comparator = new GridComparator();
+    public static final ComparatorAdapter<PrintList<Cell>> comparator = new RouteComparator();
 
     /**
      * The score counts the direction changes along a route. A lower score is better.
@@ -36,12 +36,12 @@ public class MoveSearch extends LevelServices<MoveSearch> {
         PrintList<SearchState> result = expand(initialState);
         SearchState curr = null;
         for (SearchState state : result) {
-            if (curr == null || comparator.isLess(state.grid, curr.grid)) {
+            if (curr == null || comparator.isLess(state.route, curr.route)) {
                 curr = state;
             }
         }
         if (curr == null) return Tagged.empty();
-        return Tagged.of(buildRoute(curr.grid));
+        return Tagged.of(buildRoute(curr.route));
     }
 
     public boolean hasAnyPath() {
@@ -145,15 +145,15 @@ public class MoveSearch extends LevelServices<MoveSearch> {
      * One partial route. cost counts direction changes, including the first step.
      */
     public class SearchState {
-        public PrintList<Cell> grid;
-        public CellView pending; // cell to reach
+        public PrintList<Cell> route;
+        public CellView target; // cell to reach
         public Direction lastDirection;
         public int depth;
         public int cost;
 
-        public SearchState(PrintList<Cell> grid, CellView pending, Direction lastDirection, int depth, int cost) {
-            this.grid = grid;
-            this.pending = pending;
+        public SearchState(PrintList<Cell> route, CellView target, Direction lastDirection, int depth, int cost) {
+            this.route = route;
+            this.target = target;
             this.lastDirection = lastDirection;
             this.depth = depth;
             this.cost = cost;
@@ -161,29 +161,29 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     }
 
     /**
-     * This is a depth-first search that returns every complete route reaching the pending view.
+     * This is a depth-first search that returns every complete route reaching the target view.
      * The result is empty if no route exists.
      */
     public final PrintList<SearchState> expand(SearchState state) {
-        if (state.grid.last().hasView() && state.grid.last().view == state.pending) {
+        if (state.route.last().hasView() && state.route.last().view == state.target) {
             return new PrintList<>(state);
         }
 
-        PrintList<Move> moves = neighbors(state.grid.last());
+        PrintList<Move> moves = neighbors(state.route.last());
         PrintList<SearchState> result = new PrintList<>();
         for (Move move : moves) {
             // A step may not revisit a route cell. It must land either on a free cell or on the
             // target view.
-            if (state.grid.notContains(move.cell) && (move.cell.hasView() && move.cell.view == state.pending || move.cell.isFree())) {
+            if (state.route.notContains(move.cell) && (move.cell.hasView() && move.cell.view == state.target || move.cell.isFree())) {
                 // A straight step costs nothing. A change of direction is allowed only while cost
                 // < 2. Starting from -1, that allows three direction values, so at most two turns.
                 Tagged<Integer> turnPenalty = state.lastDirection == move.direction
                     ? Tagged.of(0)
                     : state.cost < 2 ? Tagged.of(1) : Tagged.empty();
                 if (turnPenalty.hasValue) {
-                    PrintList<Cell> newState = state.grid.copy();
-                    newState.add(move.cell);
-                    var newSearchState = new SearchState(newState, state.pending, move.direction, state.depth + 1, state.cost + turnPenalty.value);
+                    PrintList<Cell> newRoute = state.route.copy();
+                    newRoute.add(move.cell);
+                    var newSearchState = new SearchState(newRoute, state.target, move.direction, state.depth + 1, state.cost + turnPenalty.value);
                     for (SearchState existingState : expand(newSearchState)) {
                         result.addItem(existingState);
                     }
@@ -196,14 +196,14 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     /**
      * Keeps the first cell, each corner where the direction changes, and the last cell.
      */
-    public static final PrintList<Cell> buildRoute(PrintList<Cell> grid) {
-        PrintList<Cell> result = new PrintList<>(grid.first());
-        for (Pair<Segment<Cell>, Segment<Cell>> pair : grid.pairs().pairs()) {
+    public static final PrintList<Cell> buildRoute(PrintList<Cell> route) {
+        PrintList<Cell> result = new PrintList<>(route.first());
+        for (Pair<Segment<Cell>, Segment<Cell>> pair : route.pairs().pairs()) {
             if (directionBetween(pair.first) != directionBetween(pair.second)) {
                 result.addItem(pair.first.second);
             }
         }
-        result.addItem(grid.last());
+        result.addItem(route.last());
         return result;
     }
 
@@ -216,9 +216,9 @@ public class MoveSearch extends LevelServices<MoveSearch> {
         return moves;
     }
 
-    public static int countMismatches(PrintList<Cell> grid) {
+    public static int countMismatches(PrintList<Cell> route) {
         int result = 0;
-        for (Pair<Segment<Cell>, Segment<Cell>> pair : grid.pairs().pairs()) {
+        for (Pair<Segment<Cell>, Segment<Cell>> pair : route.pairs().pairs()) {
             result += directionBetween(pair.first) == directionBetween(pair.second) ? 0 : 1;
         }
         return result;

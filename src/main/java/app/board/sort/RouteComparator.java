@@ -7,7 +7,7 @@ import app.grid.Cell;
 /**
  * Orders routes by score, which is the number of direction changes, and then by fewer cells.
  */
-public final class GridComparator extends ComparatorAdapter<PrintList<Cell>> {
+public final class RouteComparator extends ComparatorAdapter<PrintList<Cell>> {
     @Override
     public int compareValues(PrintList<Cell> a, PrintList<Cell> b) {
         int vA = MoveSearch.score(a);
