@@ -36,20 +36,17 @@ public class BoardGrid extends LevelServices<BoardGrid> {
     }
   }
 
-  public boolean sameColumn(CellView a, CellView b) {
+  public boolean sameTile(CellView a, CellView b) {
     return a.index == b.index;
   }
 
   // True when the point lies on the outer ring of a width x height area.
-  public boolean isOutOfBounds(int x, int y, int i1, int i2) {
-    return x <= 0 || x >= i1 - 1 || y <= 0 || y >= i2 - 1;
+  public boolean isOutOfBounds(int x, int y, int width, int height) {
+    return x <= 0 || x >= width - 1 || y <= 0 || y >= height - 1;
   }
 
-  /**
-   * Despite the name, this returns true when the neighbour in that direction exists on the grid.
-   */
-  public boolean isBlocked(Cell opponent, Direction offset) {
-    return hasCell(opponent.column + offset.ToX(), opponent.row + offset.ToY());
+  public boolean hasNeighbor(Cell cell, Direction offset) {
+    return hasCell(cell.column + offset.ToX(), cell.row + offset.ToY());
   }
 
   /**
@@ -116,7 +113,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
       // Removing from the pool inside the loop is followed at once by break, so iteration never
       // continues over the changed list.
       for (final CellView view : pool) {
-        if (sameColumn(head, view)) {
+        if (sameTile(head, view)) {
           pool.remove(view);
           Segment<CellView> pair = new Segment<CellView>(head, view);
           result.addItem(pair);
@@ -137,7 +134,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
   public PrintList<CellView> findMatches(CellView head) {
     PrintList<CellView> matches = new PrintList<CellView>();
     for (CellView view : collectCells()) {
-      if (sameColumn(view, head)) {
+      if (sameTile(view, head)) {
         matches.addItem(view);
       }
     }

@@ -210,7 +210,7 @@ public class MoveSearch extends LevelServices<MoveSearch> {
     public PrintList<Move> neighbors(Cell cell) {
         PrintList<Move> moves = new PrintList<>();
         for (Direction direction : Direction.ListOf4()) {
-            if (!getBoardGrid().isBlocked(cell, direction)) continue;
+            if (!getBoardGrid().hasNeighbor(cell, direction)) continue;
             moves.addItem(new Move(getBoardGrid().neighborAt(cell, direction), direction));
         }
         return moves;

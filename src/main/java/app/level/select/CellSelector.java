@@ -60,7 +60,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 
 	/**
 	 * First tap selects, tapping the same view deselects, a second view merges only with a
-	 * same-column match and a path found; otherwise selection moves.
+	 * same-tile match and a path found; otherwise selection moves.
 	 */
 	public void selectCell(CellView cell) {
 		if (this.selectedCell == null) {
@@ -70,7 +70,7 @@ public class CellSelector extends LevelServices<CellSelector> {
 			this.selectedCell = null;
 			getBattleScene().clearCellColor(cell);
 		} else {
-			if (!getBoardGrid().sameColumn(this.selectedCell, cell)) {
+			if (!getBoardGrid().sameTile(this.selectedCell, cell)) {
 				moveSelection(cell);
 			} else {
 				Tagged<PrintList<Cell>> beams = getMoveSearch().shortestPath(this.selectedCell, cell);
