@@ -94,10 +94,7 @@ public class SliderBar extends Actor<SliderBar> {
                 getImage().getWidth() / 2 - margin, progress, 0, 1));
     }
 
-    /**
-     * Despite its name, this sets the width of the handle group.
-     */
-    public SliderBar setPositionX(float width) {
+    public SliderBar setHandleWidth(float width) {
         sliderGroup.getValue().setWidth(width);
         return this;
     }

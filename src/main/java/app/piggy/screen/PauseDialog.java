@@ -41,13 +41,13 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
         // Music slider sits at y 120 and sound at y 190, so the two rows stay 70 units apart
         // inside the frame.
         musicToggle = SliderBar.create(frame, "loading_bar", "icon_button_music", GameUtil.floatListenerA, GameUtil.floatListenerC, this);
-        musicToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+        musicToggle.setHandleWidth(GameContext.isTablet() ? 0.8f : 1.2f);
         musicToggle.setMargin(50);
         musicToggle.setScale(0.7f);
         musicToggle.getValue().setTopAligned(120);
 
         soundToggle = SliderBar.create(frame, "loading_bar", "icon_button_sound", GameUtil.floatListenerB, GameUtil.floatListenerC, this);
-        soundToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+        soundToggle.setHandleWidth(GameContext.isTablet() ? 0.8f : 1.2f);
         soundToggle.setMargin(50);
         soundToggle.setScale(0.7f);
         soundToggle.getValue().setTopAligned(190);

@@ -41,13 +41,13 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
             header.setScale(1.1f);
 
             musicToggle = SliderBar.create(frame, "loading_bar", "icon_button_music", GameUtil.floatListenerA, GameUtil.floatListenerC, this);
-            musicToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+            musicToggle.setHandleWidth(GameContext.isTablet() ? 0.8f : 1.2f);
             musicToggle.setMargin(50);
             musicToggle.setScale(0.7f);
             musicToggle.getValue().setTopAligned(120);
 
             soundToggle = SliderBar.create(frame, "loading_bar", "icon_button_sound", GameUtil.floatListenerB, GameUtil.floatListenerC, this);
-            soundToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+            soundToggle.setHandleWidth(GameContext.isTablet() ? 0.8f : 1.2f);
             soundToggle.setMargin(50);
             soundToggle.setScale(0.7f);
             soundToggle.getValue().setTopAligned(190);
