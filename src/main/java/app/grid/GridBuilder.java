@@ -32,10 +32,9 @@ public class GridBuilder extends GameContext {
 		GameBootstrap cellLayer = level.cellLayer;
 		cellLayer.setUniformScale(scale);
 
-		// Each pass adds one list to cellColumns, so despite the name the outer lists hold rows.
 		for (int r : AngleUtils.range(rows)) {
 			PrintList<Cell> row = new PrintList<>();
-			level.cellColumns.addItem(row);
+			level.cellRows.addItem(row);
 			for (int c : AngleUtils.range(cols)) {
 				Cell cell = cellLayer.getValue().addChildWithComponent("Container", Cell.class);
 				cell.setLevel(level);

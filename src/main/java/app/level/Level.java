@@ -65,7 +65,7 @@ public class Level extends Actor<Level> {
 	public GameBootstrap belowLayer;
 	public ImageWidget boardNode;
     public GameBootstrap cellLayer;
-    public PrintList<PrintList<Cell>> cellColumns = new PrintList<>();
+    public PrintList<PrintList<Cell>> cellRows = new PrintList<>();
 	
 	public boolean ready;
 
@@ -119,7 +119,7 @@ public class Level extends Actor<Level> {
 
 	public void updateAllCells() {
 		// Iterates the global level's lists, not necessarily this one's.
-		for (PrintList<Cell> entry : GameContext.musicPlayer.cellColumns) {
+		for (PrintList<Cell> entry : GameContext.musicPlayer.cellRows) {
 			// Works on a reversed copy so the stored order stays unchanged; cells are finished
 			// last to first.
 			PrintList<Cell> copy = entry.copy();

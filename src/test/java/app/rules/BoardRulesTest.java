@@ -43,7 +43,7 @@ class BoardRulesTest
                 }
                 row.addItem(cell);
             }
-            level.cellColumns.addItem(row);
+            level.cellRows.addItem(row);
         }
         GameContext.musicPlayer = level;
     }
@@ -64,7 +64,7 @@ class BoardRulesTest
         return on(() -> {
             board(rows);
             PrintList<CellView> a = new PrintList<>();
-            for (PrintList<Cell> row : level.cellColumns)
+            for (PrintList<Cell> row : level.cellRows)
                 for (Cell cell : row)
                     if (cell.hasView() && cell.view.index == 'a') a.addItem(cell.view);
             var route = level.moveSearch.shortestPath(a.get(0), a.get(1));

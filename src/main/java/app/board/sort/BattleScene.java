@@ -146,7 +146,7 @@ public class BattleScene extends LevelServices<BattleScene> {
   }
 
   public final float playBoardIntro(float time) {
-    for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellColumns.indexed()) {
+    for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellRows.indexed()) {
       for (IndexedItem<Cell> celink : row.item.indexed()) {
         // odd rows run from the right end back to the left
         int idx = row.index % 2 == 0 ? celink.index : celink.count - celink.index - 1;
@@ -374,7 +374,7 @@ public class BattleScene extends LevelServices<BattleScene> {
 
     float baseTime = 0;
     GameUtil.playTween("start_level", 0.2f, this);
-    for (final PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
+    for (final PrintList<Cell> row : GameContext.musicPlayer.cellRows) {
       for (final Cell g : row) {
         if (!g.hasView()) continue;
         float rndDelay = baseTime + RandomRange.randomUnit();

@@ -53,8 +53,8 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    * Rows are indexed by y and columns by x, so y is checked against the outer list first.
    */
   public boolean hasCell(int x, int y) {
-    return GameContext.musicPlayer.cellColumns.isValidIndex(y)
-        && GameContext.musicPlayer.cellColumns.get(y).isValidIndex(x);
+    return GameContext.musicPlayer.cellRows.isValidIndex(y)
+        && GameContext.musicPlayer.cellRows.get(y).isValidIndex(x);
   }
 
   /**
@@ -62,7 +62,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    * past the grid.
    */
   public Cell neighborAt(Cell p, Direction offset) {
-    return GameContext.musicPlayer.cellColumns.get(p.row + offset.ToY()).get(p.column + offset.ToX());
+    return GameContext.musicPlayer.cellRows.get(p.row + offset.ToY()).get(p.column + offset.ToX());
   }
 
   /**
@@ -146,7 +146,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    */
   public PrintList<CellView> collectCells() {
     PrintList<CellView> items = new PrintList<CellView>();
-    for (PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
+    for (PrintList<Cell> row : GameContext.musicPlayer.cellRows) {
       for (final Cell g : row) {
         if (g.hasView()) {
           items.addItem(g.view);

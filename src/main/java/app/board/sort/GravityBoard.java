@@ -47,7 +47,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
     public void performMove(boolean immediate) {
         if (!canMove()) return;
 
-        GameContext.musicPlayer.cellColumns = applyDirection(GameContext.screenManager.data.item.state.direction);
+        GameContext.musicPlayer.cellRows = applyDirection(GameContext.screenManager.data.item.state.direction);
         syncPositions();
         float delay = immediate ? 0.0f : 0.2f;
         float duration = immediate ? 0.3f : 0.2f;
@@ -65,11 +65,11 @@ public class GravityBoard extends LevelServices<GravityBoard> {
      */
     public final PrintList<PrintList<Cell>> innerGrid() {
         PrintList<PrintList<Cell>> result = new PrintList<>();
-        for (int y = 1; y < GameContext.musicPlayer.cellColumns.size() - 1; y++) {
+        for (int y = 1; y < GameContext.musicPlayer.cellRows.size() - 1; y++) {
             PrintList<Cell> row = new PrintList<>();
             result.addItem(row);
-            for (int x = 1; x < GameContext.musicPlayer.cellColumns.get(y).size() - 1; x++) {
-                row.addItem(GameContext.musicPlayer.cellColumns.get(y).get(x));
+            for (int x = 1; x < GameContext.musicPlayer.cellRows.get(y).size() - 1; x++) {
+                row.addItem(GameContext.musicPlayer.cellRows.get(y).get(x));
             }
         }
         return result;
@@ -81,12 +81,12 @@ public class GravityBoard extends LevelServices<GravityBoard> {
      */
     public final PrintList<PrintList<Cell>> copyFixedCells() {
         PrintList<PrintList<Cell>> result = new PrintList<>();
-        for (PrintList<Cell> inputRow : GameContext.musicPlayer.cellColumns) {
+        for (PrintList<Cell> inputRow : GameContext.musicPlayer.cellRows) {
             PrintList<Cell> resultRow = new PrintList<>();
             resultRow.setSize(inputRow.size());
             result.addItem(resultRow);
         }
-        for (ZipEntry<PrintList<Cell>, PrintList<Cell>> pair : PrintList.zip(GameContext.musicPlayer.cellColumns, result)) {
+        for (ZipEntry<PrintList<Cell>, PrintList<Cell>> pair : PrintList.zip(GameContext.musicPlayer.cellRows, result)) {
             for (int x = 0; x < pair.a.size(); x++) {
                 if (!pair.a.get(x).isMovable()) continue;
                 pair.b.set(x, pair.a.get(x));
@@ -99,7 +99,7 @@ public class GravityBoard extends LevelServices<GravityBoard> {
      * Each cell's position is set to (column index, row index) in the current grid.
      */
     public final void syncPositions() {
-        for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellColumns.indexed()) {
+        for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellRows.indexed()) {
             for (IndexedItem<Cell> cellItem : row.item.indexed()) {
                 Cell cell = cellItem.item;
                 cell.setPosition(cellItem.index, row.index);

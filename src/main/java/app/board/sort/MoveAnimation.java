@@ -22,7 +22,7 @@ public class MoveAnimation implements Action {
 
     @Override
     public void run() {
-        for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellColumns.indexed()) {
+        for (IndexedItem<PrintList<Cell>> row : GameContext.musicPlayer.cellRows.indexed()) {
             for (IndexedItem<Cell> cellItem : row.item.indexed()) {
                 Cell cell = cellItem.item;
                 Vector2 currentPosition = cell.getPosition();

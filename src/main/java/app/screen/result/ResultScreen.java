@@ -51,7 +51,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
         grid.rows = new PrintList<>();
         grid.tileIds = new PrintList<>();
 
-        for (PrintList<Cell> row : GameContext.musicPlayer.cellColumns) {
+        for (PrintList<Cell> row : GameContext.musicPlayer.cellRows) {
 
             PrintList<Integer> states = new PrintList<>();
             PrintList<Integer> indices = new PrintList<>();
