@@ -32,10 +32,9 @@ public class GridBuilder extends GameContext {
 		GameBootstrap cellLayer = level.cellLayer;
 		cellLayer.setUniformScale(scale);
 
-		// Each pass adds one list to cellColumns, so despite the name the outer lists hold rows.
 		for (int r : AngleUtils.range(rows)) {
 			PrintList<Cell> row = new PrintList<>();
-			level.cellColumns.addItem(row);
+			level.cellRows.addItem(row);
 			for (int c : AngleUtils.range(cols)) {
 				Cell cell = cellLayer.getValue().addChildWithComponent("Container", Cell.class);
 				cell.setLevel(level);
@@ -61,8 +60,8 @@ public class GridBuilder extends GameContext {
 	}
 	
 	public static Vector2 cellBounds(int column, int columnCount, int row, int rowCount) {
-		Vector2 bounds = AngleUtils.cellCenter(column, BattleScene.baseDuration, columnCount, row,
-				BattleScene.swapSpeed, rowCount);
+		Vector2 bounds = AngleUtils.cellCenter(column, BattleScene.cellSpacingX, columnCount, row,
+				BattleScene.cellSpacingY, rowCount);
 		return bounds;
 	}
 

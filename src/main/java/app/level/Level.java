@@ -20,10 +20,9 @@ import app.game2.GameBootstrap;
 import app.game2.GameContext;
 import app.grid.Cell;
 import app.grid.GridBuilder;
-import app.level.input.InputHandler;
+import app.level.input.TileShuffler;
 import app.level.select.CellSelector;
 import app.piggy.screen.GameHud;
-import app.progress.ProgressData;
 import app.screen.result.GameLevel;
 import app.screen.result.LevelConfig;
 import app.screen.result.LevelStarter;
@@ -31,7 +30,6 @@ import app.screen.result.ResultScreen;
 import app.screen.result.SpeedEffect;
 import app.ui.action.Actor;
 import level.Grid;
-import scene.widgets.GraphicWidget;
 import scene.widgets.ImageWidget;
 
 public class Level extends Actor<Level> {
@@ -53,7 +51,7 @@ public class Level extends Actor<Level> {
 	public SpeedEffect resultSpeed;
 	public ResultScreen resultPanel;
 	public CellSelector cellSelector;
-	public InputHandler inputHandler;
+	public TileShuffler tileShuffler;
 	
 	// values
     public LongValue scoreValue = new LongValue();
@@ -67,7 +65,7 @@ public class Level extends Actor<Level> {
 	public GameBootstrap belowLayer;
 	public ImageWidget boardNode;
     public GameBootstrap cellLayer;
-    public PrintList<PrintList<Cell>> cellColumns = new PrintList<>();
+    public PrintList<PrintList<Cell>> cellRows = new PrintList<>();
 	
 	public boolean ready;
 
@@ -83,9 +81,8 @@ public class Level extends Actor<Level> {
 		// find them.
 		initModules();
 		
-		GraphicWidget boardSlot = this.delegate.createImage(Assets.board);
-		boardSlot.setColorAndAlpha(Layout.baseColor, 0.0F);
-		ImageWidget board = (ImageWidget) boardSlot;
+		ImageWidget board = this.delegate.createImage(Assets.board);
+		board.setColorAndAlpha(Layout.baseColor, 0.0F);
 		float left = Layout.leftInset(0.0F);
 		float top = Layout.topInset(0.0F);
 		float right = Layout.rightInset(GameHud.topBarHeight);
@@ -100,8 +97,8 @@ public class Level extends Actor<Level> {
 
 		// Derived cell width and height are later divided again by grid size in
 		// GridBuilder.buildGrid.
-		this.cellWidth = this.boardNode.getWidth() / BattleScene.baseDuration / GameUtil.screenScale;
-		this.cellHeight = this.boardNode.getHeight() / BattleScene.swapSpeed / GameUtil.screenScale;
+		this.cellWidth = this.boardNode.getWidth() / BattleScene.cellSpacingX / GameUtil.screenScale;
+		this.cellHeight = this.boardNode.getHeight() / BattleScene.cellSpacingY / GameUtil.screenScale;
 	}
 
 	@Override
@@ -122,7 +119,7 @@ public class Level extends Actor<Level> {
 
 	public void updateAllCells() {
 		// Iterates the global level's lists, not necessarily this one's.
-		for (PrintList<Cell> entry : GameContext.currentLevel.cellColumns) {
+		for (PrintList<Cell> entry : GameContext.currentLevel.cellRows) {
 			// Works on a reversed copy so the stored order stays unchanged; cells are finished
 			// last to first.
 			PrintList<Cell> copy = entry.copy();
@@ -150,14 +147,14 @@ public class Level extends Actor<Level> {
 		this.resultSpeed = getValue().addComponent(SpeedEffect.class);
 		this.resultPanel = getValue().addComponent(ResultScreen.class);
 		this.cellSelector = getValue().addComponent(CellSelector.class);
-		this.inputHandler = getValue().addComponent(InputHandler.class);
+		this.tileShuffler = getValue().addComponent(TileShuffler.class);
 	}
 
 	public Level showLevelTitle() {
 		this.levelStarter.setupLevel();
 		
 		// show the level title
-		int index = ((ProgressData.ProgressState) GameContext.progressData.data).level.scoreA.getValue().intValue() + 1;
+		int index = GameContext.progressData.data.level.levelIndex.getValue().intValue() + 1;
 		StringBuilder sb = new StringBuilder();
 		sb.append("Level ")
 		.append(index);

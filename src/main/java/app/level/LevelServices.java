@@ -10,7 +10,7 @@ import app.board.sort.BoardGrid;
 import app.board.sort.GravityBoard;
 import app.board.sort.MoveSearch;
 import app.game2.GameContext;
-import app.level.input.InputHandler;
+import app.level.input.TileShuffler;
 import app.level.select.CellSelector;
 import app.screen.result.GameLevel;
 import app.screen.result.LevelConfig;
@@ -23,46 +23,46 @@ import app.ui.action.Actor;
 public abstract class LevelServices<TLevelModule extends LevelServices> extends Actor<TLevelModule> {
 	
 
-	public Charge getCellAssets() {
+	public Charge getCharge() {
 		return GameContext.currentLevel.chargeFx;
 	}
-	public LevelConfig getBoardAssets() {
+	public LevelConfig getLevelConfig() {
 		return GameContext.currentLevel.levelConfig;
 	}
-	public GameLevel getLayoutHelper() {
+	public GameLevel getGameLevel() {
 		return GameContext.currentLevel.gameLevel;
 	}
-	public ResultScreen getTileStyles() {
+	public ResultScreen getResultScreen() {
 		return GameContext.currentLevel.resultPanel;
 	}
-	public BattleScene getAnimations() {
+	public BattleScene getBattleScene() {
 		return GameContext.currentLevel.battleScene;
 	}
-	public GravityBoard getSoundBank() {
+	public GravityBoard getGravityBoard() {
 		return GameContext.currentLevel.gravityBoard;
 	}
-	public ChainExplode getEffects() {
+	public ChainExplode getChainExplode() {
 		return GameContext.currentLevel.explosionFx;
 	}
-	public MoveSearch getTextStyles() {
+	public MoveSearch getMoveSearch() {
 		return GameContext.currentLevel.moveSearch;
 	}
-	public BoardGrid getLevelData() {
+	public BoardGrid getBoardGrid() {
 		return GameContext.currentLevel.boardGrid;
 	}
-	public CellSelector getScoreSystem() {
+	public CellSelector getCellSelector() {
 		return GameContext.currentLevel.cellSelector;
 	}
-	public InputHandler getInputHandler() {
-		return GameContext.currentLevel.inputHandler;
+	public TileShuffler getTileShuffler() {
+		return GameContext.currentLevel.tileShuffler;
 	}
-	public Detonator getTimer() {
+	public Detonator getDetonator() {
 		return GameContext.currentLevel.bombTimer;
 	}
-	public ColorExplode getCamera() {
+	public ColorExplode getColorExplode() {
 		return GameContext.currentLevel.linkFx;
 	}
-	public Pulse getPalette() {
+	public Pulse getPulse() {
 		return GameContext.currentLevel.pulseFx;
 	}
 }

@@ -14,13 +14,13 @@ public class GameScreen extends GameContext {
     public Action continueAction = new ContinueAction(this);
     public ArgAction<RoundState> scoreAction = new ScoreAction(this);
     public Action restartAction = new RestartAction(this);
-    public Action shopOpenAction = new ShopOpenAction(this);
-    public Action bonusPanelAction = new BonusPanelAction(this);
-    public Action shopPanelAction = new ShopPanelAction(this);
-    public Action exitPanelAction = new ExitPanelAction(this);
-    public Action retryPanelAction = new RetryPanelAction(this);
-    public Action endCheckAction = new EndCheckAction(this);
-    public Action bonusAction = new BonusAction(this);
+    public Action pauseAction = new PauseButtonAction(this);
+    public Action searchAction = new UseSearchAction(this);
+    public Action paintAction = new UsePaintAction(this);
+    public Action clockAction = new UseClockAction(this);
+    public Action bombAction = new UseBombAction(this);
+    public Action autoAction = new UseAutoAction(this);
+    public Action shopAction = new OpenShopButtonAction(this);
 
     // ===== Scene =====
     public static void resetLevel(GameScreen screen) {

@@ -17,32 +17,32 @@ import static app.game2.ResourceIds.resourceId55;
  */
 public class RoundActions extends GameContext {
 
-    public Action startAction = new ShowBillboardAction(this);
-    public Action pauseAction = new PlayerSetupAction(this);
-    public Action retryAction = new StartAction(this);
-    public Action nextAction = new ShareAction(this);
+    public Action openShopAction = new OpenShopAction(this);
+    public Action closeShopAction = new CloseShopAction(this);
+    public Action piggyAdAction = new PiggyAdAction(this);
+    public Action coinAdAction = new CoinAdAction(this);
 
-    public Action shopAction = new OpenAction(this);
-    public Action bonusAction = new UpgradeAction(this);
-    public Action continueAction = new RetryAction(this);
-    public Action endRoundAction = new EndRoundAction(this);
+    public Action searchAdAction = new SearchAdAction(this);
+    public Action breakPiggyAction = new BreakPiggyAction(this);
+    public Action coinRewardAction = new CoinRewardAction(this);
+    public Action searchRewardAction = new SearchRewardAction(this);
     public Action minibuyAction = new MinibuyAction(this);
 
-    public Action adAction = new BuyItemAction(this);
-    public Action rewardAction = new BuyClockAction(this);
-    public Action skipAction = new BuyBombAction(this);
-    public Action closeAction = new BuyAutoAction(this);
+    public Action buyPaintAction = new BuyPaintAction(this);
+    public Action buyClockAction = new BuyClockAction(this);
+    public Action buyBombAction = new BuyBombAction(this);
+    public Action buyAutoAction = new BuyAutoAction(this);
 
-    public static Action getBonusAction(RoundActions screen) {
-        return screen.bonusAction;
+    public static Action getBreakPiggyAction(RoundActions screen) {
+        return screen.breakPiggyAction;
     }
 
-    public static Action getContinueAction(RoundActions screen) {
-        return screen.continueAction;
+    public static Action getCoinRewardAction(RoundActions screen) {
+        return screen.coinRewardAction;
     }
 
-    public static Action getEndRoundAction(RoundActions screen) {
-        return screen.endRoundAction;
+    public static Action getSearchRewardAction(RoundActions screen) {
+        return screen.searchRewardAction;
     }
 
     public static ConfigBuilder getStatsParams(RoundActions screen) {
@@ -59,13 +59,13 @@ public class RoundActions extends GameContext {
      */
     public final ConfigBuilder buildStatsParams() {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId55), progressData.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), progressData.data.level.levelIndex.getValue());
         return config;
     }
 
     public final ConfigBuilder buildCountParams() {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId55), progressData.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), progressData.data.level.levelIndex.getValue());
         return config;
     }
 
@@ -85,7 +85,7 @@ public class RoundActions extends GameContext {
     public final ConfigBuilder buildRoundParams(int result) {
         ConfigBuilder config = new ConfigBuilder();
         config.putInt(getLevelString(resourceId54), result);
-        config.putInt(getLevelString(resourceId55), progressData.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId55), progressData.data.level.levelIndex.getValue());
         return config;
     }
 
@@ -95,7 +95,7 @@ public class RoundActions extends GameContext {
      */
     public final void logTrackedEvent(String postfix) {
         ConfigBuilder config = new ConfigBuilder();
-        config.putInt(getLevelString(resourceId14), progressData.data.level.scoreA.getValue());
+        config.putInt(getLevelString(resourceId14), progressData.data.level.levelIndex.getValue());
         GameUtil.logEvent(getLevelString(resourceId42) + postfix, config);
     }
 

@@ -22,7 +22,7 @@ public class TurnAction implements Action {
      */
     @Override
     public void run() {
-        int level = progressData.data.level.scoreA.getValue();
+        int level = progressData.data.level.levelIndex.getValue();
         // every 30th turn after the first 30 goes to the level action
         if (!progressData.data.rated
                 && (level - 1) % 30 == 0

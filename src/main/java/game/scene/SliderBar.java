@@ -94,10 +94,7 @@ public class SliderBar extends Actor<SliderBar> {
                 getImage().getWidth() / 2 - margin, progress, 0, 1));
     }
 
-    /**
-     * Despite its name, this sets the width of the handle group.
-     */
-    public SliderBar setPositionX(float width) {
+    public SliderBar setHandleWidth(float width) {
         sliderGroup.getValue().setWidth(width);
         return this;
     }
@@ -124,8 +121,8 @@ public class SliderBar extends Actor<SliderBar> {
         // groupName names the handle: a child node showing the image of that name. The label
         // passed to create is used for it.
         sliderGroup = findSprite(groupName).delegate;
-        getParent().onPress = new SliderShowAction(this);
-        getParent().onRelease = new SliderHideAction(this);
+        getParent().onPress = new SliderPressAction(this);
+        getParent().onRelease = new SliderReleaseAction(this);
         return this;
     }
 

@@ -160,13 +160,13 @@ class MenuJobsTest
     void job4_clearingTheBoardGivesCoinsAndPiggySavesShowsTheResultAndTheNextLevelStarts() throws Exception {
         int coins = call(() -> GameContext.progressData.data.coins.getValue());
         int piggy = call(() -> GameContext.progressData.data.piggyCoins.getValue());
-        int level = call(() -> GameContext.progressData.data.level.scoreA.getValue());
+        int level = call(() -> GameContext.progressData.data.level.levelIndex.getValue());
         while (call(() -> GameContext.currentLevel.boardGrid.collectCells().size()) > 0)
             Boards.linkAPair();
         waitScreen("Finish");
         assertTrue(call(() -> GameContext.progressData.data.coins.getValue()) > coins, "no coins");
         assertTrue(call(() -> GameContext.progressData.data.piggyCoins.getValue()) > piggy, "no piggy");
-        assertEquals(level + 1, call(() -> GameContext.progressData.data.level.scoreA.getValue()));
+        assertEquals(level + 1, call(() -> GameContext.progressData.data.level.levelIndex.getValue()));
         assertTrue(saved("Progress").contains("\"coins\":" + call(() -> GameContext.progressData.data.coins.getValue())),
                 saved("Progress"));
         tap("Finish", "yellow_button");

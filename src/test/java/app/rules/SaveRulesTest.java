@@ -33,7 +33,7 @@ class SaveRulesTest
         });
         assertEquals(2, data.coins.getCheckedValue());
         assertEquals(7, data.autoCount.getCheckedValue());
-        assertEquals(Direction.LEFT, data.level.state.color);
+        assertEquals(Direction.LEFT, data.level.state.direction);
         assertEquals(5, data.level.state.grid.tileIds.get(0).get(1));
         assertEquals(SAVE, GameDriver.call(() -> GameUtil.getString("Progress", "")).trim());
     }

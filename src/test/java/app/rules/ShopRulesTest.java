@@ -36,10 +36,10 @@ class ShopRulesTest
         var prices = GameConfig.homeScreen;
         Object[][] items = {
             {shop.minibuyAction, data.searchCount, prices.extraCost},
-            {shop.adAction, data.paintCount, prices.paintCost},
-            {shop.rewardAction, data.clockCount, prices.clockCost},
-            {shop.skipAction, data.bombCount, prices.bombCost},
-            {shop.closeAction, data.autoCount, prices.autoCost},
+            {shop.buyPaintAction, data.paintCount, prices.paintCost},
+            {shop.buyClockAction, data.clockCount, prices.clockCost},
+            {shop.buyBombAction, data.bombCount, prices.bombCost},
+            {shop.buyAutoAction, data.autoCount, prices.autoCost},
         };
         int amount = GameDriver.call(() -> GameUtil.getLevelInt(ResourceIds.purchaseAmount));
         for (Object[] item : items) {

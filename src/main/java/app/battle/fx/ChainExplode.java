@@ -1,7 +1,6 @@
 package app.battle.fx;
 
 import app.collect.Segment;
-import app.debug2.DebugConfig.DebugState;
 import app.game.AngleUtils;
 import app.game.GameConfig;
 import app.game.GameUtil;
@@ -11,9 +10,7 @@ import app.grid.Cell;
 import app.grid.CellView;
 import elnedor.RandomRange;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 import app.animation.easing.EasingType;
-import ui.Widget;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -26,12 +23,12 @@ public class ChainExplode extends LevelServices<ChainExplode> {
     public void explodeBetween(Cell first, Cell second) {
         // Half the size of the last group, e.g. 9 cells gives 4 with integer division; it is only
         // used in full-explode debug mode.
-        int halfGroup = getLevelData().collectCells().size() / 2;
+        int halfGroup = getBoardGrid().collectCells().size() / 2;
         int tableLimit = GameUtil.getLevelInt(ResourceIds.chainExplodeLimit);
         int limit;
 
         if (AngleUtils.isCheatEnabled()) {
-            if (((DebugState) GameUtil.debugConfig.data).explodeFull.value) {
+            if (GameUtil.debugConfig.data.explodeFull.value) {
                 limit = halfGroup;
             } else {
                 limit = tableLimit;
@@ -42,24 +39,22 @@ public class ChainExplode extends LevelServices<ChainExplode> {
 
         // Each link gets two flying effects from the source cells and a combine scheduled after
         // the same random delay.
-        for (Segment<CellView> link : getLevelData().findPairs(limit)) {
+        for (Segment<CellView> link : getBoardGrid().findPairs(limit)) {
             // Random scale in 3.5 × [0.6, 1], about 2.1 to 3.5; it also serves as the combine
             // delay.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
-            Widget effect = GameContext.currentLevel.cellLayer.findEffect("flying_explode");
+            TimedEffect effect = GameContext.currentLevel.cellLayer.findEffect("flying_explode");
             effect.setScale(1f);
-            TimedEffect timedEffect = (TimedEffect) effect;
-            timedEffect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
-            Widget effect2 = GameContext.currentLevel.cellLayer.findEffect("flying_explode");
+            effect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            TimedEffect effect2 = GameContext.currentLevel.cellLayer.findEffect("flying_explode");
             effect2.setScale(1f);
-            TimedEffect timedEffect2 = (TimedEffect) effect2;
-            timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
-            runAction(getScoreSystem().mergeHandler.combine(link.first, link.second, true, true, false), scale);
+            effect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            runAction(getCellSelector().mergeHandler.combine(link.first, link.second, true, true, false), scale);
         }
 
         // 3.5 equals the largest possible per-link delay, so spawnTask is scheduled no earlier than
         // any link's combine.
-        runAction(getLevelData().spawnTask, 3.5f);
+        runAction(getBoardGrid().spawnTask, 3.5f);
         GameUtil.playSound("exploding");
     }
 
@@ -82,12 +77,12 @@ public class ChainExplode extends LevelServices<ChainExplode> {
      * shown.
      */
     public final void explodeAll() {
-        if (((ProgressState) GameContext.progressData.data).bombCount.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.progressData.data).bombCount.decrease(1);
-            GameConfig.gameHud.setItemBombCount(((ProgressState) GameContext.progressData.data).bombCount.getCheckedValue());
+        if (GameContext.progressData.data.bombCount.getCheckedValue() > 0) {
+            GameContext.progressData.data.bombCount.decrease(1);
+            GameConfig.gameHud.setItemBombCount(GameContext.progressData.data.bombCount.getCheckedValue());
 
-            for (Segment<CellView> link : getTextStyles().collectPairs(0)) {
-                getAnimations().markGlow(link.first, link.second);
+            for (Segment<CellView> link : getMoveSearch().collectPairs(0)) {
+                getBattleScene().markGlow(link.first, link.second);
                 link.first.highlighted = true;
                 link.second.highlighted = true;
             }
@@ -97,6 +92,6 @@ public class ChainExplode extends LevelServices<ChainExplode> {
             return;
         }
 
-        GameContext.particleFactory.startAction.run();
+        GameContext.particleFactory.openShopAction.run();
     }
 }

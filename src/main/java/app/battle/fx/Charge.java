@@ -10,7 +10,6 @@ import app.game2.ResourceIds;
 import app.grid.Cell;
 import app.grid.CellView;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 import tagged.Tagged;
 
 /**
@@ -25,7 +24,7 @@ public class Charge extends LevelServices<Charge> {
         // Decrements without checking, so callers should test hasCharges first or the count can go
         // below zero.
         charges.decrease(1);
-        getLevelData().stopAnimations();
+        getBoardGrid().stopAnimations();
         // Delay is the dim alpha when cheats are enabled, otherwise a fixed 0.2.
         runAction(new ChargeAction(this), AngleUtils.isCheatEnabled() ? GameContext.getDimAlpha() : 0.2f);
     }
@@ -46,9 +45,9 @@ public class Charge extends LevelServices<Charge> {
      */
     public final void fire() {
         charges.setValue(GameUtil.getLevelInt(ResourceIds.chargeCount));
-        getLayoutHelper().addTime(1f);
-        getLevelData().stopAnimations();
-        getLevelData().spawnTask.run();
+        getGameLevel().addTime(1f);
+        getBoardGrid().stopAnimations();
+        getBoardGrid().spawnTask.run();
     }
 
     /**
@@ -56,12 +55,12 @@ public class Charge extends LevelServices<Charge> {
      * nothing fires.
      */
     public final void consumeAndFire() {
-        if (((ProgressState) GameContext.progressData.data).autoCount.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.progressData.data).autoCount.decrease(1);
-            GameConfig.gameHud.setItemAutoCount(((ProgressState) GameContext.progressData.data).autoCount.getCheckedValue());
+        if (GameContext.progressData.data.autoCount.getCheckedValue() > 0) {
+            GameContext.progressData.data.autoCount.decrease(1);
+            GameConfig.gameHud.setItemAutoCount(GameContext.progressData.data.autoCount.getCheckedValue());
             fire();
         } else {
-            GameContext.particleFactory.startAction.run();
+            GameContext.particleFactory.openShopAction.run();
         }
     }
 

@@ -10,9 +10,7 @@ import elnedor.RandomRange;
 import app.grid.Cell;
 import app.grid.CellView;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 import app.animation.easing.EasingType;
-import ui.Widget;
 import app.ui.action.timed.TimedEffect;
 
 /**
@@ -32,18 +30,16 @@ public class ColorExplode extends LevelServices<ColorExplode> {
         for (Segment<CellView> link : links) {
             // Random delay of about 2.1 to 3.5; spawnTask at 3.5 comes after every recolor.
             float scale = 3.5f * RandomRange.randomFloat(0.6f, 1f);
-            Widget effect = GameContext.currentLevel.cellLayer.findEffect("change_color_flying_effect");
+            TimedEffect effect = GameContext.currentLevel.cellLayer.findEffect("change_color_flying_effect");
             effect.setScale(1f);
-            TimedEffect timedEffect = (TimedEffect) effect;
-            timedEffect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
-            Widget effect2 = GameContext.currentLevel.cellLayer.findEffect("change_color_flying_effect");
+            effect.curveAlong(first.getPosition(), link.first.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            TimedEffect effect2 = GameContext.currentLevel.cellLayer.findEffect("change_color_flying_effect");
             effect2.setScale(1f);
-            TimedEffect timedEffect2 = (TimedEffect) effect2;
-            timedEffect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
+            effect2.curveAlong(second.getPosition(), link.second.getPosition(), 0.4f, scale).setEasing(EasingType._1_In).setDestroyOnComplete();
             runAction(colorEffect.combine(link.first, link.second, color), scale);
         }
 
-        runAction(getLevelData().spawnTask, 3.5f);
+        runAction(getBoardGrid().spawnTask, 3.5f);
         GameUtil.playSound("exploding");
     }
 
@@ -61,15 +57,15 @@ public class ColorExplode extends LevelServices<ColorExplode> {
      */
     public void tick() {
         if (enabled) {
-            if (((ProgressState) GameContext.progressData.data).paintCount.getCheckedValue() > 0) {
+            if (GameContext.progressData.data.paintCount.getCheckedValue() > 0) {
 
-                ((ProgressState) GameContext.progressData.data).paintCount.decrease(1);
-                GameConfig.gameHud.setItemPaintCount(((ProgressState) GameContext.progressData.data).paintCount.getCheckedValue());
+                GameContext.progressData.data.paintCount.decrease(1);
+                GameConfig.gameHud.setItemPaintCount(GameContext.progressData.data.paintCount.getCheckedValue());
                 ++explosions;
 
                 explodeAll();
             } else {
-                GameContext.particleFactory.startAction.run();
+                GameContext.particleFactory.openShopAction.run();
             }
         }
     }
@@ -78,8 +74,8 @@ public class ColorExplode extends LevelServices<ColorExplode> {
      * Marks the links dimmed, where ChainExplode marks them highlighted.
      */
     public final void explodeAll() {
-        for (Segment<CellView> link : getTextStyles().collectPairs(0)) {
-            getAnimations().markGlow(link.first, link.second);
+        for (Segment<CellView> link : getMoveSearch().collectPairs(0)) {
+            getBattleScene().markGlow(link.first, link.second);
             link.first.dimmed = true;
             link.second.dimmed = true;
         }
@@ -89,7 +85,7 @@ public class ColorExplode extends LevelServices<ColorExplode> {
 
     public final PrintList<Segment<CellView>> findLinks(Cell first, Cell second) {
         // Argument -1 is passed unchanged; the returned list is sorted in place.
-        PrintList<Segment<CellView>> links = getLevelData().findPairs(-1);
+        PrintList<Segment<CellView>> links = getBoardGrid().findPairs(-1);
         links.sortWith(new LinkComparator(this, first, second));
         return links;
     }

@@ -5,7 +5,6 @@ import app.game.GameConfig;
 import app.game2.GameContext;
 import app.grid.CellView;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 
 /**
  * Detonator ability; count tallies successful detonations.
@@ -33,17 +32,17 @@ public class Detonator extends LevelServices<Detonator> {
      * decrement.
      */
     public final void detonate() {
-        if (((ProgressState) GameContext.progressData.data).searchCount.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.progressData.data).searchCount.decrease(1);
+        if (GameContext.progressData.data.searchCount.getCheckedValue() > 0) {
+            GameContext.progressData.data.searchCount.decrease(1);
 
-            GameConfig.gameHud.setItemSearchCount(((ProgressState) GameContext.progressData.data).searchCount.getCheckedValue());
+            GameConfig.gameHud.setItemSearchCount(GameContext.progressData.data.searchCount.getCheckedValue());
 
             // Assumes firstReachablePair returns a link; a null would throw on the next line.
-            Pair<CellView, CellView> link = getTextStyles().firstReachablePair();
-            getAnimations().playCellSwap(link.first, link.second);
+            Pair<CellView, CellView> link = getMoveSearch().firstReachablePair();
+            getBattleScene().playCellSwap(link.first, link.second);
             ++count;
         } else {
-            GameContext.particleFactory.startAction.run();
+            GameContext.particleFactory.openShopAction.run();
         }
     }
 }

@@ -3,7 +3,6 @@ package app.battle.fx;
 import app.game.GameConfig;
 import app.game2.GameContext;
 import app.level.LevelServices;
-import app.progress.ProgressData.ProgressState;
 
 /**
  * Pulse ability; explosions counts pulses actually fired.
@@ -32,13 +31,13 @@ public class Pulse extends LevelServices<Pulse> {
      * only the empty indicator is shown.
      */
     public final void pulse() {
-        if (((ProgressState) GameContext.progressData.data).clockCount.getCheckedValue() > 0) {
-            ((ProgressState) GameContext.progressData.data).clockCount.decrease(1);
-            GameConfig.gameHud.setItemClockCount(((ProgressState) GameContext.progressData.data).clockCount.getCheckedValue());
-            getLayoutHelper().addTime(GameContext.savedFloatE);
+        if (GameContext.progressData.data.clockCount.getCheckedValue() > 0) {
+            GameContext.progressData.data.clockCount.decrease(1);
+            GameConfig.gameHud.setItemClockCount(GameContext.progressData.data.clockCount.getCheckedValue());
+            getGameLevel().addTime(GameContext.savedFloatE);
             ++explosions;
         } else {
-            GameContext.particleFactory.startAction.run();
+            GameContext.particleFactory.openShopAction.run();
         }
     }
 }

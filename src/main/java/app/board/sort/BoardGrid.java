@@ -26,38 +26,35 @@ public class BoardGrid extends LevelServices<BoardGrid> {
     // false the timer is never read.
     if (running) {
       if (GameContext.currentLevel.ready) {
-        if (getLayoutHelper().timer.getTime() == 0) {
+        if (getGameLevel().timer.getTime() == 0) {
           // Animations stop before cells are collected, which also clears running, so this branch
           // fires only once until startAnimations is called again.
           stopAnimations();
-          getLayoutHelper().onTimeUp();
+          getGameLevel().onTimeUp();
         }
       }
     }
   }
 
-  public boolean sameColumn(CellView a, CellView b) {
+  public boolean sameTile(CellView a, CellView b) {
     return a.index == b.index;
   }
 
   // True when the point lies on the outer ring of a width x height area.
-  public boolean isOutOfBounds(int x, int y, int i1, int i2) {
-    return x <= 0 || x >= i1 - 1 || y <= 0 || y >= i2 - 1;
+  public boolean isOutOfBounds(int x, int y, int width, int height) {
+    return x <= 0 || x >= width - 1 || y <= 0 || y >= height - 1;
   }
 
-  /**
-   * Despite the name, this returns true when the neighbour in that direction exists on the grid.
-   */
-  public boolean isBlocked(Cell opponent, Direction offset) {
-    return hasCell(opponent.column + offset.ToX(), opponent.row + offset.ToY());
+  public boolean hasNeighbor(Cell cell, Direction offset) {
+    return hasCell(cell.column + offset.ToX(), cell.row + offset.ToY());
   }
 
   /**
    * Rows are indexed by y and columns by x, so y is checked against the outer list first.
    */
   public boolean hasCell(int x, int y) {
-    return GameContext.currentLevel.cellColumns.isValidIndex(y)
-        && GameContext.currentLevel.cellColumns.get(y).isValidIndex(x);
+    return GameContext.currentLevel.cellRows.isValidIndex(y)
+        && GameContext.currentLevel.cellRows.get(y).isValidIndex(x);
   }
 
   /**
@@ -65,7 +62,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    * past the grid.
    */
   public Cell neighborAt(Cell p, Direction offset) {
-    return GameContext.currentLevel.cellColumns.get(p.row + offset.ToY()).get(p.column + offset.ToX());
+    return GameContext.currentLevel.cellRows.get(p.row + offset.ToY()).get(p.column + offset.ToX());
   }
 
   /**
@@ -73,35 +70,35 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    */
   public void startAnimations() {
     running = true;
-    getLayoutHelper().resumeLevel();
-    getTimer().enable();
-    getCamera().enable();
-    getPalette().enable();
-    getEffects().enable();
-    getScoreSystem().enableSelection();
-    getCellAssets().activate();
+    getGameLevel().resumeLevel();
+    getDetonator().enable();
+    getColorExplode().enable();
+    getPulse().enable();
+    getChainExplode().enable();
+    getCellSelector().enableSelection();
+    getCharge().activate();
   }
 
   public void stopAnimations() {
     running = false;
-    getLayoutHelper().pauseLevel();
-    getTimer().disable();
-    getCamera().disable();
-    getPalette().disable();
-    getEffects().disable();
-    getScoreSystem().disableSelection();
-    getCellAssets().deactivate();
+    getGameLevel().pauseLevel();
+    getDetonator().disable();
+    getColorExplode().disable();
+    getPulse().disable();
+    getChainExplode().disable();
+    getCellSelector().disableSelection();
+    getCharge().deactivate();
   }
 
   public void reloadCells() {
     if (GameContext.currentLevel.ready) {
-      getLayoutHelper().spawnNextWave();
+      getGameLevel().completeLevel();
     }
   }
 
   public void refreshBoard() {
     if (GameContext.currentLevel.ready) {
-      getTileStyles().pushState();
+      getResultScreen().pushState();
     }
   }
 
@@ -116,7 +113,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
       // Removing from the pool inside the loop is followed at once by break, so iteration never
       // continues over the changed list.
       for (final CellView view : pool) {
-        if (sameColumn(head, view)) {
+        if (sameTile(head, view)) {
           pool.remove(view);
           Segment<CellView> pair = new Segment<CellView>(head, view);
           result.addItem(pair);
@@ -137,7 +134,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
   public PrintList<CellView> findMatches(CellView head) {
     PrintList<CellView> matches = new PrintList<CellView>();
     for (CellView view : collectCells()) {
-      if (sameColumn(view, head)) {
+      if (sameTile(view, head)) {
         matches.addItem(view);
       }
     }
@@ -149,7 +146,7 @@ public class BoardGrid extends LevelServices<BoardGrid> {
    */
   public PrintList<CellView> collectCells() {
     PrintList<CellView> items = new PrintList<CellView>();
-    for (PrintList<Cell> row : GameContext.currentLevel.cellColumns) {
+    for (PrintList<Cell> row : GameContext.currentLevel.cellRows) {
       for (final Cell g : row) {
         if (g.hasView()) {
           items.addItem(g.view);

@@ -14,9 +14,9 @@ public class PauseAction implements Action {
     public void run() {
         // While a pair can still be linked, a pending auto charge fires first; otherwise play
         // resumes and the board is saved.
-        if (this.level.getTextStyles().hasAnyPath()) {
-            if (this.level.getCellAssets().hasCharges()) {
-                this.level.getCellAssets().start();
+        if (this.level.getMoveSearch().hasAnyPath()) {
+            if (this.level.getCharge().hasCharges()) {
+                this.level.getCharge().start();
             } else {
                 this.level.startAnimations();
                 this.level.refreshBoard();
@@ -24,7 +24,7 @@ public class PauseAction implements Action {
         } else {
             // With no pair left to link, the tiles are dealt again and the spawn task runs after
             // half a second.
-            this.level.getInputHandler().postDelayed(this.level.spawnTask, 0.5f);
+            this.level.getTileShuffler().reshuffle(this.level.spawnTask, 0.5f);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.desktop.ui;
 import app.res.data.GameParticleEffect;
 import app.collect.KeyValueMap;
 import holders.IntegerHolder;
-import ui.Widget;
 import app.ui.button.Button;
 import scene.widgets.LabelWidget;
 
@@ -24,9 +23,8 @@ public class OptionListener extends KeyValueMap.Visitor<String,GameParticleEffec
       Button button = this.screen.createButton(key, SelectionScreen.getListener(this.screen).bind(key));
       button.press();
       button.getValue().setX(50);
-      Widget buttonState = button;
-      buttonState.getValue().setY(this.value.value);
-      LabelWidget buttonStyle = ((Button)buttonState).getFirstText();
+      button.getValue().setY(this.value.value);
+      LabelWidget buttonStyle = button.getFirstText();
       buttonStyle.setAlignment(8);
       buttonStyle.setScale(0.7f);
       this.value.value -= 30;

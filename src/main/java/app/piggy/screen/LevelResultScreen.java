@@ -1,6 +1,5 @@
 package app.piggy.screen;
 
-import app.config2.Config.ConfigData;
 import app.game.Clock;
 import app.game.GameConfig;
 import app.game.GameUtil;
@@ -100,36 +99,36 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
      * True while the music is on; the watch button pulses only then.
      */
     public boolean isMusicOn() {
-        return ((ConfigData) GameUtil.gameData.data).musicVolume > 0;
+        return GameUtil.gameData.data.musicVolume > 0;
     }
 
     /**
      * Counts up the round's result, one value after another.
      */
     public void accept(RoundState result) {
-        delegate.addEffect(new ShowIntValueAction(this), 0, result.lives, 1).start();
-        delegate.addEffect(new ShowDoubleValueAction(this), 0, result.startTime, 1).setStartDelay(0.5f);
-        delegate.addEffect(new ShowPlusDoubleAction(this), 0, result.elapsed, 1).setStartDelay(1);
-        delegate.addEffect(new ShowDoubleTextAction(this), 0, result.ratio, 1).setStartDelay(1);
-        delegate.addAnimation(new ShowFloatValueLabelAction(this), 0, result.turn, 1).setStartDelay(1.5f);
+        delegate.addEffect(new ShowIntValueAction(this), 0, result.stage, 1).start();
+        delegate.addEffect(new ShowDoubleValueAction(this), 0, result.score, 1).setStartDelay(0.5f);
+        delegate.addEffect(new ShowPlusDoubleAction(this), 0, result.scoreBonus, 1).setStartDelay(1);
+        delegate.addEffect(new ShowDoubleTextAction(this), 0, result.scoreMultiplier, 1).setStartDelay(1);
+        delegate.addAnimation(new ShowCoinValueAction(this), 0, result.coinsEarned, 1).setStartDelay(1.5f);
         delegate.schedule(new ShowGiftPulseAction(this), 2.5f);
         delegate.schedule(new ShowMinibuyRewardAction(this), 2.5f);
-        delegate.addAnimation(new ShowPlusFloatAction(this), 0, result.rank, 1).setStartDelay(2);
+        delegate.addAnimation(new ShowPlusFloatAction(this), 0, result.coinBonus, 1).setStartDelay(2);
         delegate.schedule(new ShowGiftPulseWithRewardAction(this), 3);
-        delegate.addAnimation(new ShowFloatValueThirdAction(this), 0, result.wins, 1).setStartDelay(2.5f);
+        delegate.addAnimation(new ShowPiggyValueAction(this), 0, result.piggyEarned, 1).setStartDelay(2.5f);
         delegate.schedule(new ShowMinibuyAltRewardAction(this), 3.5f);
 
         // The streak before this level, as a share of the streak that raises the level; a new
         // streak of 0 means this level completed it.
-        int streak = result.coins == 0 ? result.gems - 1 : result.coins - 1;
-        loadingBarFill.setUMax((float) streak / result.gems);
+        int streak = result.streak == 0 ? result.streakNeeded - 1 : result.streak - 1;
+        loadingBarFill.setUMax((float) streak / result.streakNeeded);
         countLabel.setText(streak);
-        if (result.coins == 0) {
-            delegate.schedule(new ShowBonusUpAction(this, result.gems), 3.5f);
+        if (result.streak == 0) {
+            delegate.schedule(new ShowBonusUpAction(this, result.streakNeeded), 3.5f);
             delegate.schedule(new ShowStarExplodeAction(this), 4.5f);
         } else {
-            delegate.addAnimation(loadingBarFill.createScaleCallback(), loadingBarFill.uMax, (float) result.coins / result.gems, 1).setStartDelay(3.5f);
-            countLabel.setText(result.coins);
+            delegate.addAnimation(loadingBarFill.createScaleCallback(), loadingBarFill.uMax, (float) result.streak / result.streakNeeded, 1).setStartDelay(3.5f);
+            countLabel.setText(result.streak);
         }
     }
 
@@ -138,7 +137,7 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
      * the new coin total.
      */
     public void recordRound(int coins, int bonus, int multiplier, int oldTotal, int newTotal) {
-        delegate.addAnimation(new ShowFloatValueSecondAction(this), coins, coins * multiplier, 1).start();
+        delegate.addAnimation(new ShowMultipliedCoinValueAction(this), coins, coins * multiplier, 1).start();
         delegate.addAnimation(new ShowPlusFloatAction(this), bonus, bonus * multiplier, 1).start();
         delegate.schedule(new ShowGiftPulseAction(this), 1);
         delegate.schedule(new ShowGiftPulseWithRewardAction(this), 1);

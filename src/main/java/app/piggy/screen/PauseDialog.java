@@ -2,7 +2,6 @@ package app.piggy.screen;
 
 import app.collect.IndexedItem;
 import app.collect.PrintList;
-import app.config2.Config.ConfigData;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
@@ -42,23 +41,23 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
         // Music slider sits at y 120 and sound at y 190, so the two rows stay 70 units apart
         // inside the frame.
         musicToggle = SliderBar.create(frame, "loading_bar", "icon_button_music", GameUtil.musicVolumeListener, GameUtil.volumeSaveListener, this);
-        musicToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+        musicToggle.setHandleWidth(GameContext.isTablet() ? 0.8f : 1.2f);
         musicToggle.setMargin(50);
         musicToggle.setScale(0.7f);
         musicToggle.getValue().setTopAligned(120);
 
         soundToggle = SliderBar.create(frame, "loading_bar", "icon_button_sound", GameUtil.soundVolumeListener, GameUtil.volumeSaveListener, this);
-        soundToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+        soundToggle.setHandleWidth(GameContext.isTablet() ? 0.8f : 1.2f);
         soundToggle.setMargin(50);
         soundToggle.setScale(0.7f);
         soundToggle.getValue().setTopAligned(190);
 
-        Button quitBtn = frame.addButton("icon_button_red_back", GameContext.scoreFactory.resumeHandler, this);
+        Button quitBtn = frame.addButton("icon_button_red_back", GameContext.scoreFactory.quitAction, this);
         quitBtn.setScale(GameContext.getScale());
         ImageWidget quitButton = quitBtn.getImage();
         // The image set here is a placeholder; refreshToggles swaps in the vibrate on or off icon
         // when the dialog opens.
-        Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.scoreFactory.confirmHandler, this);
+        Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.scoreFactory.vibrateAction, this);
         vibrateBtn.setScale(GameContext.getScale());
         vibrateButton = vibrateBtn.getImage();
 
@@ -68,7 +67,7 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
             ref.item.delegate.setY(GameContext.computeHudY(frame) - (GameContext.isTablet() ? 0 : 75));
         }
 
-        Button resumeButton = frame.addButton("icon_button_resume", GameContext.scoreFactory.retryHandler, this);
+        Button resumeButton = frame.addButton("icon_button_resume", GameContext.scoreFactory.resumeAction, this);
         // On tablets the resume button drops 80 units to match the unlifted bottom row.
         resumeButton.delegate.translate(0, GameContext.isTablet() ? 80.0f : 0.0f);
         resumeButton.setScale(GameContext.getScale());
@@ -82,12 +81,12 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
 
     @Override
     public void onUpdateFrame() {
-        GameContext.scoreFactory.retryHandler.run();
+        GameContext.scoreFactory.resumeAction.run();
     }
 
     @Override
     public void onLeave() {
-        GameContext.scoreFactory.retryHandler.run();
+        GameContext.scoreFactory.resumeAction.run();
     }
 
     /**
@@ -95,8 +94,8 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
      * config values are read fresh on each call.
      */
     public void refreshToggles() {
-        musicToggle.setProgress(((ConfigData) GameUtil.gameData.data).musicVolume);
-        soundToggle.setProgress(((ConfigData) GameUtil.gameData.data).soundVolume);
-        vibrateButton.setImageNameAndRegion(((ConfigData) GameUtil.gameData.data).vibrate ? "icon_vibrate" : "icon_vibrate_off");
+        musicToggle.setProgress(GameUtil.gameData.data.musicVolume);
+        soundToggle.setProgress(GameUtil.gameData.data.soundVolume);
+        vibrateButton.setImageNameAndRegion(GameUtil.gameData.data.vibrate ? "icon_vibrate" : "icon_vibrate_off");
     }
 }

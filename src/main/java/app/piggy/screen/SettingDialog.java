@@ -2,7 +2,6 @@ package app.piggy.screen;
 
 import app.collect.IndexedItem;
 import app.collect.PrintList;
-import app.config2.Config.ConfigData;
 import app.game.AngleUtils;
 import app.game.Clock;
 import app.game.GameConfig;
@@ -42,19 +41,19 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
             header.setScale(1.1f);
 
             musicToggle = SliderBar.create(frame, "loading_bar", "icon_button_music", GameUtil.musicVolumeListener, GameUtil.volumeSaveListener, this);
-            musicToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+            musicToggle.setHandleWidth(GameContext.isTablet() ? 0.8f : 1.2f);
             musicToggle.setMargin(50);
             musicToggle.setScale(0.7f);
             musicToggle.getValue().setTopAligned(120);
 
             soundToggle = SliderBar.create(frame, "loading_bar", "icon_button_sound", GameUtil.soundVolumeListener, GameUtil.volumeSaveListener, this);
-            soundToggle.setPositionX(GameContext.isTablet() ? 0.8f : 1.2f);
+            soundToggle.setHandleWidth(GameContext.isTablet() ? 0.8f : 1.2f);
             soundToggle.setMargin(50);
             soundToggle.setScale(0.7f);
             soundToggle.getValue().setTopAligned(190);
 
             // The placeholder image is replaced by the vibrate icon in refreshToggles on open.
-            Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.soundFactory.settingResetAction, this);
+            Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.soundFactory.vibrateAction, this);
             vibrateBtn.setScale(GameContext.getScale());
             vibrateButton = vibrateBtn.getImage();
             // How-to shows the tutorial, which comes back to this dialog when it is done.
@@ -68,7 +67,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
                 ref.item.delegate.setY(GameContext.computeHudY(frame) - (GameContext.isTablet() ? 0 : 75));
             }
 
-            Button backButton = frame.addButton("icon_button_back", GameContext.soundFactory.playAction, this);
+            Button backButton = frame.addButton("icon_button_back", GameContext.soundFactory.backAction, this);
             backButton.delegate.translate(0, GameContext.isTablet() ? 80.0f : 0.0f);
             backButton.setScale(GameContext.getScale());
         }
@@ -81,17 +80,17 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
 
     @Override
     public void onUpdateFrame() {
-        GameContext.soundFactory.playAction.run();
+        GameContext.soundFactory.backAction.run();
     }
 
     public void refreshToggles() {
-        musicToggle.setProgress(((ConfigData) GameUtil.gameData.data).musicVolume);
-        soundToggle.setProgress(((ConfigData) GameUtil.gameData.data).soundVolume);
-        vibrateButton.setImageNameAndRegion(((ConfigData) GameUtil.gameData.data).vibrate ? "icon_vibrate" : "icon_vibrate_off");
+        musicToggle.setProgress(GameUtil.gameData.data.musicVolume);
+        soundToggle.setProgress(GameUtil.gameData.data.soundVolume);
+        vibrateButton.setImageNameAndRegion(GameUtil.gameData.data.vibrate ? "icon_vibrate" : "icon_vibrate_off");
     }
 
     @Override
     public void onLeave() {
-        GameContext.soundFactory.playAction.run();
+        GameContext.soundFactory.backAction.run();
     }
 }

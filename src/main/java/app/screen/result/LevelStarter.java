@@ -55,26 +55,26 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         if (GameContext.progressData.data.level.state == null) {
             // The grid is sized for the larger stage target while the counts are cut to the
             // smaller per-stage cell count.
-            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.progressData.data.level.scoreA.getValue().intValue()));
+            final GridSize cellGrid = this.createCellGrid(LevelConfig.maxCellCount(GameContext.progressData.data.level.levelIndex.getValue().intValue()));
             GameContext.progressData.data.level.state = new LevelState();
             final CellGrid grid = CellGridFactory.createFilled(cellGrid.width, cellGrid.height);
             // The counts are copied before truncation so the stored list keeps its full length.
             final PrintList<Integer> cellCounts = GameContext.progressData.data.level.counts.copy();
-            cellCounts.truncate(this.getBoardAssets().cellCountFor(GameContext.progressData.data.level.scoreA.getValue().intValue()));
+            cellCounts.truncate(this.getLevelConfig().cellCountFor(GameContext.progressData.data.level.levelIndex.getValue().intValue()));
             GameContext.progressData.data.level.state.grid = LevelBuilder.build(GameContext.currentLevel, grid, cellCounts);
-            GameContext.progressData.data.level.state.score.setValue(Float.valueOf(this.getBoardAssets().getDropSpeed(GameContext.progressData.data.level.scoreA.getValue().intValue())));
-            GameContext.progressData.data.level.state.ratio = 0.0f;
-            // A direction applies only when the stored score is nonzero and score plus one is a
-            // multiple of the gravity interval; with an interval of 5, stored scores 4, 9 and 14
+            GameContext.progressData.data.level.state.timeLeft.setValue(Float.valueOf(this.getLevelConfig().getDropSpeed(GameContext.progressData.data.level.levelIndex.getValue().intValue())));
+            GameContext.progressData.data.level.state.elapsed = 0.0f;
+            // A direction applies only when the level index is nonzero and index plus one is a
+            // multiple of the gravity interval; with an interval of 5, indices 4, 9 and 14
             // qualify.
-            if (GameContext.progressData.data.level.scoreA.getValue().intValue() != 0 && (GameContext.progressData.data.level.scoreA.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
+            if (GameContext.progressData.data.level.levelIndex.getValue().intValue() != 0 && (GameContext.progressData.data.level.levelIndex.getValue().intValue() + 1) % GameUtil.getLevelInt(Keys.GRAVITY_INTERVAL) == 0) {
                 // Directions are drawn from a shuffled bag that is refilled only when empty, so
                 // each one appears once per round.
-                if (GameContext.progressData.data.level.tileGroups.size() == 0) {
-                    GameContext.progressData.data.level.tileGroups.addAll(Direction.values());
-                    GameContext.progressData.data.level.tileGroups.shuffle();
+                if (GameContext.progressData.data.level.directions.size() == 0) {
+                    GameContext.progressData.data.level.directions.addAll(Direction.values());
+                    GameContext.progressData.data.level.directions.shuffle();
                 }
-                GameContext.progressData.data.level.state.color = GameContext.progressData.data.level.tileGroups.removeFirst();
+                GameContext.progressData.data.level.state.direction = GameContext.progressData.data.level.directions.removeFirst();
             } else {
                 // The result of this call is not used.
                 AngleUtils.isCheatEnabled();
@@ -83,9 +83,9 @@ public class LevelStarter extends LevelServices<LevelStarter> {
 
         GameContext.currentLevel.ready = true;
         GameConfig.gameHud.resetClassicBar();
-        GameConfig.gameHud.setScore(GameContext.progressData.data.level.moves.getValue().longValue());
-        // The HUD shows the level as score plus one, so it counts from 1.
-        GameConfig.gameHud.setLevel(GameContext.progressData.data.level.scoreA.getValue().intValue() + 1);
+        GameConfig.gameHud.setScore(GameContext.progressData.data.level.totalScore.getValue().longValue());
+        // The HUD shows the level as index plus one, so it counts from 1.
+        GameConfig.gameHud.setLevel(GameContext.progressData.data.level.levelIndex.getValue().intValue() + 1);
         GameConfig.gameHud.setItemSearchCount(GameContext.progressData.data.searchCount.getValue().intValue());
         GameConfig.gameHud.setItemPaintCount(GameContext.progressData.data.paintCount.getValue().intValue());
         GameConfig.gameHud.setItemClockCount(GameContext.progressData.data.clockCount.getValue().intValue());
@@ -94,22 +94,22 @@ public class LevelStarter extends LevelServices<LevelStarter> {
         GameConfig.gameHud.setCoinCount(GameContext.progressData.data.coins.getValue().intValue());
         // The countdown starts from the state's saved time, so a resumed level keeps the time it
         // had left.
-        final GameLevel level = this.getLayoutHelper();
-        final CountdownBase countdown = this.delegate.createDelay(GameContext.progressData.data.level.state.score.getValue().floatValue());
+        final GameLevel level = this.getGameLevel();
+        final CountdownBase countdown = this.delegate.createDelay(GameContext.progressData.data.level.state.timeLeft.getValue().floatValue());
         countdown.disableRestart();
         countdown.start();
         level.timer = countdown.refresh();
-        final GameLevel clockLevel = this.getLayoutHelper();
+        final GameLevel clockLevel = this.getGameLevel();
         final Stopwatch clock = this.getValue().addComponent(Stopwatch.class);
-        // The elapsed clock resumes from the stored ratio, which is 0 for a new level.
-        clock.setElapsed(GameContext.progressData.data.level.state.ratio);
+        // The elapsed clock resumes from the stored elapsed time, which is 0 for a new level.
+        clock.setElapsed(GameContext.progressData.data.level.state.elapsed);
         clock.resume();
         clockLevel.board = clock;
         GameConfig.gameHud.setPiggyCount(GameContext.progressData.data.piggyCoins.getValue().intValue());
         GameConfig.gameHud.resumeCandy();
-        GameContext.currentLevel.scoreValue.setValue(GameContext.progressData.data.level.state.moves.getValue());
-        GameContext.currentLevel.comboValue.setValue(GameContext.progressData.data.level.state.timer.getValue());
-        GameContext.currentLevel.bonusValue.setValue(GameContext.progressData.data.level.moves.getValue());
+        GameContext.currentLevel.scoreValue.setValue(GameContext.progressData.data.level.state.score.getValue());
+        GameContext.currentLevel.comboValue.setValue(GameContext.progressData.data.level.state.combo.getValue());
+        GameContext.currentLevel.bonusValue.setValue(GameContext.progressData.data.level.totalScore.getValue());
         GameContext.currentLevel.grid = GameContext.progressData.data.level.state.grid;
     }
 

@@ -17,23 +17,23 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      * given values.
      */
     public void applyValues(
-            int primaryCounter,
-            long elapsedTime,
-            int speedIndex,
-            int secondaryCounter,
-            int currentPhase,
-            int stageNumber,
+            int coins,
+            long totalScore,
+            int levelIndex,
+            int piggy,
+            int streak,
+            int stage,
             int detonatorsLeft,
             int pulsesLeft,
             int colorExplodesLeft
     ) {
         GameContext.progressData.data.level.state = null;
-        GameContext.progressData.data.level.moves.setValue(elapsedTime);
-        GameContext.progressData.data.level.scoreA.setValue(speedIndex);
-        GameContext.progressData.data.coins.setValue(primaryCounter);
-        GameContext.progressData.data.piggyCoins.setValue(secondaryCounter);
-        GameContext.progressData.data.level.scoreC.setValue(currentPhase);
-        GameContext.progressData.data.level.scoreB.setValue(stageNumber);
+        GameContext.progressData.data.level.totalScore.setValue(totalScore);
+        GameContext.progressData.data.level.levelIndex.setValue(levelIndex);
+        GameContext.progressData.data.coins.setValue(coins);
+        GameContext.progressData.data.piggyCoins.setValue(piggy);
+        GameContext.progressData.data.level.streak.setValue(streak);
+        GameContext.progressData.data.level.stage.setValue(stage);
         GameContext.progressData.data.searchCount.setValue(detonatorsLeft);
         GameContext.progressData.data.clockCount.setValue(pulsesLeft);
         GameContext.progressData.data.paintCount.setValue(colorExplodesLeft);
@@ -51,7 +51,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
         grid.rows = new PrintList<>();
         grid.tileIds = new PrintList<>();
 
-        for (PrintList<Cell> row : GameContext.currentLevel.cellColumns) {
+        for (PrintList<Cell> row : GameContext.currentLevel.cellRows) {
 
             PrintList<Integer> states = new PrintList<>();
             PrintList<Integer> indices = new PrintList<>();
@@ -81,10 +81,10 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      */
     public void pushState() {
         GameContext.progressData.data.level.state.grid = buildSnapshot();
-        GameContext.progressData.data.level.state.moves.setValue(GameContext.currentLevel.scoreValue.getCheckedValue());
-        GameContext.progressData.data.level.state.score.setValue(getLayoutHelper().timer.getTime());
-        GameContext.progressData.data.level.state.timer.setValue(GameContext.currentLevel.comboValue.getCheckedValue());
-        GameContext.progressData.data.level.moves.setValue(GameContext.currentLevel.bonusValue.getCheckedValue());
+        GameContext.progressData.data.level.state.score.setValue(GameContext.currentLevel.scoreValue.getCheckedValue());
+        GameContext.progressData.data.level.state.timeLeft.setValue(getGameLevel().timer.getTime());
+        GameContext.progressData.data.level.state.combo.setValue(GameContext.currentLevel.comboValue.getCheckedValue());
+        GameContext.progressData.data.level.totalScore.setValue(GameContext.currentLevel.bonusValue.getCheckedValue());
         GameContext.progressData.save();
     }
 
@@ -93,7 +93,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      */
     public void clearGrid() {
         GameContext.progressData.data.level.state = null;
-        GameContext.progressData.data.level.moves.setValue(0L);
+        GameContext.progressData.data.level.totalScore.setValue(0L);
         GameContext.progressData.save();
     }
 
@@ -103,7 +103,7 @@ public class ResultScreen extends LevelServices<ResultScreen> {
      */
     public void refreshEffects() {
         if (GameContext.progressData.data.level.state != null) {
-            GameContext.progressData.data.level.state.score.setValue(getLayoutHelper().timer.getTime());
+            GameContext.progressData.data.level.state.timeLeft.setValue(getGameLevel().timer.getTime());
             }
 
         GameContext.progressData.save();

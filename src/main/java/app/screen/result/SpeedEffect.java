@@ -14,17 +14,17 @@ public class SpeedEffect extends LevelServices<SpeedEffect> {
 
     @Override
     public void onActivate() {
-        // The speed is read once here; later changes to speedIndex have no effect until the next
+        // The speed is read once here; later changes to levelIndex have no effect until the next
         // activation.
-        speed = getBoardAssets().getDropSpeed(GameContext.progressData.data.level.scoreA.getCheckedValue());
+        speed = getLevelConfig().getDropSpeed(GameContext.progressData.data.level.levelIndex.getCheckedValue());
     }
 
     @Override
     public void onUpdate() {
         if (GameContext.currentLevel.ready) {
             // Divides by speed; a speed of zero would give infinity or NaN.
-            GameConfig.gameHud.setClassicBarProgress(getLayoutHelper().timer.getTime() / speed);
-            GameConfig.gameHud.setClassicBarText(getLayoutHelper().timer.getTime());
+            GameConfig.gameHud.setClassicBarProgress(getGameLevel().timer.getTime() / speed);
+            GameConfig.gameHud.setClassicBarText(getGameLevel().timer.getTime());
         }
     }
 }

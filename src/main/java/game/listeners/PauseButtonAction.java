@@ -1,0 +1,20 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game2.GameContext;
+
+/**
+ * Opens the score factory action; the owner is unused.
+ */
+public class PauseButtonAction implements Action {
+    public final GameScreen owner;
+
+    public PauseButtonAction(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        GameContext.scoreFactory.openAction.run();
+    }
+}

@@ -1,0 +1,22 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game2.GameContext;
+
+/**
+ * Uses a bomb item only if the music player exists and is visible.
+ */
+public class UseBombAction implements Action {
+    public final GameScreen owner;
+
+    public UseBombAction(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
+            GameContext.currentLevel.explosionFx.tick();
+        }
+    }
+}

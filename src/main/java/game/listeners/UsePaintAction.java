@@ -1,0 +1,22 @@
+package game.listeners;
+
+import app.events.callbacks.Action;
+import app.game2.GameContext;
+
+/**
+ * Uses a paint item only if the music player exists and is visible.
+ */
+public class UsePaintAction implements Action {
+    public final GameScreen owner;
+
+    public UsePaintAction(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
+            GameContext.currentLevel.linkFx.tick();
+        }
+    }
+}
