@@ -38,17 +38,17 @@ public class GameContext extends GameUtil
 {
   public static final Anchor defaultAlignment;
   public static final EntityBinding normalFontBinding;
-  public static final SplashMenuScreen bulletFactory;
-  public static final GameScreen enemyFactory;
-  public static final ConfirmScreen explosionFactory;
-  public static final RoundScreen powerUpFactory;
-  public static final PauseScreen scoreFactory;
-  public static final RoundActions particleFactory;
-  public static final ResultScreen soundFactory;
-  public static final MenuScreen levelFactory;
-  public static final StepScreen trailFactory;
-  public static final ShopScreen hudFactory;
-  public static final HudScreen shopFactory;
+  public static final SplashMenuScreen splashMenuScreen;
+  public static final GameScreen gameScreen;
+  public static final ConfirmScreen confirmScreen;
+  public static final RoundScreen roundScreen;
+  public static final PauseScreen pauseScreen;
+  public static final RoundActions roundActions;
+  public static final ResultScreen resultScreen;
+  public static final MenuScreen menuScreen;
+  public static final StepScreen stepScreen;
+  public static final ShopScreen shopScreen;
+  public static final HudScreen hudScreen;
   public static final MenuFactory menuFactory;
   public static PiggyBankPopup piggyBankPopup;
   public static SettingDialog settingDialog;
@@ -192,17 +192,17 @@ public class GameContext extends GameUtil
   {
     defaultAlignment = Anchor.RIGHT;
     normalFontBinding = new NormalFontBinding();
-    bulletFactory = new SplashMenuScreen();
-    enemyFactory = new GameScreen();
-    explosionFactory = new ConfirmScreen();
-    powerUpFactory = new RoundScreen();
-    scoreFactory = new PauseScreen();
-    particleFactory = new RoundActions();
-    soundFactory = new ResultScreen();
-    levelFactory = new MenuScreen();
-    trailFactory = new StepScreen();
-    hudFactory = new ShopScreen();
-    shopFactory = new HudScreen();
+    splashMenuScreen = new SplashMenuScreen();
+    gameScreen = new GameScreen();
+    confirmScreen = new ConfirmScreen();
+    roundScreen = new RoundScreen();
+    pauseScreen = new PauseScreen();
+    roundActions = new RoundActions();
+    resultScreen = new ResultScreen();
+    menuScreen = new MenuScreen();
+    stepScreen = new StepScreen();
+    shopScreen = new ShopScreen();
+    hudScreen = new HudScreen();
     menuFactory = new MenuFactory();
   }
 }

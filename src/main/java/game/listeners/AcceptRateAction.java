@@ -5,7 +5,7 @@ import app.game.GameUtil;
 import app.game2.GameContext;
 
 /**
- * Opens rating, marks the save as rated and persists it, then runs the enemy factory action.
+ * Opens rating, marks the save as rated and persists it, then runs the gameScreen action.
  */
 public class AcceptRateAction implements Action {
     public final MenuScreen menu;
@@ -20,6 +20,6 @@ public class AcceptRateAction implements Action {
         GameContext.progressData.data.rated = true;
         // Saved before moving on so the rated flag is kept if the app closes next.
         GameContext.progressData.save();
-        GameContext.enemyFactory.playLevelAction.run();
+        GameContext.gameScreen.playLevelAction.run();
     }
 }

@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Starts play through the bullet factory action.
+ * Starts play through the splashMenuScreen action.
  */
 public class CancelExitAction implements Action {
     public final HudScreen hud;
@@ -15,6 +15,6 @@ public class CancelExitAction implements Action {
 
     @Override
     public void run() {
-        GameContext.bulletFactory.showAction.run();
+        GameContext.splashMenuScreen.showAction.run();
     }
 }

@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Opens the shop through the particle factory only when the player is present, visible and its
+ * Opens the shop through the roundActions only when the player is present, visible and its
  * state is ready.
  */
 public class OpenShopButtonAction implements Action {
@@ -19,7 +19,7 @@ public class OpenShopButtonAction implements Action {
         if (GameContext.currentLevel != null && GameContext.currentLevel.isVisible()) {
             // Checked only after the visibility test, so state is never read on a null player.
             if (GameContext.currentLevel.ready) {
-                GameContext.particleFactory.openShopAction.run();
+                GameContext.roundActions.openShopAction.run();
             }
         }
     }

@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Opens the score factory action; the owner is unused.
+ * Opens the pauseScreen action; the owner is unused.
  */
 public class PauseButtonAction implements Action {
     public final GameScreen owner;
@@ -15,6 +15,6 @@ public class PauseButtonAction implements Action {
 
     @Override
     public void run() {
-        GameContext.scoreFactory.openAction.run();
+        GameContext.pauseScreen.openAction.run();
     }
 }

@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Forwards to the enemy factory's restartAction; the owner is kept but unused here.
+ * Forwards to the gameScreen's restartAction; the owner is kept but unused here.
  */
 public class QuitLevelAction implements Action {
     public final PauseScreen owner;
@@ -15,6 +15,6 @@ public class QuitLevelAction implements Action {
 
     @Override
     public void run() {
-        GameContext.enemyFactory.restartAction.run();
+        GameContext.gameScreen.restartAction.run();
     }
 }

@@ -5,7 +5,7 @@ import app.game.GameConfig;
 import app.game2.GameContext;
 
 /**
- * Leaves the score label, resets the scene, then starts play through the bullet factory.
+ * Leaves the score label, resets the scene, then starts play through the splashMenuScreen.
  */
 public class RestartAction implements Action {
     public final GameScreen owner;
@@ -18,6 +18,6 @@ public class RestartAction implements Action {
     public void run() {
         GameConfig.gameHud.leave();
         GameScreen.resetLevel(this.owner);
-        GameContext.bulletFactory.showAction.run();
+        GameContext.splashMenuScreen.showAction.run();
     }
 }

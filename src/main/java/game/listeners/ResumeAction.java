@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Forwards to the enemy factory's resumeAction.
+ * Forwards to the gameScreen's resumeAction.
  */
 public class ResumeAction implements Action {
     public final PauseScreen owner;
@@ -15,6 +15,6 @@ public class ResumeAction implements Action {
 
     @Override
     public void run() {
-        GameContext.enemyFactory.continueAction.run();
+        GameContext.gameScreen.continueAction.run();
     }
 }

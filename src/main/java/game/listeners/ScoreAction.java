@@ -5,7 +5,7 @@ import app.game2.GameContext;
 import game.listeners.RoundScreen.RoundState;
 
 /**
- * Resets the owner's scene before passing the round state to the power-up factory.
+ * Resets the owner's scene before passing the round state to the roundScreen.
  */
 public class ScoreAction extends ArgAction<RoundState> {
     public final GameScreen owner;
@@ -17,8 +17,8 @@ public class ScoreAction extends ArgAction<RoundState> {
 
     @Override
     public void run(RoundState state) {
-        // Resetting first sets the time scale back to 1 before the factory action runs.
+        // Resetting first sets the time scale back to 1 before the roundScreen action runs.
         GameScreen.resetLevel(this.owner);
-        GameContext.powerUpFactory.stateListener.run(state);
+        GameContext.roundScreen.stateListener.run(state);
     }
 }

@@ -2,7 +2,7 @@ package game.listeners;
 
 import app.events.callbacks.Action;
 
-import static app.game2.GameContext.soundFactory;
+import static app.game2.GameContext.resultScreen;
 
 public class ShowSettingsAction implements Action {
     public final SplashMenuScreen owner;
@@ -12,10 +12,10 @@ public class ShowSettingsAction implements Action {
     }
 
     /**
-     * Runs the sound factory's action; the owner screen is not used.
+     * Runs the resultScreen's action; the owner screen is not used.
      */
     @Override
     public void run() {
-        soundFactory.settingAction.run();
+        resultScreen.settingAction.run();
     }
 }

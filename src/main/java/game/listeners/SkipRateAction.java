@@ -15,6 +15,6 @@ public class SkipRateAction implements Action {
 
     @Override
     public void run() {
-        GameContext.enemyFactory.playLevelAction.run();
+        GameContext.gameScreen.playLevelAction.run();
     }
 }

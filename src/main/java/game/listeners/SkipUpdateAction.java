@@ -4,7 +4,7 @@ import app.events.callbacks.Action;
 import app.game2.GameContext;
 
 /**
- * Starts play through the bullet factory action.
+ * Starts play through the splashMenuScreen action.
  */
 public class SkipUpdateAction implements Action {
     public final ShopScreen screen;
@@ -15,6 +15,6 @@ public class SkipUpdateAction implements Action {
 
     @Override
     public void run() {
-        GameContext.bulletFactory.showAction.run();
+        GameContext.splashMenuScreen.showAction.run();
     }
 }

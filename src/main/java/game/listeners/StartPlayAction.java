@@ -2,9 +2,9 @@ package game.listeners;
 
 import app.events.callbacks.Action;
 
-import static app.game2.GameContext.enemyFactory;
+import static app.game2.GameContext.gameScreen;
 import static app.game2.GameContext.progressData;
-import static app.game2.GameContext.trailFactory;
+import static app.game2.GameContext.stepScreen;
 
 public class StartPlayAction implements Action {
     public final SplashMenuScreen owner;
@@ -21,9 +21,9 @@ public class StartPlayAction implements Action {
                 && progressData.data.level != null
                 && progressData.data.level.levelIndex.getValue() > 0
         ) {
-            enemyFactory.playLevelAction.run();
+            gameScreen.playLevelAction.run();
         } else {
-            trailFactory.stepListener.run(enemyFactory.playLevelAction);
+            stepScreen.stepListener.run(gameScreen.playLevelAction);
         }
     }
 }

@@ -3,8 +3,8 @@ package game.listeners;
 import app.events.callbacks.Action;
 
 import static app.game.GameUtil.flushPending;
-import static app.game2.GameContext.enemyFactory;
-import static app.game2.GameContext.levelFactory;
+import static app.game2.GameContext.gameScreen;
+import static app.game2.GameContext.menuScreen;
 import static app.game2.GameContext.progressData;
 import static game.listeners.RoundScreen.isRoundOver;
 import static game.listeners.RoundScreen.setRoundOver;
@@ -28,7 +28,7 @@ public class TurnAction implements Action {
                 && (level - 1) % 30 == 0
                 && level > 30
         ) {
-            levelFactory.rateAction.run();
+            menuScreen.rateAction.run();
         } else {
             // A pending round-over flag is cleared instead of flushing, so the first turn after
             // finishRound skips flushPending.
@@ -37,7 +37,7 @@ public class TurnAction implements Action {
             } else{
                 flushPending();
             }
-            enemyFactory.playLevelAction.run();
+            gameScreen.playLevelAction.run();
         }
     }
 }

@@ -84,12 +84,12 @@ public class HomeScreen extends ActionController<HomeScreen> {
     }
 
     public void startGame() {
-        // Tablets run the hud factory action, other devices the bullet factory action; social and
+        // Tablets run the shopScreen action, other devices the splashMenuScreen action; social and
         // state restore follow in both cases.
         if (AngleUtils.isTablet()) {
-            GameContext.hudFactory.announceAction.run();
+            GameContext.shopScreen.announceAction.run();
         } else {
-            GameContext.bulletFactory.showAction.run();
+            GameContext.splashMenuScreen.showAction.run();
         }
         GameUtil.showSocial();
         GameUtil.restoreState();

@@ -111,7 +111,7 @@ class LevelJobsTest
         try {
             buyOrNot();
         } finally {
-            if (!"MainRoot/Play".equals(GameDriver.screen())) run(() -> GameContext.particleFactory.closeShopAction.run());
+            if (!"MainRoot/Play".equals(GameDriver.screen())) run(() -> GameContext.roundActions.closeShopAction.run());
             waitScreen("Play");
         }
     }

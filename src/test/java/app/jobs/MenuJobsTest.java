@@ -104,7 +104,7 @@ class MenuJobsTest
 
     @Test @Order(6)
     void job10_theUpdatePopupRatesOrSkipsToTheMenu() throws Exception {
-        run(() -> GameContext.hudFactory.announceAction.run());
+        run(() -> GameContext.shopScreen.announceAction.run());
         waitScreen("AnnounceUpdate");
         int rates = count(GameDriver.log(), "integrator.Rate();");
         tap(node("AnnounceUpdate", "yellow_button", 0));
@@ -176,12 +176,12 @@ class MenuJobsTest
 
     @Test @Order(11)
     void job10_theRateDialogSkipsOrRatesAndGoesOnToTheLevel() throws Exception {
-        run(() -> GameContext.levelFactory.rateAction.run());
+        run(() -> GameContext.menuScreen.rateAction.run());
         waitScreen("Rate");
         tap("Rate", "icon_button_x");
         waitScreen("Play");
         assertFalse(call(() -> GameContext.progressData.data.rated));
-        run(() -> GameContext.levelFactory.rateAction.run());
+        run(() -> GameContext.menuScreen.rateAction.run());
         waitScreen("Rate");
         tap("Rate", "icon_button_accept");
         waitScreen("Play");

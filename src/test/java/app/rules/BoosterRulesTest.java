@@ -33,7 +33,7 @@ class BoosterRulesTest
 
     static void playLevel() throws Exception {
         GameDriver.start();
-        if (GameContext.currentLevel == null) GameDriver.run(GameContext.enemyFactory.playLevelAction::run);
+        if (GameContext.currentLevel == null) GameDriver.run(GameContext.gameScreen.playLevelAction::run);
         GameDriver.waitUntil(60, () -> GameContext.currentLevel != null && GameContext.currentLevel.ready
                 && GameContext.currentLevel.boardGrid.running);
     }
@@ -59,29 +59,29 @@ class BoosterRulesTest
 
     @Test @Order(1)
     void hintMarksOneReachablePair() throws Exception {
-        assertEquals(0, press(GameContext.enemyFactory.searchAction, HINT, 1));
+        assertEquals(0, press(GameContext.gameScreen.searchAction, HINT, 1));
         assertEquals(2, tiles(v -> v.fadeTween != null));
     }
 
     @Test @Order(1)
     void paintAndBombMarkPairs() throws Exception {
-        assertEquals(0, press(GameContext.enemyFactory.paintAction, PAINT, 1));
+        assertEquals(0, press(GameContext.gameScreen.paintAction, PAINT, 1));
         assertTrue(tiles(v -> v.dimmed) >= 2);
-        assertEquals(0, press(GameContext.enemyFactory.bombAction, BOMB, 1));
+        assertEquals(0, press(GameContext.gameScreen.bombAction, BOMB, 1));
         assertTrue(tiles(v -> v.highlighted) >= 2);
     }
 
     @Test @Order(1)
     void clockAddsTime() throws Exception {
         float before = GameDriver.call(() -> GameContext.currentLevel.gameLevel.timer.setTime(50).getTime());
-        assertEquals(0, press(GameContext.enemyFactory.clockAction, CLOCK, 1));
+        assertEquals(0, press(GameContext.gameScreen.clockAction, CLOCK, 1));
         assertTrue(GameDriver.call(() -> GameContext.currentLevel.gameLevel.timer.getTime()) > before + GameContext.savedFloatE - 1);
     }
 
     @Test @Order(3)
     void autoClearsPairsByItself() throws Exception {
         int before = tiles(v -> true);
-        assertEquals(0, press(GameContext.enemyFactory.autoAction, AUTO, 1));
+        assertEquals(0, press(GameContext.gameScreen.autoAction, AUTO, 1));
         GameDriver.waitUntil(30, () -> GameContext.currentLevel.boardGrid.collectCells().size() <= before - 2);
     }
 
@@ -90,7 +90,7 @@ class BoosterRulesTest
         float time = GameDriver.call(() -> GameContext.currentLevel.gameLevel.timer.setTime(50).getTime());
         int tiles = tiles(v -> true);
         int marked = tiles(v -> v.fadeTween != null || v.dimmed || v.highlighted);
-        var hud = GameContext.enemyFactory;
+        var hud = GameContext.gameScreen;
         Action[] buttons = {hud.searchAction, hud.paintAction, hud.clockAction, hud.bombAction, hud.autoAction};
         Function<?, ?>[] stocks = {HINT, PAINT, CLOCK, BOMB, AUTO};
         for (int i = 0; i < buttons.length; i++) {
@@ -98,7 +98,7 @@ class BoosterRulesTest
             Function<ProgressState, IntValue> stock = (Function<ProgressState, IntValue>) stocks[i];
             assertEquals(0, press(buttons[i], stock, 0));
             assertEquals(0f, Time.scaleMultiplier, "the shop opens");
-            GameDriver.run(GameContext.particleFactory.closeShopAction::run);
+            GameDriver.run(GameContext.roundActions.closeShopAction::run);
         }
         assertEquals(marked, tiles(v -> v.fadeTween != null || v.dimmed || v.highlighted));
         assertEquals(tiles, tiles(v -> true));

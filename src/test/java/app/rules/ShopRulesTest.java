@@ -32,7 +32,7 @@ class ShopRulesTest
     void enoughCoinsBuyTheItemAndTooFewBuyNothing() throws Exception {
         BoosterRulesTest.playLevel();
         ProgressState data = (ProgressState) GameContext.progressData.data;
-        var shop = GameContext.particleFactory;
+        var shop = GameContext.roundActions;
         var prices = GameConfig.homeScreen;
         Object[][] items = {
             {shop.minibuyAction, data.searchCount, prices.extraCost},

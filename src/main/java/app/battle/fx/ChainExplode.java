@@ -92,6 +92,6 @@ public class ChainExplode extends LevelServices<ChainExplode> {
             return;
         }
 
-        GameContext.particleFactory.openShopAction.run();
+        GameContext.roundActions.openShopAction.run();
     }
 }

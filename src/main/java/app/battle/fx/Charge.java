@@ -60,7 +60,7 @@ public class Charge extends LevelServices<Charge> {
             GameConfig.gameHud.setItemAutoCount(GameContext.progressData.data.autoCount.getCheckedValue());
             fire();
         } else {
-            GameContext.particleFactory.openShopAction.run();
+            GameContext.roundActions.openShopAction.run();
         }
     }
 

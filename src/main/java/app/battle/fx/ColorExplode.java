@@ -65,7 +65,7 @@ public class ColorExplode extends LevelServices<ColorExplode> {
 
                 explodeAll();
             } else {
-                GameContext.particleFactory.openShopAction.run();
+                GameContext.roundActions.openShopAction.run();
             }
         }
     }

@@ -42,7 +42,7 @@ public class Detonator extends LevelServices<Detonator> {
             getBattleScene().playCellSwap(link.first, link.second);
             ++count;
         } else {
-            GameContext.particleFactory.openShopAction.run();
+            GameContext.roundActions.openShopAction.run();
         }
     }
 }

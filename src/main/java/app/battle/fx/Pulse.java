@@ -37,7 +37,7 @@ public class Pulse extends LevelServices<Pulse> {
             getGameLevel().addTime(GameContext.savedFloatE);
             ++explosions;
         } else {
-            GameContext.particleFactory.openShopAction.run();
+            GameContext.roundActions.openShopAction.run();
         }
     }
 }

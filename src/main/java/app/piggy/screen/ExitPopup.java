@@ -34,7 +34,7 @@ public class ExitPopup extends SceneComponent<ExitPopup> {
         l.setScale(1.2f);
         l.setHeight(300);
 
-        Button b = frame.addButton("icon_button_x", GameContext.shopFactory.cancelAction, this);
+        Button b = frame.addButton("icon_button_x", GameContext.hudScreen.cancelAction, this);
         // The cancel and accept buttons mirror each other at x -90 and +90, at height 100 above
         // the frame's bottom edge on tablets and 15 elsewhere.
         b.getValue().setXBottomAligned(-90, GameContext.isTablet() ? 100 : 15);
@@ -42,7 +42,7 @@ public class ExitPopup extends SceneComponent<ExitPopup> {
         b.bindReleased();
         b.bindPressed();
 
-        b = frame.addButton("icon_button_accept", GameContext.shopFactory.exitAction, this);
+        b = frame.addButton("icon_button_accept", GameContext.hudScreen.exitAction, this);
         b.getValue().setXBottomAligned(90, GameContext.isTablet() ? 100 : 15);
         b.setScale(GameContext.getScale() * 1.1f);
     }

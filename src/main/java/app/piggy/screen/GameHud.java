@@ -128,7 +128,7 @@ public class GameHud extends PlayScreen<GameHud> {
         }
 
         {
-            Button pauseButton = delegate.createSimpleButton("icon_button_pause", GameContext.enemyFactory.pauseAction, this);
+            Button pauseButton = delegate.createSimpleButton("icon_button_pause", GameContext.gameScreen.pauseAction, this);
             pauseButton.setScale(GameUtil.screenScale * (GameContext.isTablet() ? 0.53f : 0.8f));
             pauseButton.delegate.setRightTop(6, 6);
             ImageWidget menu = pauseButton.getImage();
@@ -141,11 +141,11 @@ public class GameHud extends PlayScreen<GameHud> {
             // The bar sits itemBarSpacing above the bottom edge.
             itemBarParent = delegate.addChild("itemBarParent");
             itemBarParent.getValue().setBottomAligned(itemBarSpacing);
-            ItemButton search = createItemButton(itemBarParent, this, "item_search", GameContext.enemyFactory.searchAction);
-            ItemButton paint = createItemButton(itemBarParent, this, "item_paint", GameContext.enemyFactory.paintAction);
-            ItemButton clock = createItemButton(itemBarParent, this, "icon_clock", GameContext.enemyFactory.clockAction);
-            ItemButton bomb = createItemButton(itemBarParent, this, "item_bomb", GameContext.enemyFactory.bombAction);
-            ItemButton auto = createItemButton(itemBarParent, this, "item_auto", GameContext.enemyFactory.autoAction);
+            ItemButton search = createItemButton(itemBarParent, this, "item_search", GameContext.gameScreen.searchAction);
+            ItemButton paint = createItemButton(itemBarParent, this, "item_paint", GameContext.gameScreen.paintAction);
+            ItemButton clock = createItemButton(itemBarParent, this, "icon_clock", GameContext.gameScreen.clockAction);
+            ItemButton bomb = createItemButton(itemBarParent, this, "item_bomb", GameContext.gameScreen.bombAction);
+            ItemButton auto = createItemButton(itemBarParent, this, "item_auto", GameContext.gameScreen.autoAction);
             searchButton = search.button;
             itemSearchLabel = search.label;
             itemPaintLabel = paint.label;
@@ -162,7 +162,7 @@ public class GameHud extends PlayScreen<GameHud> {
         }
 
         {
-            Button plus = itemBarParent.addButton("label_plus", GameContext.enemyFactory.shopAction, this);
+            Button plus = itemBarParent.addButton("label_plus", GameContext.gameScreen.shopAction, this);
             plus.setScale(GameUtil.screenScale);
             plus.delegate.setX(GameConfig.minX + 140 * GameUtil.screenScale);
 
@@ -194,7 +194,7 @@ public class GameHud extends PlayScreen<GameHud> {
 
     @Override
     public void onUpdateFrame() {
-        GameContext.enemyFactory.pauseAction.run();
+        GameContext.gameScreen.pauseAction.run();
     }
 
     public void setLevel(int level) {

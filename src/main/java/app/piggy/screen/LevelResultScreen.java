@@ -75,16 +75,16 @@ public class LevelResultScreen extends SceneComponent<LevelResultScreen> {
 
         childGroup = frame.delegate.addChild("childGroup");
 
-        musicButton = frame.addButton("long_watch_button", GameContext.powerUpFactory.checkAction, this);
+        musicButton = frame.addButton("long_watch_button", GameContext.roundScreen.checkAction, this);
         musicButton.getValue().setBottomAligned(GameContext.isTablet() ? 200 : 192);
-        Button b = frame.addButton("yellow_button", GameContext.powerUpFactory.turnAction, this);
+        Button b = frame.addButton("yellow_button", GameContext.roundScreen.turnAction, this);
         b.getValue().setBottomAligned(GameContext.isTablet() ? 100 : 92);
         b.delegate.createNamedText("Continue");
     }
 
     @Override
     public void onUpdateFrame() {
-        GameContext.powerUpFactory.turnAction.run();
+        GameContext.roundScreen.turnAction.run();
     }
 
     public final LabelWidget createValue(float x, float y) {

@@ -15,7 +15,7 @@ public class OutOfTimePopup extends SceneComponent<OutOfTimePopup> {
 
     @Override
     public void onUpdateFrame() {
-        GameContext.explosionFactory.exitListener.run();
+        GameContext.confirmScreen.exitListener.run();
     }
 
     @Override
@@ -32,13 +32,13 @@ public class OutOfTimePopup extends SceneComponent<OutOfTimePopup> {
         l.setScale(1.2f);
         l.setHeight(400);
 
-        Button b = frame.addButton("long_watch_button", GameContext.explosionFactory.watchAdAction, this);
+        Button b = frame.addButton("long_watch_button", GameContext.confirmScreen.watchAdAction, this);
         // The watch button sits above Continue: on tablets 200 vs 100 from the bottom, elsewhere
         // 192 vs 92.
         b.getValue().setBottomAligned(GameContext.isTablet() ? 200 : 192);
         b.setScale(!GameContext.isTablet() ? 1 : 1.2f);
 
-        b = frame.addButton("yellow_button", GameContext.explosionFactory.exitListener, this);
+        b = frame.addButton("yellow_button", GameContext.confirmScreen.exitListener, this);
         b.getValue().setBottomAligned(GameContext.isTablet() ? 100 : 92);
         b.setScale(1);
         b.delegate.createNamedText("Continue");

@@ -52,12 +52,12 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
         soundToggle.setScale(0.7f);
         soundToggle.getValue().setTopAligned(190);
 
-        Button quitBtn = frame.addButton("icon_button_red_back", GameContext.scoreFactory.quitAction, this);
+        Button quitBtn = frame.addButton("icon_button_red_back", GameContext.pauseScreen.quitAction, this);
         quitBtn.setScale(GameContext.getScale());
         ImageWidget quitButton = quitBtn.getImage();
         // The image set here is a placeholder; refreshToggles swaps in the vibrate on or off icon
         // when the dialog opens.
-        Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.scoreFactory.vibrateAction, this);
+        Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.pauseScreen.vibrateAction, this);
         vibrateBtn.setScale(GameContext.getScale());
         vibrateButton = vibrateBtn.getImage();
 
@@ -67,7 +67,7 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
             ref.item.delegate.setY(GameContext.computeHudY(frame) - (GameContext.isTablet() ? 0 : 75));
         }
 
-        Button resumeButton = frame.addButton("icon_button_resume", GameContext.scoreFactory.resumeAction, this);
+        Button resumeButton = frame.addButton("icon_button_resume", GameContext.pauseScreen.resumeAction, this);
         // On tablets the resume button drops 80 units to match the unlifted bottom row.
         resumeButton.delegate.translate(0, GameContext.isTablet() ? 80.0f : 0.0f);
         resumeButton.setScale(GameContext.getScale());
@@ -81,12 +81,12 @@ public class PauseDialog extends SceneComponent<PauseDialog> {
 
     @Override
     public void onUpdateFrame() {
-        GameContext.scoreFactory.resumeAction.run();
+        GameContext.pauseScreen.resumeAction.run();
     }
 
     @Override
     public void onLeave() {
-        GameContext.scoreFactory.resumeAction.run();
+        GameContext.pauseScreen.resumeAction.run();
     }
 
     /**

@@ -37,9 +37,9 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
     @Override
     public void onClosed() {
-        // Reported to the particle factory, which also supplies this popup's button actions; it
+        // Reported to roundActions, which also supplies this popup's button actions; it
         // enables the ad buttons when an ad is ready.
-        GameContext.particleFactory.updateAdState();
+        GameContext.roundActions.updateAdState();
     }
 
     public static LabelWidget getCoinLabel(PiggyBankPopup popup) {
@@ -111,9 +111,9 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         l.setPositionY(25);
         piggyLabel = l;
 
-        // The piggy button uses the factory's piggyAdAction (piggy to coins by ad). On tablets it
+        // The piggy button uses roundActions' piggyAdAction (piggy to coins by ad). On tablets it
         // also gets piggy and coin icons beside its label.
-        Button b = i2.addButton("get_piggy", GameContext.particleFactory.piggyAdAction, this);
+        Button b = i2.addButton("get_piggy", GameContext.roundActions.piggyAdAction, this);
         b.delegate.setX(130);
         b.delegate.setY(25);
         piggyButton = b;
@@ -176,7 +176,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
         // Each price button shows its price from the home screen's costs, formatted once at
         // creation. A price change later does not update the label.
-        createPriceButton(paintRow, GameContext.particleFactory.buyPaintAction, GameConfig.homeScreen.paintCost);
+        createPriceButton(paintRow, GameContext.roundActions.buyPaintAction, GameConfig.homeScreen.paintCost);
 
         GameBootstrap clockRow = frame.delegate.addChild("explodeLabel").setX(-140);
 
@@ -189,7 +189,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         i.setImageOffsetY(3);
         clockLabel = createCountLabel(clockRow);
 
-        createPriceButton(clockRow, GameContext.particleFactory.buyClockAction, GameConfig.homeScreen.clockCost);
+        createPriceButton(clockRow, GameContext.roundActions.buyClockAction, GameConfig.homeScreen.clockCost);
 
         GameBootstrap bombRow = frame.delegate.addChild("explodeLabel").setX(-140);
 
@@ -202,7 +202,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         i.setImageOffsetY(3);
         bombLabel = createCountLabel(bombRow);
 
-        createPriceButton(bombRow, GameContext.particleFactory.buyBombAction, GameConfig.homeScreen.bombCost);
+        createPriceButton(bombRow, GameContext.roundActions.buyBombAction, GameConfig.homeScreen.bombCost);
 
         GameBootstrap autoRow = frame.delegate.addChild("autoLabel").setX(-140);
 
@@ -215,9 +215,9 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         i.setImageOffsetY(3);
         autoLabel = createCountLabel(autoRow);
 
-        createPriceButton(autoRow, GameContext.particleFactory.buyAutoAction, GameConfig.homeScreen.autoCost);
+        createPriceButton(autoRow, GameContext.roundActions.buyAutoAction, GameConfig.homeScreen.autoCost);
 
-        b = frame.addButton("watch_search", GameContext.particleFactory.searchAdAction, this);
+        b = frame.addButton("watch_search", GameContext.roundActions.searchAdAction, this);
         b.getValue().setTopAligned(410);
         b.setReleaseEffect(Clock.buttonStyle);
         watchSearchButton = b;
@@ -227,7 +227,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
             next.item.setTop(AngleUtils.spread(next.index, -80.0f, next.count) + frame.fitHeight(660));
         }
 
-        b = frame.addButton("yellow_button", GameContext.particleFactory.closeShopAction, this);
+        b = frame.addButton("yellow_button", GameContext.roundActions.closeShopAction, this);
         b.bindPressed();
         b.bindReleased();
         // Continue sits 100 up on tablets and 67 elsewhere.

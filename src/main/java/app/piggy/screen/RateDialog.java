@@ -29,17 +29,17 @@ public class RateDialog extends SceneComponent<RateDialog> {
         body.setScale(1.2f);
         body.setHeight(300);
 
-        Button closeButton = frame.addButton("icon_button_x", GameContext.levelFactory.skipRateAction, this);
+        Button closeButton = frame.addButton("icon_button_x", GameContext.menuScreen.skipRateAction, this);
         closeButton.getValue().setXBottomAligned(-90, GameContext.isTablet() ? 100.0f : 15.0f);
         // The tablet factor stacks with the 1.1 base, giving 1.21 times buttonScale on tablets.
         closeButton.setScale(1.1f * GameContext.getScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
-        Button acceptButton = frame.addButton("icon_button_accept", GameContext.levelFactory.acceptAction, this);
+        Button acceptButton = frame.addButton("icon_button_accept", GameContext.menuScreen.acceptAction, this);
         acceptButton.getValue().setXBottomAligned(90, GameContext.isTablet() ? 100.0f : 15.0f);
         acceptButton.setScale(1.1f * GameContext.getScale() * (GameContext.isTablet() ? 1.1f : 1.0f));
     }
 
     @Override
     public void onUpdateFrame() {
-        GameContext.levelFactory.skipRateAction.run();
+        GameContext.menuScreen.skipRateAction.run();
     }
 }

@@ -53,11 +53,11 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
             soundToggle.getValue().setTopAligned(190);
 
             // The placeholder image is replaced by the vibrate icon in refreshToggles on open.
-            Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.soundFactory.vibrateAction, this);
+            Button vibrateBtn = frame.addButton(GameConfig.blankTexture, GameContext.resultScreen.vibrateAction, this);
             vibrateBtn.setScale(GameContext.getScale());
             vibrateButton = vibrateBtn.getImage();
             // How-to shows the tutorial, which comes back to this dialog when it is done.
-            Button helpBtn = frame.addButton("icon_button_how_to", GameContext.trailFactory.stepListener.bind(GameContext.soundFactory.settingAction), this);
+            Button helpBtn = frame.addButton("icon_button_how_to", GameContext.stepScreen.stepListener.bind(GameContext.resultScreen.settingAction), this);
             helpBtn.setScale(GameContext.getScale());
             ImageWidget helpButton = helpBtn.getImage();
 
@@ -67,7 +67,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
                 ref.item.delegate.setY(GameContext.computeHudY(frame) - (GameContext.isTablet() ? 0 : 75));
             }
 
-            Button backButton = frame.addButton("icon_button_back", GameContext.soundFactory.backAction, this);
+            Button backButton = frame.addButton("icon_button_back", GameContext.resultScreen.backAction, this);
             backButton.delegate.translate(0, GameContext.isTablet() ? 80.0f : 0.0f);
             backButton.setScale(GameContext.getScale());
         }
@@ -80,7 +80,7 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
 
     @Override
     public void onUpdateFrame() {
-        GameContext.soundFactory.backAction.run();
+        GameContext.resultScreen.backAction.run();
     }
 
     public void refreshToggles() {
@@ -91,6 +91,6 @@ public class SettingDialog extends SceneComponent<SettingDialog> {
 
     @Override
     public void onLeave() {
-        GameContext.soundFactory.backAction.run();
+        GameContext.resultScreen.backAction.run();
     }
 }

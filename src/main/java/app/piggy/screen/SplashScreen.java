@@ -27,7 +27,7 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
     @Override
     public void onUpdateFrame() {
         // The back key: it opens the exit popup.
-        GameContext.shopFactory.showAction.run();
+        GameContext.hudScreen.showAction.run();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
 
         // Play button group
         GameBootstrap playParent = delegate.addChild("playParent").setBottom(0.3f);
-        playParent.createSimpleButton("new_play_button", GameContext.bulletFactory.playAction, this)
+        playParent.createSimpleButton("new_play_button", GameContext.splashMenuScreen.playAction, this)
                 .setScale(GameContext.isTablet() ? 1.0f : 2.0f);
         // Both margins scale with screenScale, so the spacing keeps its proportion on every screen
         // size.
@@ -68,7 +68,7 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
 
         // Star button
         Button starButton = delegate.createSimpleButton("icon_button_star",
-                GameContext.bulletFactory.rateAction, this);
+                GameContext.splashMenuScreen.rateAction, this);
         // The star (0.221) and setting (0.779) paddings sum to 1, which places the two icons
         // mirrored about the centre.
         starButton.delegate.setLeftBottom(0.221f, 0.2f);
@@ -76,7 +76,7 @@ public class SplashScreen extends SceneComponent<SplashScreen> {
 
         // Setting button
         Button settingButton = delegate.createSimpleButton("icon_button_setting",
-                GameContext.bulletFactory.settingsAction, this);
+                GameContext.splashMenuScreen.settingsAction, this);
         settingButton.delegate.setLeftBottom(0.779f, 0.2f);
         settingButton.setScale(GameUtil.screenScale * (!GameContext.isTablet() ? 1.5f : 1.0f));
     }

@@ -35,13 +35,13 @@ public class TutorialScreen extends SceneComponent<TutorialScreen> {
         l.setScale(0.8f);
         l.setHeight(400);
 
-        Button b = frame.addButton("icon_button_accept", GameContext.trailFactory.stepAction, this);
+        Button b = frame.addButton("icon_button_accept", GameContext.stepScreen.stepAction, this);
         b.getValue().setBottomAligned(GameContext.isTablet() ? 100 : 67);
         b.setScale(GameContext.getScale());
     }
 
     @Override
     public void onUpdateFrame() {
-        GameContext.trailFactory.stepAction.run();
+        GameContext.stepScreen.stepAction.run();
     }
 }

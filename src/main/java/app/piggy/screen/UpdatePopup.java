@@ -16,7 +16,7 @@ public class UpdatePopup extends SceneComponent<UpdatePopup> {
     @Override
     public void onUpdateFrame() {
         // The back key runs the same skipAction as the Skip button.
-        GameContext.hudFactory.skipAction.run();
+        GameContext.shopScreen.skipAction.run();
     }
 
     @Override
@@ -33,12 +33,12 @@ public class UpdatePopup extends SceneComponent<UpdatePopup> {
         l.setScale(1.2f);
         l.setHeight(300);
 
-        Button b = frame.addButton("yellow_button", GameContext.hudFactory.updateAction, this);
+        Button b = frame.addButton("yellow_button", GameContext.shopScreen.updateAction, this);
         // The Update and Skip buttons are always 100 units apart, with tablet positions 40 higher.
         b.delegate.setY(GameContext.isTablet() ? -40 : -80);
         b.delegate.createNamedText("Update now").setScale(1.1f);
 
-        b = frame.addButton("yellow_button", GameContext.hudFactory.skipAction, this);
+        b = frame.addButton("yellow_button", GameContext.shopScreen.skipAction, this);
         b.delegate.setY(GameContext.isTablet() ? -140 : -180);
         b.delegate.createNamedText("Skip").setScale(0.8f);
     }

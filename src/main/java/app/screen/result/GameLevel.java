@@ -139,7 +139,7 @@ public class GameLevel extends LevelServices<GameLevel> {
         GameConfig.gameHud.pauseCandy();
         // The summary gets the level index minus one; the timer is used here and must be set, as in all of
         // this class.
-        delegate.schedule(GameContext.enemyFactory.scoreAction.bind(new RoundState(GameContext.progressData.data.level.levelIndex.getValue().intValue() - 1, lastStage, streakComplete, newStreak, streakNeeded,
+        delegate.schedule(GameContext.gameScreen.scoreAction.bind(new RoundState(GameContext.progressData.data.level.levelIndex.getValue().intValue() - 1, lastStage, streakComplete, newStreak, streakNeeded,
                 newStage, GameContext.currentLevel.scoreValue.getValue().longValue(), GameContext.progressData.data.level.totalScore.getValue().longValue(), timeLeftRatio, scoreProgress, scoreBonus, newTile, 1, 1,
                 coinsEarned, comboTotal, coinBonus, piggyEarned, coins, piggy, timeSpent)), resultDelay);
     }
@@ -234,7 +234,7 @@ public class GameLevel extends LevelServices<GameLevel> {
         // The level is over: back on the HUD (which resumes the board) the spent timer must not
         // count as another time-up.
         GameContext.currentLevel.ready = false;
-        GameContext.enemyFactory.continueAction.run();
+        GameContext.gameScreen.continueAction.run();
         // Three hint pairs are revealed before the game-over overlay appears.
         for (final int i : AngleUtils.range(3)) {
             this.revealPair();

@@ -19,7 +19,7 @@ public class MenuAction implements Action {
         // The rewarded ad runs only when one is ready; otherwise the listener gets false at once,
         // which ends the game.
         if (GameUtil.isAdReady()) {
-            GameContext.explosionFactory.stateHandler.run(GameLevel.getStateListener(this.level));
+            GameContext.confirmScreen.stateHandler.run(GameLevel.getStateListener(this.level));
         } else {
             GameLevel.getStateListener(this.level).onResult(false);
         }

@@ -23,6 +23,6 @@ public class QuitAction implements Action {
         GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_LEVEL_QUIT), this.level.buildQuitParams());
         this.level.getResultScreen().clearGrid();
         GameUtil.onQuit();
-        GameContext.enemyFactory.restartAction.run();
+        GameContext.gameScreen.restartAction.run();
     }
 }

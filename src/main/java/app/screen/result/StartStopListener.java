@@ -27,7 +27,7 @@ public class StartStopListener implements StateListener {
         if (running) {
             GameLevel.incrementTurnCount(this.level);
             this.level.timer.setDuration(this.level.getLevelConfig().getDropSpeed(GameContext.progressData.data.level.levelIndex.getValue().intValue()) * GameLevel.getTimeScale());
-            GameContext.enemyFactory.continueAction.run();
+            GameContext.gameScreen.continueAction.run();
             this.level.getBoardGrid().startAnimations();
             GameUtil.logEvent(GameUtil.getLevelString(Keys.EVENT_CONTINUE), GameLevel.getContinueParams(this.level));
         } else {
