@@ -9,8 +9,8 @@ import app.events.callbacks.FloatAction;
 public class ScaleAdapter extends FloatAction {
     public final ImageWidget widget;
 
-    public ScaleAdapter(ImageWidget widget1) {
-        widget = widget1;
+    public ScaleAdapter(ImageWidget widget) {
+        this.widget = widget;
     }
 
     public @Override void onValue(float value) {

@@ -112,7 +112,7 @@ public class BattleScene extends LevelServices<BattleScene> {
           pair.first.localPositionOf(GameContext.currentLevel.cellLayer),
           pair.second.localPositionOf(GameContext.currentLevel.cellLayer));
       beam.setParent(Clock.secondary);
-      beam.createFade(1, 0, 0.3f).setStartDelay(explodeOutDuration).finish2();
+      beam.createFade(1, 0, 0.3f).setStartDelay(explodeOutDuration).disposePanelOnFinish();
     }
   }
 

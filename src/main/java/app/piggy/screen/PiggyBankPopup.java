@@ -94,18 +94,18 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         l.getValue().setTopAligned(GameContext.getButtonSize());
         l.setScale(1.5f);
 
-        ImageWidget i2 = frame.delegate.createNamedImage("break_piggy_frame");
+        ImageWidget piggyFrame = frame.delegate.createNamedImage("break_piggy_frame");
 
-        i2.getValue().setTopAligned(200);
-        i2.setScaleY(1.2f);
-        i = i2.delegate.createNamedImage("piggy");
+        piggyFrame.getValue().setTopAligned(200);
+        piggyFrame.setScaleY(1.2f);
+        i = piggyFrame.delegate.createNamedImage("piggy");
 
         i.setImageOffsetX(-170);
         i.setGraphicScale(0.9f);
         i.setImageOffsetY(35);
 
 
-        l = i2.delegate.createNamedText("0");
+        l = piggyFrame.delegate.createNamedText("0");
         l.setPositionX(-50);
         l.setColor(LevelResultScreen.textColor);
         l.setPositionY(25);
@@ -113,7 +113,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
 
         // The piggy button uses roundActions' piggyAdAction (piggy to coins by ad). On tablets it
         // also gets piggy and coin icons beside its label.
-        Button b = i2.addButton("get_piggy", GameContext.roundActions.piggyAdAction, this);
+        Button b = piggyFrame.addButton("get_piggy", GameContext.roundActions.piggyAdAction, this);
         b.delegate.setX(130);
         b.delegate.setY(25);
         piggyButton = b;
@@ -128,7 +128,7 @@ public class PiggyBankPopup extends SceneComponent<PiggyBankPopup> {
         }
 
         // The hint text differs on tablets because the reward is described differently there.
-        l = i2.delegate.createNamedText(GameContext.isTablet() ?
+        l = piggyFrame.delegate.createNamedText(GameContext.isTablet() ?
             "Watch ad to turn to gold eggs!" : "Watch ad to get coins from piggy!");
         l.setPositionY(-35);
         l.setColor(LevelResultScreen.textColor);

@@ -46,8 +46,8 @@ public class PanelAnimation extends Actor<PanelAnimation> {
     }
 
     /**
-     * The returned fade is not finished by default, so the panel is not disposed when it ends
-     * unless finish2 is called.
+     * The returned fade leaves the panel in place when it ends unless disposePanelOnFinish is
+     * called.
      */
     public FadeOutAction createFade(float from, float to, float duration) {
         FadeOutAction action = new FadeOutAction();
@@ -138,19 +138,19 @@ public class PanelAnimation extends Actor<PanelAnimation> {
     }
 
     public class FadeOutAction extends CountdownBase<FadeOutAction> {
-        public boolean finished;
+        public boolean disposePanel;
 
         @Override
         public void onFinish() {
-            // The panel is disposed only when finish2 was called before the countdown ended.
-            if (this.finished) {
+            // The panel is disposed only when disposePanelOnFinish was called before the countdown ended.
+            if (this.disposePanel) {
                 PanelAnimation.this.dispose();
             }
             super.onFinish();
         }
 
-        public FadeOutAction finish2() {
-            this.finished = true;
+        public FadeOutAction disposePanelOnFinish() {
+            this.disposePanel = true;
             return this;
         }
     }
