@@ -32,11 +32,21 @@ final class Boards
 
     /** Taps two equal tiles that a path of at most two turns links, and waits until they clear. */
     static void linkAPair() throws Exception {
-        waitUntil(10, () -> GameContext.currentLevel.moveSearch.firstReachablePair() != null);
-        Segment<CellView> pair = call(() -> GameContext.currentLevel.moveSearch.firstReachablePair());
-        int before = tiles();
-        tapTile(pair.first);
-        tapTile(pair.second);
-        waitUntil(10, () -> GameContext.currentLevel.boardGrid.collectCells().size() < before);
+        for (int attempt = 1; ; attempt++) {
+            waitUntil(10, () -> GameContext.currentLevel.moveSearch.firstReachablePair() != null);
+            Segment<CellView> pair = call(() -> GameContext.currentLevel.moveSearch.firstReachablePair());
+            int before = tiles();
+            tapTile(pair.first);
+            tapTile(pair.second);
+            try {
+                waitUntil(attempt < 3 ? 4 : 10, () -> GameContext.currentLevel.boardGrid.collectCells().size() < before);
+                return;
+            } catch (AssertionError e) {
+                if (attempt == 3) throw e;
+                // The tiles moved between the taps (a fall or a reshuffle): let go of the selection, look again.
+                CellView selected = call(() -> GameContext.currentLevel.cellSelector.selectedCell);
+                if (selected != null) tapTile(selected);
+            }
+        }
     }
 }
